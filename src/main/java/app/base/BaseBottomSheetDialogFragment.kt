@@ -1,0 +1,130 @@
+package app.base
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.FrameLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.fragment.app.FragmentManager
+import androidx.transition.ViewGroupUtilsApi14
+import androidx.viewbinding.ViewBinding
+import app.layout.async.ViewBindingInflater
+import c.g.a.h_2
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+/**
+ * 底部弹框
+ */
+open class BaseBottomSheetDialogFragment<VB : ViewBinding?> : BottomSheetDialogFragment() {
+    var viewBinding: VB? = null
+    lateinit var mehavior: BottomSheetBehavior<*>
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_TITLE, 2131820835)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val binding = ViewBindingInflater.inflate<VB>(this, inflater, container, false)
+        viewBinding = binding
+        // Throws if the inflater returns null.
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Released with the view, so viewBinding is null outside the view lifecycle.
+        viewBinding = null
+    }
+
+    override fun onStart() {
+        if (!isDetached) {
+            super.onStart()
+        }
+        val dialog = this.dialog
+        if (dialog != null) {
+            val window = dialog.window
+            if (window != null) {
+                val color = h_2.b(requireContext(), android.R.color.transparent)
+                window.navigationBarColor = color
+                // Makes the navigation bar transparent and lets the window draw behind it.
+                window.addFlags(
+                    WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS or
+                            WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION
+                )
+            }
+        }
+        if (dialog is BottomSheetDialog) {
+            val bottomSheetDialog = dialog
+            val bottomSheet =
+                bottomSheetDialog.delegate.findViewById<FrameLayout>(R.id.design_bottom_sheet)
+            if (bottomSheet != null) {
+                val layoutParams = bottomSheet.layoutParams as CoordinatorLayout.LayoutParams
+                val halfScreenHeight = halfScreenHeight
+                // Fixes the sheet height to halfScreenHeight.
+                layoutParams.height = halfScreenHeight
+                val behavior = layoutParams.behavior as BottomSheetBehavior<*>?
+                if (behavior != null) {
+                    behavior.M(halfScreenHeight)
+                    behavior.H = true
+                    behavior.N(BottomSheetBehavior.STATE_EXPANDED)
+                    // Replaces the behavior stored in onCreateDialog with the one attached to the
+                    // sheet view.
+                    mehavior = behavior
+                }
+                bottomSheet.layoutParams = layoutParams
+            }
+        }
+    }
+
+    /**
+     * 半个屏幕的高度
+     */
+    open val halfScreenHeight: Int
+        get() = ViewGroupUtilsApi14.H() / 2
+
+    class SheetCallback : BottomSheetBehavior.BottomSheetCallback() {
+        override fun onStateChanged(bottomSheet: View, newState: Int) {}
+        override fun onSlide(bottomSheet: View, slideOffset: Float) {}
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = BottomSheetDialog(requireContext(), R.style.BottomSheetDialogTheme)
+        // Assigned here so the lateinit field is set before onStart reads it or replaces it.
+        mehavior = dialog.behavior
+        mehavior.N(BottomSheetBehavior.STATE_COLLAPSED)
+        val sheetBehavior = mehavior
+        val callback = SheetCallback()
+        if (!sheetBehavior.T.contains(callback)) {
+            sheetBehavior.T.add(callback)
+        }
+        return dialog
+    }
+
+
+    /**
+     * A null manager does nothing, and every exception is swallowed. The fragment is added only
+     * when not already added, tagged with its runtime class name.
+     */
+    fun showSafely(manager: FragmentManager?) {
+        try {
+            if (manager != null) {
+                val ft = c.o.a.a(manager)
+                ft.e(this)
+                ft.c()
+            }
+            if (manager != null && !isAdded) {
+                t(manager, this::class.java.name)
+            }
+        } catch (ignored: Exception) {
+        }
+    }
+}

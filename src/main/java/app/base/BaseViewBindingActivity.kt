@@ -1,0 +1,190 @@
+package app.base
+
+import android.content.Intent
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import androidx.databinding.ViewDataBinding
+import androidx.viewbinding.ViewBinding
+import app.callback.StateListener
+import app.layout.async.ViewBindingFactory
+import app.mainthread.MainRefs
+import app.web.setup.LoadingViewModel
+import c.b.a.p
+import e.c.a.a.f_2
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.ParameterizedType
+
+abstract class BaseViewBindingActivity : p(), StateListener,MainRefs {
+    lateinit var binding: ViewBinding
+    private var contentView: View? = null
+
+    open val binding2: ViewBinding
+        get() = binding
+
+    val parentActivity by lazy(ParentActivityInitializer(this))
+
+    val rootActivity by lazy(RootActivityInitializer(this))
+
+    /**
+     * 标题
+     */
+    val titleBar by lazy(TitleBarInitializer(this))
+
+    fun titleBarWithTitle(title: String): LoadingViewModel {
+        titleBar.setTitle(title)
+        return titleBar
+    }
+
+    open fun onViewBound(savedInstanceState: Bundle?) {
+
+    }
+
+    /**
+     * 隐藏软键盘
+     */
+    fun hideSoftKeyboard() {
+        val focusView = currentFocus
+        if (focusView != null) {
+            f_2.a(focusView)
+        }
+    }
+
+    override fun finish() {
+        super.finish()
+        hideSoftKeyboard()
+    }
+
+
+    fun applyContentView() {
+        contentView?.let { setContentView(it) }
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Drops every pending callback and message on the shared main handler that uses this
+        // activity as its token, so none of them runs after destroy.
+        MainRefs.holder.mainHandler.removeCallbacksAndMessages(this)
+    }
+
+
+    /**
+     * Walks from the runtime class up the hierarchy and uses the first generic type argument that
+     * the factory can build as a ViewBinding. If no class in the chain has one, it throws
+     * IllegalArgumentException.
+     */
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        val startTime = System.currentTimeMillis()
+        val viewBindingFactory = ViewBindingFactory(this.layoutInflater)
+        var type = javaClass.genericSuperclass
+        var superClass = javaClass.superclass
+        while (superClass != null) {
+            if (type is ParameterizedType) {
+                for (clazz in type.actualTypeArguments) {
+                    val inflater = try {
+                        viewBindingFactory(clazz as Class<*>) as ViewBinding
+                    } catch (e: NoSuchMethodException) {
+                        // A type argument that is not a binding class is skipped, and the next
+                        // argument is tried.
+                        continue
+                    } catch (e: ClassCastException) {
+                        continue
+                    } catch (e: InvocationTargetException) {
+                        // Rethrows the exception raised inside the inflate method itself, not the
+                        // reflection wrapper.
+                        throw e.targetException
+                    }
+                    if (inflater is ViewDataBinding) {
+                        inflater.lifecycleOwner = this
+                    }
+                    binding = inflater
+                    println(javaClass.simpleName + "耗时A" + (System.currentTimeMillis() - startTime))
+                    val bindTime = System.currentTimeMillis()
+
+                    contentView = binding.root
+                    // super.onCreate runs only after the binding exists. onViewBound runs before
+                    // setContentView, so subclasses can set up views before they are attached.
+                    super.onCreate(savedInstanceState)
+                    onViewBound(savedInstanceState)
+                    applyContentView()
+                    println(javaClass.simpleName + "耗时B" + (System.currentTimeMillis() - bindTime))
+                    // When enabled, onHide and then onShow run once after the content is set.
+                    // Subclasses must change the flag before this point.
+                    if (this.autoInitEnabled) {
+                        onHide()
+                        onShow()
+                    }
+                    return
+                }
+            }
+            type = superClass.genericSuperclass
+            superClass = superClass.superclass
+        }
+        throw IllegalArgumentException("There is no generic of ViewBinding.")
+    }
+
+    /**
+     * 自动
+     */
+    var autoInitEnabled = true
+
+    fun isTouchOutside(view: View?, event: MotionEvent): Boolean {
+        // 判断是否需要隐藏软键盘
+        if (view is EditText) {
+            val ints = intArrayOf(0, 0)
+            // 获取输入框当前的location位置
+            view.getLocationInWindow(ints)
+            val left = ints[0]
+            val top = ints[1]
+            val bottom = top + view.height
+            val right = left + view.width
+            //如果手指 不在输入框的范围内，就收回键盘
+            return !(event.x > left && event.x < right
+                    && event.y > top && event.y < bottom)
+        }
+        // A null focus or a focused view that is not an EditText never counts as outside.
+        return false
+    }
+
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        if (event.action == MotionEvent.ACTION_DOWN) {
+            val currentFoucus = currentFocus
+            // The activity only gets touches that no view consumed.
+            if (isTouchOutside(currentFoucus, event)) {
+                if (currentFoucus != null) {
+                    //清空焦点
+                    currentFoucus.clearFocus()
+                    //隐藏软键盘
+                    f_2.a(currentFoucus)
+                }
+            }
+        }
+        return super.onTouchEvent(event)
+    }
+
+
+    override fun startActivity(intent: Intent) {
+        super.startActivity(intent)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun startActivityForResult(intent: Intent, requestCode: Int, options: Bundle?) {
+        hideSoftKeyboard()
+        super.startActivityForResult(intent, requestCode, options)
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        // Later calls to getIntent return the newest intent instead of the one that launched the
+        // activity.
+        setIntent(intent)
+    }
+
+
+}

@@ -1,0 +1,14 @@
+package app.callback;
+
+import f.i;
+
+@i
+public interface ValueListener {
+
+    void onStart();
+
+    /**
+     * The value is a boxed Integer, so callers can pass null.
+     */
+    void onProgress(Integer value);
+}

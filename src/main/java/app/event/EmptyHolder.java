@@ -1,0 +1,7 @@
+package app.event;
+
+import f.i;
+
+@i
+public final class EmptyHolder {
+}

@@ -1,0 +1,30 @@
+package app.event;
+
+import com.jeremyliao.liveeventbus.core.LiveEvent;
+
+import c.d.a;
+import f.i;
+import kotlin.jvm.internal.Intrinsics;
+
+@i
+public final class PostedEvent implements LiveEvent {
+
+    public final a<String, Object> events = new a<String, Object>();
+
+    public final a<String, Boolean> flags = new a<String, Boolean>();
+
+    public Object lock = new Object();
+
+    public final boolean isFlagged(String key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        // An absent key and an explicit null both read as false.
+        final Boolean value = flags.getOrDefault(key, null);
+        return (value != null ? value : false);
+    }
+
+    @Override
+    public String toString() {
+        // The labels differ from the field names: arr is events and event is flags.
+        return "PostedEvent [arr=" + events + ", event=" + flags + ']';
+    }
+}

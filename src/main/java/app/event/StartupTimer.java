@@ -1,0 +1,85 @@
+package app.event;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.util.Log;
+
+import f.i;
+import f.p0.m;
+import kotlin.jvm.internal.Intrinsics;
+
+@i
+public abstract class StartupTimer {
+
+    /**
+     * Must be set before logElapsed runs; while it is 0, the elapsed value counts from the epoch.
+     */
+    public static long startTime;
+
+    /**
+     * While this is null, logStartup prints nothing.
+     */
+    public static Application application = null;
+
+    // Builds "SimpleClassName.method(File:line)extraTag:" for the stack frame at the given depth
+    public static final String getCallerTag(String extraTag, int element) {
+        // element picks a stack frame by index; an index beyond the stack depth throws
+        // ArrayIndexOutOfBoundsException.
+        StackTraceElement ste = Thread.currentThread().getStackTrace()[element];
+        String fileName = ste.getFileName();
+        int lineNumber = ste.getLineNumber();
+
+        StringBuilder tag = new StringBuilder();
+        String className = ste.getClassName();
+        Intrinsics.checkNotNullExpressionValue(className, "ste.className");
+        Intrinsics.checkNotNullParameter(className, "<this>");
+        Intrinsics.checkNotNullParameter(".", "delimiter");
+        String missingDelimiterValue = className;
+        Intrinsics.checkNotNullParameter(className, "missingDelimiterValue");
+        int index = m.t(className, ".", 0, false, 6);
+        // When a dot index is found, only the text after it is kept; -1 keeps the full class name.
+        if (index != -1) {
+            int i = (index + 1);
+            String substring = className.substring(i, className.length());
+            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            missingDelimiterValue = substring;
+        }
+        tag.append(missingDelimiterValue);
+
+        // Example, for extraTag "init": Foo.onCreate(Foo.java:42)init:
+        return tag.append('.').append(ste.getMethodName()).append('(').append(fileName).append(':').append(lineNumber).append(')').append(extraTag).append(':').toString();
+    }
+
+    public static final void logElapsed(String extraTag) {
+        Intrinsics.checkNotNullParameter(extraTag, "extraTag");
+        // The fixed depth 4 depends on the call chain to this point; adding or removing a wrapper
+        // method changes which frame is named.
+        logStartup(getCallerTag(extraTag, 4), (System.currentTimeMillis() - startTime));
+    }
+
+    public static final void logStartup(String tag, long elapsed) {
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        final Application app = application;
+        boolean debuggable = false;
+        final Context context = (app != null ? app.getApplicationContext() : null);
+
+        if (context != null) {
+            try {
+                ApplicationInfo info = context.getApplicationInfo();
+                Intrinsics.checkNotNullExpressionValue(info, "context.applicationInfo");
+                // 0x2 is ApplicationInfo.FLAG_DEBUGGABLE, so only debuggable builds log; any
+                // failure reading it counts as not debuggable.
+                if ((info.flags & 0x00000002) != 0) {
+                    debuggable = true;
+                }
+            } catch (Exception exception) {
+                // treated as not debuggable
+            }
+        }
+        if (debuggable) {
+            // Example output: Foo.onCreate(Foo.java:42)init:==350
+            Log.i("StartLogHelper", tag + "==" + elapsed);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.goods.list;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class InterfaceTypeAdder extends Lambda implements Function2 {
+    @Override
+    public Object invoke(Object builder, Object type) {
+        // Item layout resource id.
+        return 2131427427;
+    }
+
+    /**
+     * The type argument is discarded, so every item gets the same layout.
+     */
+    public InterfaceTypeAdder(int type) {
+        super(2);
+    }
+}

@@ -1,0 +1,4 @@
+package app.layout.async;
+
+public abstract class AsyncInflateHost {
+}

@@ -1,0 +1,10 @@
+package app.mine.net;
+
+import com.jalvotix.totoroMealCard.model.AccountInfo;
+import com.jalvotix.totoroMealCard.model.BaseResult;
+
+import e.f.b.k.e_2;
+
+// Captures the generic response type at runtime.
+public final class AccountInfoResultType extends e_2<BaseResult<AccountInfo>> {
+}

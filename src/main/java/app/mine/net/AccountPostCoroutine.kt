@@ -1,0 +1,53 @@
+package app.mine.net
+
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.reflect.typeTokenOf
+import com.jalvotix.totoroMealCard.model.AccountInfo
+import com.jalvotix.totoroMealCard.model.BaseResult
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.ensureActive
+import kotlin.reflect.KType
+import kotlin.reflect.typeOf
+
+/**
+ * Returns a wrapped Deferred. Callers await it to get a BaseResult<AccountInfo>.
+ */
+fun CoroutineScope.accountPost(
+    url: String,
+    tag: Any? = null,
+    configBlock: (e.f.b.l.b.() -> Unit)? = null,
+) = e.f.b.i.b(async(Dispatchers.IO + SupervisorJob()) {
+    // If the scope is already cancelled, this throws before any request is built or sent.
+    ensureActive()
+    val request = e.f.b.l.b()
+    request.g(url)
+    request.h(e.f.b.l.d.POST)
+    request.f(coroutineContext[CoroutineExceptionHandler])
+    request.d.tag(tag)
+    configBlock?.invoke(request)
+    e.f.b.b.i?.a(request)
+    // 记录期望的返回类型
+    request.d.tag(KType::class.java, typeOf<BaseResult<AccountInfo>>())
+    // execute() blocks, which is acceptable only because this runs on Dispatchers.IO.
+    val response = request.e.newCall(request.d.build()).execute()
+    val converter = request.b
+    try {
+        // The code should not caught a ConvertException
+        @Suppress("UNCHECKED_CAST")
+        converter.a(
+            typeTokenOf<BaseResult<AccountInfo>>(),
+            response
+        ) as BaseResult<AccountInfo>
+    } catch (e: NetException) {
+        // Rethrown as is, so it is never wrapped twice.
+        throw e
+    } catch (cause: Throwable) {
+        // Any other failure, including a failed cast above, is wrapped with the response.
+        throw ConvertException(response, cause = cause)
+    }
+})

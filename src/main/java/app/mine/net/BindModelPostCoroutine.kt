@@ -1,0 +1,50 @@
+package app.mine.net
+
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.reflect.typeTokenOf
+import com.jalvotix.totoroMealCard.model.BaseResult
+import com.jalvotix.totoroMealCard.model.BindModel
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.ensureActive
+import kotlin.reflect.KType
+import kotlin.reflect.typeOf
+
+fun CoroutineScope.bindModelPost(
+    url: String,
+    tag: Any? = null,
+    configBlock: (e.f.b.l.b.() -> Unit)? = null,
+) = e.f.b.i.b(async(Dispatchers.IO + SupervisorJob()) {
+    // Fails fast on a cancelled scope, so no request is sent.
+    ensureActive()
+    val request = e.f.b.l.b()
+    request.g(url)
+    request.h(e.f.b.l.d.POST)
+    request.f(coroutineContext[CoroutineExceptionHandler])
+    request.d.tag(tag)
+    configBlock?.invoke(request)
+    e.f.b.b.i?.a(request)
+    // 记录期望的返回类型
+    request.d.tag(KType::class.java, typeOf<BaseResult<BindModel>>())
+    // This is a blocking call, kept off the main thread by Dispatchers.IO.
+    val response = request.e.newCall(request.d.build()).execute()
+    val converter = request.b
+    try {
+        // The code should not caught a ConvertException
+        @Suppress("UNCHECKED_CAST")
+        converter.a(
+            typeTokenOf<BaseResult<BindModel>>(),
+            response
+        ) as BaseResult<BindModel>
+    } catch (e: NetException) {
+        // NetException keeps its own type.
+        throw e
+    } catch (cause: Throwable) {
+        // Every other failure becomes a ConvertException carrying the response.
+        throw ConvertException(response, cause = cause)
+    }
+})

@@ -1,0 +1,23 @@
+package app.mine.net;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class DefaultItemLayoutLambda extends Lambda<Integer> implements Function2<Object, Integer, Integer> {
+    @Override
+    public Integer invoke(Object obj, Integer num) {
+        return invoke(obj, num.intValue());
+    }
+
+    /**
+     * The value argument is unused, and the layout returned is fixed for all items.
+     */
+    public DefaultItemLayoutLambda(int value) {
+        super(2);
+    }
+
+    public final int invoke(Object item, int position) {
+        // Layout resource id for the item.
+        return 2131427421;
+    }
+}

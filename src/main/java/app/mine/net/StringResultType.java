@@ -1,0 +1,9 @@
+package app.mine.net;
+
+import com.jalvotix.totoroMealCard.model.BaseResult;
+
+import e.f.b.k.e_2;
+
+// Captures the generic response type at runtime.
+public final class StringResultType extends e_2<BaseResult<String>> {
+}

@@ -1,0 +1,24 @@
+package app.net;
+
+import android.view.View;
+
+import c.o.a.p;
+
+import com.jalvotix.totoroMealCard.ui.pages.goods.GoodsCouponDialog;
+
+/**
+ * Holds only the dialog and forwards every click to its n() method, with nothing else done here.
+ */
+public final class CouponDialogCloseListener implements View.OnClickListener {
+    public final GoodsCouponDialog dialog;
+
+    public CouponDialogCloseListener(GoodsCouponDialog goodsCouponDialog) {
+        this.dialog = goodsCouponDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        p fragment = this.dialog;
+        fragment.n();
+    }
+}

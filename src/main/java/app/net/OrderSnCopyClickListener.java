@@ -1,0 +1,27 @@
+package app.net;
+
+import android.view.View;
+
+import androidx.transition.ViewGroupUtilsApi14;
+
+import com.jalvotix.totoroMealCard.model.TordaVo;
+import com.jalvotix.totoroMealCard.ui.pages.goods.OrderInfoActivity;
+
+public final class OrderSnCopyClickListener implements View.OnClickListener {
+    public final OrderInfoActivity activity;
+
+    public OrderSnCopyClickListener(OrderInfoActivity orderInfoActivity) {
+        this.activity = orderInfoActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        OrderInfoActivity activity = this.activity;
+        // data is read when the click happens, so it must already be set. A null value throws on
+        // getOrderSn().
+        TordaVo data = activity.data;
+        // Copy the order number, then show a toast
+        ViewGroupUtilsApi14.g(data.getOrderSn());
+        e.j.a.p.a("\u5df2\u590d\u5236");
+    }
+}

@@ -1,0 +1,48 @@
+package app.net;
+
+import androidx.fragment.app.Fragment;
+
+import app.ui.binding.TabPagerBinding;
+
+import com.jalvotix.totoroMealCard.model.TabItem;
+import com.jalvotix.totoroMealCard.ui.pages.goods.MyOrderActivity;
+
+import f.d0;
+
+/**
+ * Applies a chosen filter tab: sets the title and hands the tab's type to every order list page.
+ */
+@f.i
+public final class TabSelectListener extends f.k0.c.o implements f.k0.b.l {
+    public final MyOrderActivity activity;
+
+    public TabSelectListener(MyOrderActivity myOrderActivity) {
+        super(1);
+        this.activity = myOrderActivity;
+    }
+
+    @Override // f.k0.b.l
+    public Object invoke(Object obj) {
+        TabItem tabItem = (TabItem) obj;
+        ((TabPagerBinding) this.activity.getBinding()).titleView.setText(tabItem.getName());
+        int index = 0;
+        // index follows pager position so it can be compared with the current item. Non-list
+        // fragments still advance it.
+        for (Object item : this.activity.fragments) {
+            int nextIndex = index + 1;
+            Fragment fragment = (Fragment) item;
+            if (fragment instanceof OrderListFragment) {
+                OrderListFragment orderListFragment = (OrderListFragment) fragment;
+                boolean isCurrent = index == ((TabPagerBinding) this.activity.getBinding()).viewPager.getCurrentItem();
+                // Off-screen pages get the new type but keep their old rows until they load again.
+                orderListFragment.orderType = tabItem.getType();
+                // Only the visible page reloads right away
+                if (isCurrent) {
+                    orderListFragment.loadData();
+                }
+            }
+            index = nextIndex;
+        }
+        return d0.a;
+    }
+}

@@ -1,0 +1,34 @@
+package app.net.bind;
+
+import android.view.View;
+
+import androidx.lifecycle.Lifecycle;
+
+import com.jalvotix.totoroMealCard.ui.pages.setting.SettingActivity;
+
+import g.a.t2.x;
+import g.a.x1;
+
+/**
+ * <p>
+ * 在绑定到页面 ON_DESTROY 事件的作用域中启动任务
+ */
+public final class LaunchOnDestroyClickListener implements View.OnClickListener {
+
+  public final SettingActivity activity;
+
+  public LaunchOnDestroyClickListener(SettingActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    SettingActivity activity = this.activity;
+    // Each click builds a new UpdateCheckTask with a null second argument and hands it to w, tied
+    // to this activity's ON_DESTROY event and to x.b.
+    SettingActivity.UpdateCheckTask task = new SettingActivity.UpdateCheckTask(activity, null);
+    Lifecycle.Event event = Lifecycle.Event.ON_DESTROY;
+    x1 dispatcher = x.b;
+    new e.f.b.m.c_2(activity, event, dispatcher).w(task);
+  }
+}

@@ -1,0 +1,166 @@
+package app.net.convert;
+
+import com.drake.net.exception.ConvertException;
+import com.drake.net.exception.ResponseException;
+import com.jalvotix.totoroMealCard.model.BaseResult;
+
+import app.event.Logger;
+import app.privacy.store.JsonHolder;
+
+import e.f.b.n.k;
+import e.h.a.b.q.g_2;
+
+import f.i;
+import f.k0.c.n;
+import f.n0.j_2;
+import f.p0.m;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+@i
+public final class ResponseConverter implements e.f.b.f.b {
+    public static final ConverterDefaults Companion = new ConverterDefaults(null);
+    public static final f.g_2<Type> typeLazy = g_2.G1(BaseResultTypeProvider.INSTANCE);
+
+    /**
+     * No state is kept; the string arguments are not read, and mask only picks which defaults are
+     * checked.
+     */
+    public ResponseConverter(String success, String code, String message, int mask) {
+        String code2 = (mask & 2) != 0 ? "code" : null;
+        String message2 = (mask & 4) != 0 ? "message" : null;
+        n.f((mask & 1) != 0 ? "0" : null, "success");
+        n.f(code2, "code");
+        n.f(message2, "message");
+    }
+
+    @Override // e.f.b.f.b
+    public <R> R a(Type type, Response response) {
+        try {
+            n.f(type, "succeed");
+            n.f(response, "response");
+            try {
+                // the default converter's exceptions are undeclared in Java
+                if (false) {
+                    throw (ConvertException) null;
+                }
+                return (R) e.f.b.f.a.b_3.a(type, response);
+            } catch (ConvertException ignored) {
+                // Later checks overwrite failure, so the last match wins: a non-2xx status beats a
+                // decode error, which beats a missing KType or body.
+                int code = response.code();
+                ResponseException failure = new ResponseException(response, "未知错误", null, Integer.valueOf(-1000), 4, null);
+                boolean isBaseResult;
+                try {
+                    // A type that is not parameterized throws here; the error is logged and the
+                    // result is treated as not a BaseResult.
+                    Type rawType = ((ParameterizedType) type).getRawType();
+                    isBaseResult = n.a(typeLazy.getValue(), rawType);
+                } catch (Exception typeError) {
+                    Logger logger = Logger.instance;
+                    Logger.logError(typeError);
+                    isBaseResult = false;
+                }
+                ResponseBody body = response.body();
+                Object obj = null;
+                // Reading the body string consumes it, so the body cannot be read again after
+                // this.
+                String string = body == null ? null : body.string();
+                if (string == null) {
+                    failure = new ResponseException(response, "BodyString is Empty", null, Integer.valueOf(-1001), 4, null);
+                }
+                Request request = response.request();
+                n.f(request, "<this>");
+                k typeTag = request.tag(k.class);
+                j_2 kType = typeTag != null ? typeTag.a : null;
+                if (kType == null) {
+                    failure = new ResponseException(response, "Request does not contain KType", null, Integer.valueOf(-1002), 4, null);
+                }
+                if (kType != null && string != null) {
+                    Exception error;
+                    parse: {
+                        try {
+                            // "data" may hold JSON as a string; unwrap it, drop it when empty
+                            JSONObject jsonObject = new JSONObject(string);
+                            if (jsonObject.has("data")) {
+                                String data = jsonObject.getString("data");
+                                n.e(data, "data");
+                                // Example: "data":"{\"id\":1}" becomes a nested object and
+                                // "data":"[1]" an array; other non-empty strings stay as they are.
+                                if (data.length() > 0) {
+                                    if (m.M(data, "{", false, 2)) {
+                                        jsonObject.put("data", new JSONObject(data));
+                                    } else if (m.M(data, "[", false, 2)) {
+                                        jsonObject.put("data", new JSONArray(data));
+                                    }
+                                } else {
+                                    jsonObject.remove("data");
+                                }
+                            }
+                            string = jsonObject.toString();
+                            Logger logger = Logger.instance;
+                            Logger.logInfo("解析后：" + string);
+                        } catch (Exception rewriteError) {
+                            try {
+                                Logger logger = Logger.instance;
+                                Logger.logError(rewriteError);
+                            } catch (Exception logFailure) {
+                                error = logFailure;
+                                break parse;
+                            }
+                        }
+                        try {
+                            if (string != null) {
+                                JsonHolder jsonHolder = JsonHolder.instance;
+                                obj = JsonHolder.json.a(g_2.s2(g.b.o.b.a_4.c, kType), string);
+                            }
+                            // A successful decode returns at once, even when the status is not
+                            // 2xx.
+                            return (R) obj;
+                        } catch (Exception decodeError) {
+                            error = decodeError;
+                        }
+                    }
+                    Logger logger = Logger.instance;
+                    Logger.logError(error);
+                    failure = new ResponseException(response, error.getMessage(), error, Integer.valueOf(-1003));
+                }
+                // 4xx gives -1004, 5xx and above gives -1005, and any other status outside 2xx
+                // (1xx, 3xx) gives -1006.
+                if (!(200 <= code && code < 300)) {
+                    if (400 <= code && code < 500) {
+                        failure = new ResponseException(response, "Request is Error:" + code, null, Integer.valueOf(-1004), 4, null);
+                    } else if (code >= 500) {
+                        failure = new ResponseException(response, "Request is Error:" + code, null, Integer.valueOf(-1005), 4, null);
+                    } else {
+                        failure = new ResponseException(response, "Request is Error:" + code, null, Integer.valueOf(-1006), 4, null);
+                    }
+                }
+                if (!isBaseResult) {
+                    throw failure;
+                }
+                // Every failure above carries an Integer as its fourth argument; parseInt needs
+                // the tag's text to be an integer.
+                int parseInt = Integer.parseInt(String.valueOf(failure.getTag()));
+                String message = failure.getMessage();
+                String safeMessage = message == null ? "" : message;
+                return (R) new BaseResult<>(parseInt, safeMessage, null, 4, null);
+            }
+        } catch (Throwable undeclared) {
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    // rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,43 @@
+package app.network.coroutines;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import com.jalvotix.totoroMealCard.ui.pages.tool.WebActivity;
+
+import f.i;
+import f.k0.c.n;
+
+@i
+public final class PrivacyPolicySpan extends ClickableSpan {
+    public final TextView textView;
+
+    public PrivacyPolicySpan(TextView textView) {
+        this.textView = textView;
+    }
+
+    @Override
+    public void onClick(View widget) {
+        n.f(widget, "widget");
+        WebActivity.WebLauncher launcher = WebActivity.launcher;
+        Context context = textView.getContext();
+        n.e(context, "tv.context");
+        // 12：第三、四个参数使用默认值
+        WebActivity.WebLauncher.openWithDefaults(
+                launcher,
+                context,
+                "https://h5.app.example/pages/card/privacy_policy.html",
+                null, false, 12);
+    }
+
+    @Override
+    public void updateDrawState(TextPaint ds) {
+        n.f(ds, "ds");
+        ds.setColor(Color.parseColor("#333333"));
+        ds.setUnderlineText(false);//去掉下划线
+    }
+}

@@ -1,0 +1,40 @@
+package app.privacy.jump;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+
+import androidx.transition.ViewGroupUtilsApi14;
+
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Singleton callback taking a Boolean whose value is never used.
+ */
+@Metadata
+public final class ClearClipboardAction extends Lambda implements Function1 {
+   public static final ClearClipboardAction INSTANCE = new ClearClipboardAction();
+
+   public ClearClipboardAction() {
+      super(1);
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      // Unboxing means a null or non-Boolean argument throws before anything is cleared.
+      this.invoke(((Boolean)value).booleanValue());
+      return Unit.INSTANCE;
+   }
+
+   /**
+    * Resets JumpHelper.clipLinkHandled, then replaces the primary clip with empty plain text.
+    */
+   private void invoke(boolean it) {
+      JumpHelper jumpHelper = JumpHelper.INSTANCE;
+      JumpHelper.clipLinkHandled = false;
+      ClipboardManager clipboardManager = (ClipboardManager)ViewGroupUtilsApi14.r().getSystemService("clipboard");
+      clipboardManager.setPrimaryClip(ClipData.newPlainText((CharSequence)null, (CharSequence)""));
+   }
+}

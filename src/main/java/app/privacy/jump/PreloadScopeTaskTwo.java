@@ -1,0 +1,59 @@
+package app.privacy.jump;
+
+import e.h.a.b.q.g_2;
+
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Suspend block launched second in the preload scope. Like task one, it has no suspension points
+ * and finishes in a single invokeSuspend pass.
+ */
+@Metadata
+@DebugMetadata(
+   c = "com.jalvotix.totoroMealCard.bus.CommonBus$preLoadScope$1$2",
+   f = "CommonBus.kt",
+   l = {},
+   m = "invokeSuspend"
+)
+public final class PreloadScopeTaskTwo extends SuspendLambda implements Function2 {
+   public Object p$;
+
+   public PreloadScopeTaskTwo(Continuation<? super PreloadScopeTaskTwo> $completion) {
+      super(2, (Continuation)$completion);
+   }
+
+   @NotNull
+   @Override
+   public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> completion) {
+      // Each create makes a new instance holding the launching scope in p$, which invokeSuspend
+      // reads back as its receiver.
+      PreloadScopeTaskTwo task = new PreloadScopeTaskTwo((Continuation)completion);
+      task.p$ = value;
+      return (Continuation)task;
+   }
+
+   @Nullable
+   @Override
+   public final Object invoke(@NotNull Object scope, @NotNull Object completion) {
+      // invoke always goes through create, so repeated launches never share p$.
+      return ((PreloadScopeTaskTwo)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Nullable
+   @Override
+   public final Object invokeSuspend(@NotNull Object $result) {
+      g_2.V2($result);
+      CoroutineScope $this$launch = (CoroutineScope)this.p$;
+      g_2.F($this$launch, null, 1);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,33 @@
+package app.privacy.jump;
+
+import com.jalvotix.totoroMealCard.model.UserInfo;
+
+import app.privacy.store.MmkvStore;
+
+import kotlin.Metadata;
+
+import org.jetbrains.annotations.Nullable;
+
+@Metadata
+public abstract class UserSessionKt {
+    /**
+     * Reads the user stored under the "UserInfo" key. Callers must handle a null result.
+     */
+    @Nullable
+    public static final UserInfo getCurrentUserInfo() {
+        MmkvStore store = MmkvStore.INSTANCE;
+        return MmkvStore.storage.getObject("UserInfo", UserInfo.class);
+    }
+
+    /**
+     * Empty string when no user is stored, otherwise the stored id converted to text.
+     */
+    public static final String getCurrentUserId() {
+        if (getCurrentUserInfo() != null) {
+            UserInfo info = getCurrentUserInfo();
+            return String.valueOf(info.getId());
+        } else {
+            return "";
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app.privacy.store;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.os.Parcelable;
+import android.util.Log;
+
+import androidx.transition.ViewGroupUtilsApi14;
+
+import app.event.StartupTimer;
+
+import com.tencent.mmkv.MMKV;
+
+import f.k0.c.n;
+
+/**
+ * The store opens during class initialization, on the first access to any member of this class.
+ */
+@f.i
+public final class MmkvStore {
+    public static final MmkvStore instance = new MmkvStore();
+    public static MMKV mmkv;
+
+    static {
+        long currentTimeMillis = System.currentTimeMillis();
+        // The store cannot be opened before this runs, so the order of these two calls matters.
+        MMKV.initialize(ViewGroupUtilsApi14.r());
+        // Mode 1 opens the store for a single process.
+        MMKV store = MMKV.mmkvWithID("MMAPID", 1, "MMKV_CRYPT_KEY");
+        n.e(store, "mmkvWithID(\"MMAPID\", MMK…GLE_PROCESS_MODE, \"MMKV_CRYPT_KEY\")");
+        mmkv = store;
+        // Measures only the initialize and open steps above, in wall-clock milliseconds.
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        n.f("MMKVTime", "tag");
+        Application application = StartupTimer.application;
+        Context context = application != null ? application.getApplicationContext() : null;
+        boolean debuggable = false;
+        // With no application or context, nothing is logged.
+        if (context != null) {
+            try {
+                ApplicationInfo applicationInfo = context.getApplicationInfo();
+                n.e(applicationInfo, "context.applicationInfo");
+                // ApplicationInfo.FLAG_DEBUGGABLE
+                if ((applicationInfo.flags & 2) != 0) {
+                    debuggable = true;
+                }
+            } catch (Exception e) {
+                // treated as not debuggable
+            }
+            if (debuggable) {
+                Log.i("StartLogHelper", "MMKVTime==" + elapsed);
+            }
+        }
+    }
+
+    public final <T extends Parcelable> void putParcelable(String key, T parcelable) {
+        n.f(key, "key");
+        // A null value deletes the key instead of storing anything.
+        if (parcelable == null) {
+            mmkv.removeValueForKey(key);
+            return;
+        }
+        mmkv.encode(key, parcelable);
+    }
+
+    /**
+     * Only these seven types are stored. Null and any other type, for example a Short or a
+     * Character, are silently ignored.
+     */
+    public final void putValue(String key, Object value) {
+        n.f(key, "key");
+        if (value instanceof String) {
+            mmkv.encode(key, (String) value);
+        } else if (value instanceof Float) {
+            mmkv.encode(key, ((Number) value).floatValue());
+        } else if (value instanceof Boolean) {
+            mmkv.encode(key, (Boolean) value);
+        } else if (value instanceof Integer) {
+            mmkv.encode(key, ((Number) value).intValue());
+        } else if (value instanceof Long) {
+            mmkv.encode(key, ((Number) value).longValue());
+        } else if (value instanceof Double) {
+            mmkv.encode(key, ((Number) value).doubleValue());
+        } else if (value instanceof byte[]) {
+            mmkv.encode(key, (byte[]) value);
+        }
+    }
+}

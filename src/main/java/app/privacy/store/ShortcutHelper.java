@@ -1,0 +1,97 @@
+package app.privacy.store;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.RectF;
+import android.graphics.Shader;
+import android.text.TextUtils;
+
+import androidx.core.graphics.drawable.IconCompat;
+
+import com.jalvotix.totoroMealCard.ui.pages.MainActivity;
+
+import f.k0.c.n;
+
+import java.util.Objects;
+
+@f.i
+public abstract class ShortcutHelper {
+    /**
+     * Throws for any action other than the two known ones. The icon stays 0 and the label stays
+     * empty, so either the bitmap check or the label check fails.
+     */
+    public static final c.g.b.g.b createShortcut(Context context, String action) {
+        // Both intents go into the shortcut. Only the second carries key_action.
+        Intent intent = new Intent(context, MainActivity.class);
+        intent.setAction("android.intent.action.VIEW");
+        Intent intent2 = new Intent(context, MainActivity.class);
+        intent2.setAction("android.intent.action.VIEW");
+        intent2.putExtra("key_action", action);
+        int iconRes = 0;
+        String label = "";
+        if (n.a(action, "action_meituan")) {
+            iconRes = 2131558418;
+            label = "美团红包";
+        } else if (n.a(action, "action_ele")) {
+            iconRes = 2131558416;
+            label = "饿了么红包";
+        }
+        c.g.b.g.b builder = new c.g.b.g.b();
+        builder.a = context;
+        builder.b = action;
+        builder.d = label;
+        builder.e = label;
+        Bitmap source = BitmapFactory.decodeResource(context.getResources(), iconRes);
+        Bitmap bitmap = null;
+        boolean valid = false;
+        // A missing or zero-sized image leaves bitmap null.
+        if (source != null && source.getWidth() != 0 && source.getHeight() != 0) {
+            valid = true;
+        }
+        if (valid) {
+            // Crop the icon to a centred circle.
+            int width = source.getWidth();
+            int height = source.getHeight();
+            int min = Math.min(width, height);
+            // Flag 1 turns on anti-aliasing for the circle edge.
+            Paint paint = new Paint(1);
+            bitmap = Bitmap.createBitmap(width, height, source.getConfig());
+            float radius = ((float) min) / 2.0f;
+            RectF rectF = new RectF(0.0f, 0.0f, (float) width, (float) height);
+            rectF.inset((((float) width) - ((float) min)) / 2.0f, (((float) height) - ((float) min)) / 2.0f);
+            Matrix matrix = new Matrix();
+            matrix.setTranslate(rectF.left, rectF.top);
+            if (width != height) {
+                matrix.preScale(((float) min) / ((float) width), ((float) min) / ((float) height));
+            }
+            // CLAMP only affects pixels outside the scaled image, and the circle never reaches
+            // them.
+            BitmapShader bitmapShader = new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+            bitmapShader.setLocalMatrix(matrix);
+            paint.setShader(bitmapShader);
+            new Canvas(bitmap).drawRoundRect(rectF, radius, radius, paint);
+        }
+        PorterDuff.Mode defaultTintMode = IconCompat.DEFAULT_TINT_MODE;
+        Objects.requireNonNull(bitmap);
+        // Type 1 is a plain bitmap icon. The cropped bitmap is used as is.
+        IconCompat iconCompat = new IconCompat(1);
+        iconCompat.mObj1 = bitmap;
+        builder.f = iconCompat;
+        builder.c = new Intent[]{intent, intent2};
+        if (TextUtils.isEmpty(builder.d)) {
+            throw new IllegalArgumentException("Shortcut must have a non-empty label");
+        } else if (builder.c == null || builder.c.length == 0) {
+            throw new IllegalArgumentException("Shortcut must have an intent");
+        } else {
+            n.e(builder, "Builder(context, action)…nt))\n            .build()");
+            return builder;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.search.history;
+
+import com.jalvotix.totoroMealCard.ui.pages.search.SearchActivity;
+
+import java.lang.reflect.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Configures the history adapter: String models use one item layout, and clicks on the listed view
+ * id go to SearchSuggestionClickListener.
+ */
+public final class HistoryAdapterSetup extends Lambda implements Function2 {
+    public final SearchActivity activity;
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        e.f.a.g_2 adapter = (e.f.a.g_2) obj;
+        // register the item layout for String models
+        if (Modifier.isInterface(String.class.getModifiers())) {
+            adapter.a(String.class, new ItemLayoutFunction(2131427432));
+        } else {
+            adapter.i.put(String.class, new NullItemLayoutFunction(2131427432));
+        }
+        adapter.n(new int[]{2131231540}, new SearchSuggestionClickListener(this.activity));
+        return Unit.INSTANCE;
+    }
+
+    public HistoryAdapterSetup(SearchActivity searchActivity) {
+        super(2);
+        this.activity = searchActivity;
+    }
+}

@@ -1,0 +1,19 @@
+package app.search.history;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Same as ItemLayoutFunction: one resource for every model and position.
+ */
+public final class NullItemLayoutFunction extends Lambda implements Function2 {
+    @Override
+    public Object invoke(Object model, Object position) {
+        // item layout resource
+        return 2131427432;
+    }
+
+    public NullItemLayoutFunction(int layout) {
+        super(2);
+    }
+}

@@ -1,0 +1,42 @@
+package app.search.history;
+
+import android.content.res.ColorStateList;
+
+import app.ui.binding.TabPagerBinding2;
+
+import com.jalvotix.totoroMealCard.ui.pages.search.SearchActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import unnamed.ViewExtensions;
+
+/**
+ * Stores the range on the activity, updates the price filter's look, then reruns the search.
+ */
+public final class PriceRangeSelectedAction extends Lambda implements Function2 {
+    public final SearchActivity activity;
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        long minPrice = ((Number) obj).longValue();
+        long maxPrice = ((Number) obj2).longValue();
+        SearchActivity searchActivity = this.activity;
+        searchActivity.minPrice = minPrice;
+        searchActivity.maxPrice = maxPrice;
+        // highlight the price filter when a range is set
+        boolean isSelect = minPrice > 0 || maxPrice > 0;
+        ((TabPagerBinding2) searchActivity.getBinding()).subtitleText.setSelected(isSelect);
+        ColorStateList valueOf = ColorStateList.valueOf(ViewExtensions.color(this.activity, isSelect ? 2131034173 : 2131034182));
+        ViewExtensions.setTintList(((TabPagerBinding2) this.activity.getBinding()).subtitleText, valueOf);
+        // The fields are assigned before this call so the new search uses the new range.
+        this.activity.refreshSearch(true);
+        return Unit.INSTANCE;
+    }
+
+    public PriceRangeSelectedAction(SearchActivity searchActivity) {
+        super(2);
+        this.activity = searchActivity;
+    }
+}

@@ -1,0 +1,21 @@
+package app.search.history;
+
+import app.ui.binding.TabPagerBinding2;
+
+import com.jalvotix.totoroMealCard.ui.pages.search.SearchActivity;
+
+/**
+ * A Runnable so it can be posted to run later; the binding is read when it runs.
+ */
+public final class ShowKeyboardTask implements Runnable {
+    public final SearchActivity activity;
+
+    @Override
+    public final void run() {
+        e.c.a.a.f_2.b(((TabPagerBinding2) this.activity.getBinding()).etSearch);
+    }
+
+    public ShowKeyboardTask(SearchActivity searchActivity) {
+        this.activity = searchActivity;
+    }
+}

@@ -1,0 +1,7 @@
+package app.service.api;
+
+import f.i;
+
+@i
+public interface ServiceHandle {
+}

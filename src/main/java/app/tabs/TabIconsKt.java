@@ -1,0 +1,49 @@
+package app.tabs;
+
+import e.h.a.b.q.g_2;
+
+import kotlin.Lazy;
+
+public abstract class TabIconsKt {
+    public static final TabIconsKt INSTANCE = null;
+
+    /**
+     * Statuses 3 and 5 share one icon. Any status outside 0 to 6 gets the fallback drawable.
+     */
+    public static final int statusIconRes(int status) {
+        switch (status) {
+            case 0:
+                return 2131558418;
+            case 1:
+                return 2131558416;
+            case 2:
+                return 2131558420;
+            case 3: return 2131558417;
+            case 4: return 2131558419;
+            case 5: return 2131558417;
+            case 6: return 2131558421;
+            default: return 2131165323;
+        }
+    }
+
+    /**
+     * A null supplierId throws NullPointerException in this string switch. Unknown ids get the
+     * same fallback as statusIconRes.
+     */
+    final public static int supplierIconRes(String supplierId) {
+        switch (supplierId) {
+            case "1"     : return 2131558419;
+            case "3"     : return 2131558420;
+            case "4"     : return 2131558417;
+            default:  return 2131165323;
+        }
+    }
+
+    /**
+     * Each Lazy wraps one factory INSTANCE, and the factory's invoke() builds that tab list.
+     */
+    public final static Lazy rankTabs$delegate = g_2.G1(RankTabsFactory.INSTANCE);
+    public final static Lazy storeTabs$delegate = g_2.G1(StoreTabsFactory.INSTANCE);
+    public final static Lazy orderTabs$delegate = g_2.G1(OrderTabsFactory.INSTANCE);
+    public final static Lazy mainTabs$delegate = g_2.G1(MainTabsFactory.INSTANCE);
+}

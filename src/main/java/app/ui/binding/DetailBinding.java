@@ -1,0 +1,202 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.ruffian.library.widget.RConstraintLayout;
+import com.ruffian.library.widget.RTextView;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds views of one inflated layout. bind fails unless all fourteen child lookups succeed and the
+ * root is a ConstraintLayout.
+ */
+public final class DetailBinding implements ViewBinding {
+   @NonNull
+   public final ConstraintLayout rootView;
+
+   @NonNull
+   public final ImageView leftIcon;
+
+   @NonNull
+   public final ImageView rightIcon;
+
+   @NonNull
+   public final ImageFilterView filterImage;
+
+   @NonNull
+   public final AppCompatTextView subtitleText;
+
+   @NonNull
+   public final TextView labelOne;
+
+   @NonNull
+   public final TextView labelTwo;
+
+   @NonNull
+   public final TextView labelThree;
+
+   @NonNull
+   public final TextView labelFour;
+
+   @NonNull
+   public final RTextView titleText;
+
+   public DetailBinding(@NonNull ConstraintLayout rootView, @NonNull RTextView titleText,
+       @NonNull LinearLayout infoLayout, @NonNull ImageView leftIcon, @NonNull ImageView rightIcon,
+       @NonNull ImageFilterView filterImage, @NonNull LinearLayout leftPanel,
+       @NonNull LinearLayout secondPanel, @NonNull RConstraintLayout contentLayout,
+       @NonNull AppCompatTextView subtitleText, @NonNull TextView descriptionText,
+       @NonNull TextView labelOne, @NonNull TextView labelTwo, @NonNull TextView labelThree,
+       @NonNull TextView labelFour) {
+      this.rootView = rootView;
+      this.titleText = titleText;
+      this.leftIcon = leftIcon;
+      this.rightIcon = rightIcon;
+      this.filterImage = filterImage;
+      this.subtitleText = subtitleText;
+      this.labelOne = labelOne;
+      this.labelTwo = labelTwo;
+      this.labelThree = labelThree;
+      this.labelFour = labelFour;
+   }
+
+   @Override
+   @NonNull
+   public View getRoot() {
+      return this.rootView;
+   }
+
+   @NonNull
+   public static DetailBinding inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
+
+   @NonNull
+   public static DetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+       boolean attachToParent) {
+      // Attaching is done by hand because inflate with true would return parent, not this layout's
+      // root. Parent still supplies layout params and must be non-null when attachToParent is
+      // true.
+      View root = inflater.inflate(2131427413, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return bind(root);
+   }
+
+   @NonNull
+   public static DetailBinding bind(@NonNull View rootView) {
+      // Leaves the block with the id of the first missing view.
+      int id;
+      // Lookups run in a fixed order and stop at the first null, so when several views are missing
+      // only the earliest is reported.
+      missingId: {
+        id = 2131230901;
+        // Each assignment casts the found view. A view with this id but another class throws
+        // ClassCastException rather than the missing-view exception.
+        RTextView titleText = rootView.findViewById(2131230901);
+        if (titleText == null) {
+          break missingId;
+        }
+
+        id = 2131230950;
+        LinearLayout infoLayout = rootView.findViewById(2131230950);
+        if (infoLayout == null) {
+          break missingId;
+        }
+
+        id = 2131231129;
+        ImageView leftIcon = rootView.findViewById(2131231129);
+        if (leftIcon == null) {
+          break missingId;
+        }
+
+        id = 2131231132;
+        ImageView rightIcon = rootView.findViewById(2131231132);
+        if (rightIcon == null) {
+          break missingId;
+        }
+
+        id = 2131231136;
+        ImageFilterView filterImage = rootView.findViewById(2131231136);
+        if (filterImage == null) {
+          break missingId;
+        }
+
+        id = 2131231165;
+        LinearLayout leftPanel = rootView.findViewById(2131231165);
+        if (leftPanel == null) {
+          break missingId;
+        }
+
+        id = 2131231167;
+        LinearLayout secondPanel = rootView.findViewById(2131231167);
+        if (secondPanel == null) {
+          break missingId;
+        }
+
+        id = 2131231336;
+        RConstraintLayout contentLayout = rootView.findViewById(2131231336);
+        if (contentLayout == null) {
+          break missingId;
+        }
+
+        id = 2131231494;
+        AppCompatTextView subtitleText = rootView.findViewById(2131231494);
+        if (subtitleText == null) {
+          break missingId;
+        }
+
+        id = 2131231497;
+        TextView descriptionText = rootView.findViewById(2131231497);
+        if (descriptionText == null) {
+          break missingId;
+        }
+
+        id = 2131231507;
+        TextView labelOne = rootView.findViewById(2131231507);
+        if (labelOne == null) {
+          break missingId;
+        }
+
+        id = 2131231531;
+        TextView labelTwo = rootView.findViewById(2131231531);
+        if (labelTwo == null) {
+          break missingId;
+        }
+
+        id = 2131231538;
+        TextView labelThree = rootView.findViewById(2131231538);
+        if (labelThree == null) {
+          break missingId;
+        }
+
+        id = 2131231543;
+        TextView labelFour = rootView.findViewById(2131231543);
+        if (labelFour == null) {
+          break missingId;
+        }
+
+        // Casting the root throws ClassCastException if the layout root is not a ConstraintLayout.
+        return new DetailBinding((ConstraintLayout) rootView, titleText, infoLayout, leftIcon,
+            rightIcon, filterImage, leftPanel, secondPanel, contentLayout, subtitleText,
+            descriptionText, labelOne, labelTwo, labelThree, labelFour);
+      }
+      // getResourceName gives the package:type/entry name of the id. It throws
+      // Resources.NotFoundException if the id is unknown to these resources.
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+}

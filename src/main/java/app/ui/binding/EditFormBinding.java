@@ -1,0 +1,135 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.ruffian.library.widget.RLinearLayout;
+import com.ruffian.library.widget.RTextView;
+import com.jalvotix.totoroMealCard.widget.CustomEditText;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Views of one inflated layout. The root must be an RLinearLayout, and all seven lookups in bind
+ * must find a view.
+ */
+public final class EditFormBinding implements ViewBinding {
+   @NonNull
+   public final RLinearLayout rootView;
+
+   @NonNull
+   public final ImageView imageView;
+
+   @NonNull
+   public final CustomEditText firstInput;
+
+   @NonNull
+   public final CustomEditText secondInput;
+
+   @NonNull
+   public final RTextView firstText;
+
+   @NonNull
+   public final RTextView secondText;
+
+   public EditFormBinding(@NonNull RLinearLayout rootView, @NonNull RTextView firstText,
+       @NonNull RTextView secondText, @NonNull ConstraintLayout contentLayout,
+       @NonNull CustomEditText firstInput, @NonNull CustomEditText secondInput,
+       @NonNull ImageView imageView, @NonNull TextView titleText) {
+      this.rootView = rootView;
+      this.firstText = firstText;
+      this.secondText = secondText;
+      this.firstInput = firstInput;
+      this.secondInput = secondInput;
+      this.imageView = imageView;
+   }
+
+   @Override
+   @NonNull
+   public View getRoot() {
+      return this.rootView;
+   }
+
+   @NonNull
+   public static EditFormBinding inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
+
+   @NonNull
+   public static EditFormBinding inflate(@NonNull LayoutInflater inflater,
+       @Nullable ViewGroup parent, boolean attachToParent) {
+      // Inflating with false returns the new root itself, which bind needs. Parent only lends
+      // layout params and must be non-null when attachToParent is true.
+      View root = inflater.inflate(2131427415, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return bind(root);
+   }
+
+   @NonNull
+   public static EditFormBinding bind(@NonNull View rootView) {
+      // Leaves the block with the id of the first missing view.
+      int id;
+      // Checks stop at the first null; only that id appears in the message.
+      missingId: {
+        id = 2131230904;
+        RTextView firstText = rootView.findViewById(2131230904);
+        if (firstText == null) {
+          break missingId;
+        }
+
+        id = 2131230912;
+        RTextView secondText = rootView.findViewById(2131230912);
+        if (secondText == null) {
+          break missingId;
+        }
+
+        id = 2131230951;
+        ConstraintLayout contentLayout = rootView.findViewById(2131230951);
+        if (contentLayout == null) {
+          break missingId;
+        }
+
+        id = 2131231042;
+        // Both inputs must be CustomEditText. A view of another class under either id throws
+        // ClassCastException.
+        CustomEditText firstInput = rootView.findViewById(2131231042);
+        if (firstInput == null) {
+          break missingId;
+        }
+
+        id = 2131231051;
+        CustomEditText secondInput = rootView.findViewById(2131231051);
+        if (secondInput == null) {
+          break missingId;
+        }
+
+        id = 2131231129;
+        ImageView imageView = rootView.findViewById(2131231129);
+        if (imageView == null) {
+          break missingId;
+        }
+
+        id = 2131231566;
+        TextView titleText = rootView.findViewById(2131231566);
+        if (titleText == null) {
+          break missingId;
+        }
+
+        // Casting the root throws ClassCastException if it is not an RLinearLayout.
+        return new EditFormBinding((RLinearLayout) rootView, firstText, secondText, contentLayout,
+            firstInput, secondInput, imageView, titleText);
+      }
+      // The message names the first missing id as package:type/entry.
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+}

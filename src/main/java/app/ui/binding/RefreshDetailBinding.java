@@ -1,0 +1,194 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.ruffian.library.widget.RConstraintLayout;
+import com.ruffian.library.widget.RTextView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Views of one inflated layout whose root is a SmartRefreshLayout. contentRefresh is that same
+ * root, not a child.
+ */
+public final class RefreshDetailBinding implements ViewBinding {
+   @NonNull
+   public final SmartRefreshLayout rootView;
+
+   @NonNull
+   public final SmartRefreshLayout contentRefresh;
+
+   @NonNull
+   public final LinearLayout footerLayout;
+
+   @NonNull
+   public final TextView labelOne;
+
+   @NonNull
+   public final RConstraintLayout leftPanel;
+
+   @NonNull
+   public final RConstraintLayout rightPanel;
+
+   @NonNull
+   public final TextView labelTwo;
+
+   @NonNull
+   public final RTextView actionButton;
+
+   public RefreshDetailBinding(@NonNull SmartRefreshLayout rootView, @NonNull ImageView iconOne,
+       @NonNull ImageView iconTwo, @NonNull ImageView iconThree, @NonNull LinearLayout footerLayout,
+       @NonNull RConstraintLayout leftPanel, @NonNull RConstraintLayout rightPanel,
+       @NonNull SmartRefreshLayout contentRefresh, @NonNull TextView captionOne,
+       @NonNull TextView labelOne, @NonNull TextView captionTwo, @NonNull TextView captionThree,
+       @NonNull TextView labelTwo, @NonNull TextView captionFour,
+       @NonNull RTextView captionFive, @NonNull RTextView actionButton) {
+      this.rootView = rootView;
+      this.footerLayout = footerLayout;
+      this.leftPanel = leftPanel;
+      this.rightPanel = rightPanel;
+      this.contentRefresh = contentRefresh;
+      this.labelOne = labelOne;
+      this.labelTwo = labelTwo;
+      this.actionButton = actionButton;
+   }
+
+   @Override
+   @NonNull
+   public View getRoot() {
+      return this.rootView;
+   }
+
+   @NonNull
+   public static RefreshDetailBinding inflate(@NonNull LayoutInflater inflater) {
+      // With no parent, the root gets no layout params until it is added to a container.
+      return inflate(inflater, null, false);
+   }
+
+   @NonNull
+   public static RefreshDetailBinding inflate(@NonNull LayoutInflater inflater,
+       @Nullable ViewGroup parent, boolean attachToParent) {
+      // inflate with true would return parent, and bind would then search the wrong root, so
+      // attaching is done separately. Parent only supplies layout params and must be non-null when
+      // attachToParent is true.
+      View root = inflater.inflate(2131427416, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return bind(root);
+   }
+
+   @NonNull
+   public static RefreshDetailBinding bind(@NonNull View rootView) {
+      // Leaves the block with the id of the first missing view.
+      int id;
+      // Fourteen child lookups, each required; the first null ends the block with its id.
+      missingId: {
+        id = 2131231130;
+        ImageView iconOne = rootView.findViewById(2131231130);
+        if (iconOne == null) {
+          break missingId;
+        }
+
+        id = 2131231135;
+        ImageView iconTwo = rootView.findViewById(2131231135);
+        if (iconTwo == null) {
+          break missingId;
+        }
+
+        id = 2131231137;
+        ImageView iconThree = rootView.findViewById(2131231137);
+        if (iconThree == null) {
+          break missingId;
+        }
+
+        id = 2131231168;
+        LinearLayout footerLayout = rootView.findViewById(2131231168);
+        if (footerLayout == null) {
+          break missingId;
+        }
+
+        id = 2131231324;
+        RConstraintLayout leftPanel = rootView.findViewById(2131231324);
+        if (leftPanel == null) {
+          break missingId;
+        }
+
+        id = 2131231325;
+        RConstraintLayout rightPanel = rootView.findViewById(2131231325);
+        if (rightPanel == null) {
+          break missingId;
+        }
+
+        // The root doubles as the refresh layout, so no lookup is made and nothing here can be
+        // missing. A root of another class throws ClassCastException.
+        SmartRefreshLayout contentRefresh = (SmartRefreshLayout) rootView;
+
+        id = 2131231500;
+        TextView captionOne = rootView.findViewById(2131231500);
+        if (captionOne == null) {
+          break missingId;
+        }
+
+        id = 2131231501;
+        TextView labelOne = rootView.findViewById(2131231501);
+        if (labelOne == null) {
+          break missingId;
+        }
+
+        id = 2131231502;
+        TextView captionTwo = rootView.findViewById(2131231502);
+        if (captionTwo == null) {
+          break missingId;
+        }
+
+        id = 2131231514;
+        TextView captionThree = rootView.findViewById(2131231514);
+        if (captionThree == null) {
+          break missingId;
+        }
+
+        id = 2131231515;
+        TextView labelTwo = rootView.findViewById(2131231515);
+        if (labelTwo == null) {
+          break missingId;
+        }
+
+        id = 2131231516;
+        TextView captionFour = rootView.findViewById(2131231516);
+        if (captionFour == null) {
+          break missingId;
+        }
+
+        id = 2131231536;
+        // captionFive and actionButton must be RTextView. A plain TextView under either id throws
+        // ClassCastException.
+        RTextView captionFive = rootView.findViewById(2131231536);
+        if (captionFive == null) {
+          break missingId;
+        }
+
+        id = 2131231539;
+        RTextView actionButton = rootView.findViewById(2131231539);
+        if (actionButton == null) {
+          break missingId;
+        }
+
+        return new RefreshDetailBinding((SmartRefreshLayout) rootView, iconOne, iconTwo, iconThree,
+            footerLayout, leftPanel, rightPanel, contentRefresh, captionOne, labelOne, captionTwo,
+            captionThree, labelTwo, captionFour, captionFive, actionButton);
+      }
+      // The message names the first missing id as package:type/entry.
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+}

@@ -1,0 +1,79 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.jalvotix.totoroMealCard.widget.CustomRecyclerView;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Root is a SmartRefreshLayout holding one required CustomRecyclerView. innerRefresh is the root
+ * itself.
+ */
+public final class RefreshListBinding2 implements ViewBinding {
+   @NonNull
+   public final SmartRefreshLayout rootView;
+
+   @NonNull
+   public final CustomRecyclerView recyclerView;
+
+   @NonNull
+   public final SmartRefreshLayout innerRefresh;
+
+   public RefreshListBinding2(@NonNull SmartRefreshLayout rootView,
+       @NonNull CustomRecyclerView recyclerView, @NonNull SmartRefreshLayout innerRefresh) {
+      this.rootView = rootView;
+      this.recyclerView = recyclerView;
+      this.innerRefresh = innerRefresh;
+   }
+
+   @Override
+   @NonNull
+   public View getRoot() {
+      return this.rootView;
+   }
+
+   @NonNull
+   public static RefreshListBinding2 inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
+
+   @NonNull
+   public static RefreshListBinding2 inflate(@NonNull LayoutInflater inflater,
+       @Nullable ViewGroup parent, boolean attachToParent) {
+      // With false, inflate returns the new root, which bind needs. Parent must be non-null when
+      // attachToParent is true.
+      View root = inflater.inflate(2131427418, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return bind(root);
+   }
+
+   @NonNull
+   public static RefreshListBinding2 bind(@NonNull View rootView) {
+      // Leaves the block with the id of the first missing view.
+      int id;
+      missingId: {
+        id = 2131231327;
+        CustomRecyclerView recyclerView = rootView.findViewById(2131231327);
+        if (recyclerView == null) {
+          break missingId;
+        }
+
+        // Cast, not lookup: a root of another class throws ClassCastException, so only the list
+        // can be reported missing.
+        SmartRefreshLayout innerRefresh = (SmartRefreshLayout) rootView;
+
+        return new RefreshListBinding2((SmartRefreshLayout) rootView, recyclerView, innerRefresh);
+      }
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+}

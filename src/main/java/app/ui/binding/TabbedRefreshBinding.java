@@ -1,0 +1,250 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
+import com.ruffian.library.widget.RConstraintLayout;
+import com.ruffian.library.widget.RTextView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.jalvotix.totoroMealCard.widget.CustomRecyclerView;
+import com.jalvotix.totoroMealCard.widget.CustomViewPager;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Views of one inflated layout whose root is a SmartRefreshLayout. innerRefresh is that same root
+ * object.
+ */
+public final class TabbedRefreshBinding implements ViewBinding {
+   @NonNull
+   public final SmartRefreshLayout rootView;
+
+   @NonNull
+   public final RConstraintLayout leftPanel;
+
+   @NonNull
+   public final SmartRefreshLayout innerRefresh;
+
+   @NonNull
+   public final TabLayout tabs;
+
+   @NonNull
+   public final RConstraintLayout rightPanel;
+
+   @NonNull
+   public final ImageFilterView avatarOne;
+
+   @NonNull
+   public final ImageFilterView avatarTwo;
+
+   @NonNull
+   public final TextView labelOne;
+
+   @NonNull
+   public final TextView labelTwo;
+
+   @NonNull
+   public final TextView labelThree;
+
+   @NonNull
+   public final TextView labelFour;
+
+   @NonNull
+   public final RTextView firstButton;
+
+   @NonNull
+   public final RTextView secondButton;
+
+   @NonNull
+   public final CustomViewPager pager;
+
+   @NonNull
+   public final CustomRecyclerView listView;
+
+   public TabbedRefreshBinding(@NonNull SmartRefreshLayout rootView,
+       @NonNull AppBarLayout appBar, @NonNull RTextView firstButton,
+       @NonNull RTextView secondButton, @NonNull ConstraintLayout headerLayout,
+       @NonNull RConstraintLayout leftPanel, @NonNull RConstraintLayout rightPanel,
+       @NonNull CustomRecyclerView listView, @NonNull ImageFilterView avatarOne,
+       @NonNull ImageFilterView avatarTwo, @NonNull SmartRefreshLayout innerRefresh,
+       @NonNull TabLayout tabs, @NonNull TextView labelOne, @NonNull TextView labelTwo,
+       @NonNull TextView labelThree, @NonNull TextView labelFour, @NonNull TextView captionOne,
+       @NonNull TextView captionTwo, @NonNull CustomViewPager pager) {
+      this.rootView = rootView;
+      this.leftPanel = leftPanel;
+      this.innerRefresh = innerRefresh;
+      this.tabs = tabs;
+      this.rightPanel = rightPanel;
+      this.avatarOne = avatarOne;
+      this.avatarTwo = avatarTwo;
+      this.labelOne = labelOne;
+      this.labelTwo = labelTwo;
+      this.labelThree = labelThree;
+      this.labelFour = labelFour;
+      this.firstButton = firstButton;
+      this.secondButton = secondButton;
+      this.pager = pager;
+      this.listView = listView;
+   }
+
+   @Override
+   @NonNull
+   public View getRoot() {
+      return this.rootView;
+   }
+
+   @NonNull
+   public static TabbedRefreshBinding inflate(@NonNull LayoutInflater inflater) {
+      // With no parent, the inflated root gets no layout params until it is added somewhere.
+      return inflate(inflater, null, false);
+   }
+
+   @NonNull
+   public static TabbedRefreshBinding inflate(@NonNull LayoutInflater inflater,
+       @Nullable ViewGroup parent, boolean attachToParent) {
+      // Passing false makes inflate return this layout's root; true would return parent and bind
+      // would search it instead. Parent only supplies layout params and must be non-null when
+      // attachToParent is true.
+      View root = inflater.inflate(2131427417, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return bind(root);
+   }
+
+   @NonNull
+   public static TabbedRefreshBinding bind(@NonNull View rootView) {
+      // Leaves the block with the id of the first missing view.
+      int id;
+      // Seventeen child lookups, all required, in a fixed order. Only the first null is reported.
+      missingId: {
+        // findViewById searches the whole tree under the root, not only its direct children.
+        id = 2131230856;
+        AppBarLayout appBar = rootView.findViewById(2131230856);
+        if (appBar == null) {
+          break missingId;
+        }
+
+        id = 2131230913;
+        RTextView firstButton = rootView.findViewById(2131230913);
+        if (firstButton == null) {
+          break missingId;
+        }
+
+        id = 2131230914;
+        RTextView secondButton = rootView.findViewById(2131230914);
+        if (secondButton == null) {
+          break missingId;
+        }
+
+        id = 2131230947;
+        ConstraintLayout headerLayout = rootView.findViewById(2131230947);
+        if (headerLayout == null) {
+          break missingId;
+        }
+
+        id = 2131230952;
+        RConstraintLayout leftPanel = rootView.findViewById(2131230952);
+        if (leftPanel == null) {
+          break missingId;
+        }
+
+        id = 2131230953;
+        RConstraintLayout rightPanel = rootView.findViewById(2131230953);
+        if (rightPanel == null) {
+          break missingId;
+        }
+
+        id = 2131230987;
+        CustomRecyclerView listView = rootView.findViewById(2131230987);
+        if (listView == null) {
+          break missingId;
+        }
+
+        id = 2131231140;
+        ImageFilterView avatarOne = rootView.findViewById(2131231140);
+        if (avatarOne == null) {
+          break missingId;
+        }
+
+        id = 2131231141;
+        ImageFilterView avatarTwo = rootView.findViewById(2131231141);
+        if (avatarTwo == null) {
+          break missingId;
+        }
+
+        // No id is set here because no lookup can fail. A root of another class throws
+        // ClassCastException.
+        SmartRefreshLayout innerRefresh = (SmartRefreshLayout) rootView;
+
+        id = 2131231427;
+        // A view with this id that is not a TabLayout throws ClassCastException instead of the
+        // missing-view exception.
+        TabLayout tabs = rootView.findViewById(2131231427);
+        if (tabs == null) {
+          break missingId;
+        }
+
+        id = 2131231545;
+        TextView labelOne = rootView.findViewById(2131231545);
+        if (labelOne == null) {
+          break missingId;
+        }
+
+        id = 2131231546;
+        TextView labelTwo = rootView.findViewById(2131231546);
+        if (labelTwo == null) {
+          break missingId;
+        }
+
+        id = 2131231547;
+        TextView labelThree = rootView.findViewById(2131231547);
+        if (labelThree == null) {
+          break missingId;
+        }
+
+        id = 2131231548;
+        TextView labelFour = rootView.findViewById(2131231548);
+        if (labelFour == null) {
+          break missingId;
+        }
+
+        id = 2131231567;
+        TextView captionOne = rootView.findViewById(2131231567);
+        if (captionOne == null) {
+          break missingId;
+        }
+
+        id = 2131231568;
+        TextView captionTwo = rootView.findViewById(2131231568);
+        if (captionTwo == null) {
+          break missingId;
+        }
+
+        id = 2131231602;
+        CustomViewPager pager = rootView.findViewById(2131231602);
+        if (pager == null) {
+          break missingId;
+        }
+
+        // The same cast already succeeded for innerRefresh above, so it cannot fail here.
+        return new TabbedRefreshBinding((SmartRefreshLayout) rootView, appBar, firstButton,
+            secondButton, headerLayout, leftPanel, rightPanel, listView, avatarOne, avatarTwo,
+            innerRefresh, tabs, labelOne, labelTwo, labelThree, labelFour, captionOne,
+            captionTwo, pager);
+      }
+      // getResourceName yields the package:type/entry name. It throws Resources.NotFoundException
+      // if the id is unknown to these resources.
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+}

@@ -1,0 +1,63 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding whose layout root is the toolbar itself; rootView and toolbar always refer to the same
+ * object.
+ */
+public final class ToolbarBinding2 implements ViewBinding {
+   @NonNull
+   public final MaterialToolbar rootView;
+
+   @NonNull
+   public final MaterialToolbar toolbar;
+
+   public ToolbarBinding2(@NonNull MaterialToolbar rootView, @NonNull MaterialToolbar toolbar) {
+      this.rootView = rootView;
+      this.toolbar = toolbar;
+   }
+
+   @Override
+   @NonNull
+   public View getRoot() {
+      return this.rootView;
+   }
+
+   @NonNull
+   public static ToolbarBinding2 inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
+
+   @NonNull
+   public static ToolbarBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+       boolean attachToParent) {
+      // Parent only supplies layout params here; with attachToParent true it must be non-null.
+      View root = inflater.inflate(2131427390, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return bind(root);
+   }
+
+   @NonNull
+   public static ToolbarBinding2 bind(@NonNull View rootView) {
+      if (rootView == null) {
+         throw new NullPointerException("rootView");
+      }
+
+      // Throws ClassCastException unless the root is a MaterialToolbar.
+      MaterialToolbar toolbar = (MaterialToolbar) rootView;
+
+      return new ToolbarBinding2((MaterialToolbar) rootView, toolbar);
+   }
+}

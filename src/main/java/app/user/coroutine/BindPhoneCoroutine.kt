@@ -1,0 +1,57 @@
+package app.user.coroutine
+
+import androidx.transition.ViewGroupUtilsApi14
+import com.jalvotix.totoroMealCard.ui.pages.user.VerifyCodeBindPhoneActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlin.coroutines.suspendCoroutine
+
+class BindPhoneCoroutine(private val scope: CoroutineScope, private val phone: String,
+                         private val smsCode: String, private val activity: VerifyCodeBindPhoneActivity) {
+    suspend operator fun invoke() {
+            // LinkedHashMap keeps the keys in insertion order: phone, smsCode, then code.
+            val map: MutableMap<String, String?> = LinkedHashMap()
+            map["phone"] = phone
+            map["smsCode"] = smsCode
+            // In the "login" scene, this signs in with the WeChat openId plus the phone code.
+            // Otherwise, it only binds the phone.
+            if ("login" == activity.scene){
+                // wxCode is the openId set by WxLoginCoroutine; the map allows it to be null.
+                map["code"] = activity.wxCode
+                RequestDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
+                    WxPhoneSignInRequest(this, "/user-service/login/openApi/signInWithWxAppAndPhoneCode", null,ParamsBody(map)
+                    ).execute()
+                }).await().let { model ->
+                    if (model.isOk()){
+                        MmkvStore.getInstance().putParcelable("TokenModel",model.data)
+                        // The token is already stored, so a null result here shows a failure even
+                        // though sign-in succeeded.
+                        val bulidConfig = suspendCoroutine<Any?> { continuation -> //显示登录结果
+                            ViewGroupUtilsApi14.k0(activity, null, null, ShowLoginResultCoroutine(true, continuation), 3)
+                        }
+                        if (null != bulidConfig) {
+                            ToastUtils.show("绑定成功")
+                            activity.finish()
+                        } else {
+                            ToastUtils.show("绑定失败")
+                        }
+                    }
+                }
+            }else{
+                // The bind path stores no token and shows no login result.
+                RequestDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
+                    BindPhoneRequest(this, "/user-service/user/bindPhoneCode", null,
+                        BindPhoneParamsBody(map)
+                    ).execute()
+                }).await().let { model ->
+                    if (model.isOk()){
+                        ToastUtils.show("绑定成功")
+                        activity.finish()
+                    }
+                }
+            }
+
+        }
+}

@@ -1,0 +1,26 @@
+package app.user.coroutine;
+
+import android.widget.CompoundButton;
+
+import app.ui.binding.CountDownCheckFormBinding;
+import app.base.BaseViewBindingActivity;
+import com.jalvotix.totoroMealCard.ui.pages.user.VerifyCodeLoginActivity;
+
+/**
+ * Keeps the confirm button enabled exactly while the agreement box is checked. Unchecking disables
+ * it again.
+ */
+public final class LoginAgreementCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final VerifyCodeLoginActivity activity;
+
+    @Override
+    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        BaseViewBindingActivity activity = this.activity;
+        int loginType = VerifyCodeLoginActivity.loginType;
+        ((CountDownCheckFormBinding) activity.getBinding2()).confirmButton.setEnabled(isChecked);
+    }
+
+    public LoginAgreementCheckListener(VerifyCodeLoginActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,40 @@
+package app.user.coroutine
+
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.jalvotix.totoroMealCard.model.BaseResult
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlin.reflect.KTypeProjection
+
+// Runs a blocking POST request and converts the response body to BaseResult<String>.
+suspend fun CoroutineScope.PostRequestCoroutineSecond(
+    url: String,
+    tag: Any? = null,
+    block: (HttpPostScope.() -> Unit)? = null
+): BaseResult<String> {
+    val scope = createPostScope(this)
+    scope.url(url)
+    scope.method(HttpMethod.POST)
+    scope.dispatcher(coroutineContext[CoroutineExceptionHandler])
+    scope.requestBuilder.tag(tag)
+    // The caller's block runs first, and the NetConfig headers are added after it.
+    block?.invoke(scope)
+    val config = NetConfig
+    val configHeaders = config.headers
+    configHeaders?.addHeaders(scope)
+    val request = createRequest(String::class.java, KTypeProjection, BaseResult::class.java, scope.requestBuilder, scope)
+    // execute() blocks the calling thread, so run this off the main thread, for example on
+    // Dispatchers.IO.
+    val response = scope.client.newCall(request).execute()
+    return try {
+        @Suppress("UNCHECKED_CAST")
+        scope.converter.convert(typeTokenOf<BaseResult<String>>(), response) as BaseResult<String>
+    } catch (e: NetException) {
+        // NetException is not wrapped; every other failure becomes ConvertException holding the
+        // response.
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, cause = e)
+    }
+}

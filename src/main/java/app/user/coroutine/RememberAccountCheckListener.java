@@ -1,0 +1,27 @@
+package app.user.coroutine;
+
+import android.widget.CompoundButton;
+
+import app.ui.binding.ItemCheckBinding;
+
+import com.jalvotix.totoroMealCard.ui.pages.user.LoginActivity;
+
+/**
+ * <p>
+ * 勾选状态变化时切换控件的可用状态
+ */
+public final class RememberAccountCheckListener implements CompoundButton.OnCheckedChangeListener {
+
+  public final LoginActivity activity;
+
+  public RememberAccountCheckListener(LoginActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+    // titleView's enabled state follows the checkbox both ways, so unchecking disables it again.
+    LoginActivity activity = this.activity;
+    ((ItemCheckBinding) activity.getViewBinding()).titleView.setEnabled(isChecked);
+  }
+}

@@ -1,0 +1,25 @@
+package app.user.coroutine;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class SendCodeBlock extends Lambda implements Function1<e.f.b.l.b, Unit> {
+
+  public final String phone;
+
+  public SendCodeBlock(String phone) {
+    super(1);
+    this.phone = phone;
+  }
+
+  @Override
+  public Unit invoke(e.f.b.l.b scope) {
+    e.f.b.l.b httpPostScope = scope;
+    // Same call as SendLoginCodeBlock except for type: 2 here, 0 there; the phone is sent as
+    // given.
+    e.h.a.b.q.g_2.f(httpPostScope, f.f0.j_2.x(new Pair[]{new Pair<>("phone", this.phone), new Pair<>("type", 2)}));
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,28 @@
+package app.user.coroutine
+
+import app.ui.binding.CountDownCheckFormBinding
+import com.jalvotix.totoroMealCard.ui.pages.user.VerifyCodeLoginActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+
+suspend fun SendSmsCodeCoroutine2(
+    scope: CoroutineScope,
+    activity: VerifyCodeLoginActivity,
+    phone: String
+) {
+    // SupervisorJob() detaches the request from scope's Job; errors are rethrown at await().
+    val result = e.f.b.i.b(scope.async(Dispatchers.IO + SupervisorJob()) {
+        PostStringCoroutine(
+            scope = this,
+            url = "/message-service/sms/openApi/sendSmsCode",
+            tag = null,
+            configure =  SendLoginCodeBlock(phone)
+        )
+    }).await()
+    // start a 59-second countdown
+    if (result.isOk())
+        (activity.binding as CountDownCheckFormBinding).countDownView.startCountDown(59L)
+
+}

@@ -1,0 +1,170 @@
+package app.web
+
+import android.content.MutableContextWrapper
+import android.view.KeyEvent
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.LinearLayout
+import androidx.transition.ViewGroupUtilsApi14
+import com.just.agentweb.AgentWeb
+import com.just.agentweb.AgentWebConfig
+import com.just.agentweb.WebChromeClient
+import com.just.agentweb.WebViewClient
+import app.base.BaseViewBindingActivity
+import app.prefs.IntentExtraDelegate
+import app.ui.binding.ToolbarBinding
+import app.util.AppUtils
+import app.web.pool.WebViewPool
+import com.jalvotix.totoroMealCard.R
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.NoSuchElementException
+
+abstract class AbstractWebPageActivity : BaseViewBindingActivity<ToolbarBinding>() {
+    lateinit var mAgentWeb: AgentWeb
+    lateinit var mWebView: WebView
+    val url: String by  IntentExtraDelegate("url","")
+    val postData: String by  IntentExtraDelegate("postData","")
+    init {
+        SimpleDateFormat("E, dd MMM yyyy kk:mm:ss", Locale.US)
+    }
+    val uiControllerLazy = AppUtils.createLazy(WebViewSetupFunction(this))
+    var webViewClient: WebViewClient  = PageTimingClient(this)
+    val webChromeClient: WebChromeClient = WebViewChromeClient(this)
+
+    override fun onShow() {
+
+    }
+
+    /**
+     * Page setup happens here: a WebView is taken from the shared pool and its context is rebound
+     * to this activity before AgentWeb wraps it.
+     */
+    override fun onHide() {
+        setupToolbar(binding.toolbar)
+        val webViewPool = WebViewPool.getInstance()
+        val activity = this
+        val webViews = webViewPool.views
+        if (webViews.isEmpty()) {
+            // Pooled views get a MutableContextWrapper so their base context can be swapped per
+            // activity without recreating the view.
+            val insWebView = webViewPool.createWebView(MutableContextWrapper(activity))
+            insWebView?.let(webViews::add)
+        }
+
+        // createWebView may return null and leave the pool empty, so this fails before removeAt(0)
+        // would.
+        if (webViews.isEmpty()) throw NoSuchElementException("List is empty.")
+        val webView = webViews.removeAt(0)
+        val contextWrapper = webView.context as MutableContextWrapper
+        contextWrapper.baseContext = activity
+        webView.clearHistory()
+        webView.resumeTimers()
+        this.mWebView = webView
+        mAgentWeb = AgentWeb.with(this)
+            .setAgentWebParent(binding.containerLayout, LinearLayout.LayoutParams(-1, -1))
+            .useDefaultIndicator(-1, 3)
+            .setWebViewClient(webViewClient)
+            .setWebChromeClient(webChromeClient)
+            .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
+            .setMainFrameErrorView(R.layout.layout_webview_load_error, -1)
+            .interceptUnkownUrl()
+            .setWebView(webView)
+            .setAgentWebUIController(SslWebUiController(this))
+            .setPermissionInterceptor(DenyPermissionInterceptor.instance)
+            .createAgentWeb()
+            .ready().run {
+                // With post data the initial GET is skipped; the body is posted below once
+                // AgentWeb is ready.
+                if (postData.isEmpty()){
+                    go(url)
+                }else{
+                    this.go(null);
+                }
+            }
+        if (postData.isNotEmpty()) {
+            mAgentWeb.urlLoader.postUrl(url, postData.toByteArray())
+        }
+        if (ViewGroupUtilsApi14.S()) AgentWebConfig.debug()
+        binding.run {
+            logoImage.setOnClickListener(BackClickListener(this@AbstractWebPageActivity))
+            leftButton.setOnClickListener(CloseClickListener(this@AbstractWebPageActivity))
+            rightButton.setOnClickListener(
+                MenuClickListener(
+                    this@AbstractWebPageActivity
+                )
+            )
+        }
+    }
+
+    /**
+     * Back steps through page history first. When the oldest entry is an inline utf-8 HTML data
+     * page, going back from index 1 would show it, so the activity handles back from there
+     * instead.
+     */
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        val webBackForwardList = mWebView.copyBackForwardList()
+        val backForwardItem = webBackForwardList.getItemAtIndex(0)
+        val url = backForwardItem?.originalUrl
+        val currentIndex = webBackForwardList.currentIndex
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (mWebView.canGoBack()) {
+                if (url != null) {
+                    if (url.startsWith("data:text/html;charset=utf-8")) {
+                        if (currentIndex > 1) {
+                            mAgentWeb.back()
+                            return true
+                        }
+                        return super.onKeyDown(keyCode, event)
+                    }
+                }
+                mAgentWeb.back()
+                return true
+            }
+        }
+
+        return super.onKeyDown(keyCode, event)
+    }
+
+    override fun onPause() {
+        mAgentWeb.webLifeCycle.onPause()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        mAgentWeb.webLifeCycle.onResume()
+        super.onResume()
+    }
+
+    /**
+     * Resets the WebView and returns it to the pool. The base context is switched to the
+     * application context so the pooled view stops referencing this activity.
+     */
+    override fun onDestroy() {
+        val webViewPool = WebViewPool.getInstance()
+        val webView1 = mWebView
+        val views = webViewPool.views
+        try {
+            webView1.run {
+                stopLoading()
+                loadDataWithBaseURL(null, "", "text/html", "utf-8", null)
+                clearHistory()
+                pauseTimers()
+                setWebChromeClient(null)
+                (parent as ViewGroup?)?.removeView(this)
+                (context as MutableContextWrapper).baseContext = context.applicationContext
+            }
+        }catch (e:Exception){
+            e.printStackTrace()
+        }finally {
+
+            // Runs even when the reset throws, so the view always goes back to the pool; the
+            // contains check keeps it from being added twice.
+            if (!views.contains(webView1)) {
+                views.add(webView1)
+            }
+        }
+
+        super.onDestroy()
+    }
+}

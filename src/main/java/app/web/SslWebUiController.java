@@ -1,0 +1,77 @@
+package app.web;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.net.http.SslError;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
+
+import com.just.agentweb.AgentWebUIControllerImplBase;
+
+/** Asks the user whether to continue when a page has an SSL error. */
+public final class SslWebUiController extends AgentWebUIControllerImplBase {
+  public c.b.a.m dialog;
+  public Activity activity;
+
+  public SslWebUiController(Activity mActivity) {
+    super();
+    this.activity = mActivity;
+  }
+
+  /**
+   * Only one prompt at a time; an error arriving while one is open is cancelled without asking.
+   */
+  @Override
+  public void onShowSslCertificateErrorDialog(
+      WebView view, final SslErrorHandler handler, SslError error) {
+    boolean isRunning = false;
+    // The dismiss listener clears this field, which allows the next prompt.
+    if (dialog == null) {
+      if (dialog != null && dialog.isShowing()) {
+        isRunning = true;
+      }
+      if (!isRunning) {
+        c.b.a.m.a builder = new c.b.a.m.a(activity);
+        String code;
+        // 0 to 3 match SslError's primary error constants; any other code gets the fallback text.
+        switch (error.getPrimaryError()) {
+          case 0:
+            code = activity.getString(2131755059);
+            break;
+          case 1:
+            code = activity.getString(2131755057);
+            break;
+          case 2:
+            code = activity.getString(2131755058);
+            break;
+          case 3:
+            code = activity.getString(2131755060);
+            break;
+          default:
+            code = activity.getString(2131755056);
+            break;
+        }
+
+        // The same suffix is appended whatever the error code.
+        code = code + activity.getString(2131755055);
+        String title = activity.getString(2131755062);
+        c.b.a.j_2 params = builder.a;
+        params.d = title;
+        params.f = code;
+        // Positive button proceeds past the error, negative cancels it.
+        builder.c(2131755041, new SslProceedListener(handler));
+        builder.b(2131755038, new SslCancelListener(handler));
+        final DialogInterface.OnDismissListener dismissListener = new SslDialogDismissListener(this);
+        builder.a.l = dismissListener;
+        final c.b.a.m created = builder.a();
+        created.show();
+        // Stored after show so later errors find an open prompt and are cancelled.
+        this.dialog = created;
+        return;
+      }
+    }
+
+    // A prompt is already open; the error is refused rather than trusted silently.
+    handler.cancel();
+  }
+}

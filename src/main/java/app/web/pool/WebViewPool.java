@@ -1,0 +1,56 @@
+package app.web.pool;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.webkit.CookieManager;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import app.event.Logger;
+
+import f.i;
+import f.k0.c.j_2;
+import f.k0.c.n;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@i
+@SuppressLint("SetJavaScriptEnabled")
+public final class WebViewPool {
+    public static volatile WebViewPool instance;
+    public static final WebViewPoolManager manager = new WebViewPoolManager(
+        (j_2) null);
+
+    public final List<WebView> views = new ArrayList<>(1);
+
+    public WebViewPool(j_2 marker) {
+    }
+
+    public final WebView createWebView(Context context) {
+        WebView webView = null;
+        try {
+            webView = new WebView(context);
+            webView.setBackgroundColor(0);
+            webView.setOverScrollMode(2);
+            WebSettings settings = webView.getSettings();
+            n.e(settings, "webView.settings");
+            settings.setAllowFileAccess(true);
+            settings.setCacheMode(-1);
+            settings.setDomStorageEnabled(true);
+            settings.setGeolocationEnabled(true);
+            settings.setJavaScriptEnabled(true);
+            settings.setLoadWithOverviewMode(true);
+            settings.setSupportZoom(true);
+            settings.setDisplayZoomControls(false);
+            settings.setUseWideViewPort(true);
+            settings.setMixedContentMode(0);
+            CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
+        } catch (Exception e) {
+            Logger logger = Logger.INSTANCE;
+            Logger.logErrorMessage(e.getMessage());
+        }
+
+        return webView;
+    }
+}

@@ -1,0 +1,44 @@
+package app.web.pool;
+
+import android.webkit.WebView;
+
+import f.i;
+import f.k0.c.j_2;
+
+import java.util.Iterator;
+
+@i
+public final class WebViewPoolManager {
+    public WebViewPoolManager(j_2 marker) {
+    }
+
+    public final void destroyAll() {
+        WebViewPool pool = this.getInstance();
+        try {
+            Iterator<WebView> iterator = pool.views.iterator();
+
+            while (iterator.hasNext()) {
+                WebView view = iterator.next();
+                view.removeAllViews();
+                view.destroy();
+                iterator.remove();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final WebViewPool getInstance() {
+        WebViewPool result = WebViewPool.instance;
+        if (result == null) {
+            synchronized (this) {
+                result = WebViewPool.instance;
+                if (result == null) {
+                    result = new WebViewPool(null);
+                    WebViewPool.instance = result;
+                }
+            }
+        }
+        return result;
+    }
+}

@@ -1,0 +1,36 @@
+package app.web.sections;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.widget.ContentLoadingProgressBar;
+
+import e.g.a.h_2;
+import e.g.a.k;
+
+/**
+ * 加载节
+ */
+public final class LoadingSection extends h_2 {
+    public ContentLoadingProgressBar progressBar;
+
+    public LoadingSection() {
+        super(k.LOADING);
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup parent) {
+        View rootView = inflater.inflate(2131427388, parent, false);
+        // Inflating with a non-null parent gives the root layout params. Height -1 is
+        // MATCH_PARENT, so the loader fills the parent whatever the layout declares.
+        ViewGroup.LayoutParams layoutParams = rootView.getLayoutParams();
+        layoutParams.height = -1;
+        rootView.setLayoutParams(layoutParams);
+        // R.id.progress_bar
+        View progressBarView = rootView.findViewById(2131231317);
+        this.progressBar = ((ContentLoadingProgressBar)progressBarView);
+        return rootView;
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.wechat;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.IntentFilter;
+
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import f.i;
+import f.k0.c.n;
+
+import java.lang.ref.WeakReference;
+
+@i
+public final class WxApiHolder {
+    public static final WxApiHolder instance = new WxApiHolder();
+    public static WeakReference<IWXAPI> apiRef = null;
+    public static BroadcastReceiver receiver = null;
+
+    /**
+     * Synchronized so concurrent first calls create one API and register one receiver.
+     */
+    public final synchronized IWXAPI getApi(Context context) {
+        n.f(context, "context");
+        WeakReference<IWXAPI> weakReference = apiRef;
+        // The API is held weakly; after collection a new one is created and registered again.
+        if (weakReference == null || weakReference.get() == null) {
+            // The application context keeps the API from holding a short-lived context.
+            IWXAPI api = WXAPIFactory.createWXAPI(context.getApplicationContext(), "YOUR_WECHAT_APP_ID", true);
+            api.registerApp("YOUR_WECHAT_APP_ID");
+            // Registered only while none exists, so recreating the API adds no second receiver.
+            if (receiver == null) {
+                receiver = new WxAppRegisterReceiver();
+                context.getApplicationContext().registerReceiver(receiver, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
+            }
+            apiRef = new WeakReference<>(api);
+        }
+        WeakReference<IWXAPI> weakReference2 = apiRef;
+        if (weakReference2 == null) {
+            return null;
+        }
+        return weakReference2.get();
+    }
+}

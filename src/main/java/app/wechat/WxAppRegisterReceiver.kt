@@ -1,0 +1,17 @@
+package app.wechat
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import com.tencent.mm.opensdk.openapi.IWXAPI
+
+/**
+ * Registers the app with WeChat again when the broadcast arrives.
+ */
+class WxAppRegisterReceiver: BroadcastReceiver() {
+    override fun onReceive(context: Context, intent: Intent) {
+        // Does nothing until WxApiHolder holds a reference; the referenced object is cast to
+        // IWXAPI and registered again.
+        WxApiHolder.apiRef?.let { (it.get() as IWXAPI).registerApp("WX_APP_ID_PLACEHOLDER") }
+    }
+}

@@ -1,0 +1,55 @@
+package com.jalvotix.auth.registry;
+
+import android.app.Activity;
+
+import androidx.annotation.Keep;
+
+import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
+import com.mobile.auth.gatewayauth.TokenResultListener;
+
+import app.service.api.ServiceHandle;
+import app.service.api.ServiceRegistry;
+import app.contract.ModuleMarker;
+import app.service.registry.ServiceRegistryImpl;
+
+import f.d0;
+import f.k0.b.p;
+
+import java.util.Map;
+
+@Keep
+public final class OenLoginServiceRegister implements ServiceRegistry {
+
+    @Override
+    public void registerService(ServiceHandle serviceHandle) {
+        OenLoginSession oneLoginApiInnoBridge = new OenLoginSession();
+        // Throws ClassCastException if the handle is any other ServiceHandle implementation.
+        ServiceRegistryImpl registry = (ServiceRegistryImpl) serviceHandle;
+        Map services = registry.services;
+        // Keyed by ModuleMarker.class, so a later registration under the same key replaces this
+        // session.
+        services.put(ModuleMarker.class, oneLoginApiInnoBridge);
+        System.out.println("初始化一键登录");
+    }
+
+    public static final class OenLoginSession implements ModuleMarker {
+        public PhoneNumberAuthHelper mPhoneNumberAuthHelper;
+        public Activity mActivity;
+        public p<? super String, ? super String, d0> taoCallBack;
+        public TokenResultListener mTokenResultListener;
+
+        /**
+         * Detaches the listener before quitting the login page. Both steps are skipped when no
+         * helper has been set.
+         */
+        @Override
+        public void release() {
+            if (this.mPhoneNumberAuthHelper != null) {
+                mPhoneNumberAuthHelper.setAuthListener(null);
+            }
+            if (mPhoneNumberAuthHelper != null) {
+                mPhoneNumberAuthHelper.quitLoginPage();
+            }
+        }
+    }
+}

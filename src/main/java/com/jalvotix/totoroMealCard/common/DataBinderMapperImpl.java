@@ -1,0 +1,58 @@
+package com.jalvotix.totoroMealCard.common;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import c.j.c_2;
+import c.j.d_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The layout map is empty, so get always returns 0. Both b and c always return null.
+ */
+public class DataBinderMapperImpl extends c_2 {
+  public static final SparseIntArray layoutIdMap = new SparseIntArray(0);
+
+  /**
+   * Adds only the base adapters mapper as a dependency.
+   */
+  @Override
+  public List<c_2> a() {
+    ArrayList<c_2> result = new ArrayList<c_2>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public ViewDataBinding b(d_2 bindingComponent, View view, int layoutId) {
+    int localizedLayoutId = layoutIdMap.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding c(d_2 bindingComponent, View[] views,
+      int layoutId) {
+    // A null or empty array returns null before views[0] is read.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = layoutIdMap.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+}

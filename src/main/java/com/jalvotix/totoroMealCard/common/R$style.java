@@ -1,0 +1,8 @@
+package com.jalvotix.totoroMealCard.common;
+
+/**
+ * Holds only a private constructor, so it cannot be instantiated.
+ */
+public final class R$style {
+    private R$style() {}
+}

@@ -1,0 +1,267 @@
+package com.jalvotix.totoroMealCard.ui.pages;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.os.Bundle;
+import android.os.Looper;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.Window;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.transition.ViewGroupUtilsApi14;
+
+import c.o.a.a;
+import c.o.a.e0;
+
+import com.efs.sdk.launch.LaunchManager;
+import com.jalvotix.totoroMealCard.R;
+
+import e.c.a.a.j0;
+import e.c.a.a.l0;
+
+import app.event.StartupTimer;
+import app.layout.async.AsyncInflateHandler;
+import app.layout.async.InflateRequest;
+import app.layout.async.InflateRunnable;
+import app.threads.AppExecutors;
+import app.clipboard.ClipboardCoroutine;
+import app.clipboard.MainFragment;
+import app.clipboard.UpdateChecker;
+import app.goods.list.CouponFragment;
+import app.privacy.jump.JumpHelper;
+import app.privacy.jump.PreloadLauncher;
+import app.crash.AppGlobals;
+import app.privacy.store.MmkvStore;
+import app.web.pool.WebViewIdleHandler;
+import app.web.pool.WebViewPool;
+import app.web.pool.WebViewPoolManager;
+
+import f.d0;
+import f.f0.j_2;
+import f.i;
+import f.k0.b.l;
+import f.k0.c.n;
+import f.k0.c.o;
+
+@i
+public final class MainActivity extends e0 implements j0 {
+    public static final Companion Companion = new Companion(null);
+    public FrameLayout container;
+    public MainFragment mainFragment;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        LaunchManager.onTracePage(this, "page_onCreate", true);
+        long startTime = StartupTimer.startTime;
+        // Elapsed milliseconds since StartupTimer.startTime, taken before super.onCreate. For
+        // example, a start at 1000 and a current time of 1850 gives 850.
+        long currentTimeMillis = System.currentTimeMillis() - startTime;
+        n.f("mainTimeCreate", "tag");
+        Application application = StartupTimer.application;
+        boolean debuggable = false;
+        Context applicationContext = application == null ? null : application.getApplicationContext();
+        if (applicationContext != null) {
+            try {
+                ApplicationInfo applicationInfo = applicationContext.getApplicationInfo();
+                n.e(applicationInfo, "context.applicationInfo");
+                // The time is logged only when this bit of the application flags is set. A missing
+                // application or an exception counts as not set.
+                if ((applicationInfo.flags & 2) != 0) {
+                    debuggable = true;
+                }
+            } catch (Exception ignored) {
+            }
+        }
+        if (debuggable) {
+            Log.i("StartLogHelper", "mainTimeCreate==" + currentTimeMillis);
+        }
+        super.onCreate(savedInstanceState);
+        // With this intent flag set, the activity finishes before any view is built. container and
+        // mainFragment then stay null.
+        if ((getIntent().getFlags() & 4194304) != 0) {
+            finish();
+            return;
+        }
+        FrameLayout frameLayout = new FrameLayout(this);
+        this.container = frameLayout;
+        // The id must be non-zero, because the fragment transaction later rejects a container id
+        // of 0.
+        frameLayout.setId(2131230977);
+        setTheme(R.style.Theme_Coupon_Main);
+        setContentView(this.container);
+        MmkvStore store = MmkvStore.INSTANCE;
+        n.f("AgreePrivacyPolicy", "key");
+        // Global init runs only after agreement has been stored. A missing key reads as false.
+        if (MmkvStore.mmkv.getBoolean("AgreePrivacyPolicy", false)) {
+            AppGlobals.INSTANCE.init();
+        }
+        n.f(this, "context");
+        AppExecutors.diskIO.execute(PreloadLauncher.INSTANCE);
+        // Inflate these layouts ahead of time off the main thread
+        for (Number number : j_2.w(new Integer[]{2131427416, 2131427418, 2131427417, 2131427420, 2131427428, 2131427429})) {
+            int intValue = number.intValue();
+            AsyncInflateHandler asyncInflateHandler = new AsyncInflateHandler();
+            LayoutInflater layoutInflater = getLayoutInflater();
+            // A pooled request may hold old values, so every field is overwritten below. callback
+            // is null, so no result is delivered here.
+            InflateRequest acquire = asyncInflateHandler.pool.acquire();
+            if (acquire == null) {
+                acquire = new InflateRequest(null);
+            }
+            acquire.handler = asyncInflateHandler;
+            acquire.inflater = layoutInflater;
+            acquire.resId = intValue;
+            acquire.callback = null;
+            AppExecutors.diskIO.execute(new InflateRunnable(acquire));
+        }
+        // Fragment setup is deferred to this callback instead of running directly in onCreate.
+        JumpHelper.checkPrivacyAgreed(this, new MainFragmentInitializer());
+        StartupTimer.logElapsed("onCreateEnd");
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Every pooled WebView is destroyed together with this activity.
+        WebViewPool.manager.destroyAll();
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        MainFragment mainFragment = this.mainFragment;
+        // Nothing happens until the initializer has set mainFragment. An intent with no extras
+        // passes null, which replaces any pending action.
+        if (mainFragment != null) {
+            Bundle extras;
+            String action = intent == null || (extras = intent.getExtras()) == null ? null : extras.getString("key_action");
+            CouponFragment couponFragment = mainFragment.homeFragment;
+            if (couponFragment != null) {
+                couponFragment.pendingAction = action;
+                couponFragment.handlePendingAction();
+            }
+        }
+    }
+
+    @Override
+    public void onRestart() {
+        LaunchManager.onTracePage(this, "page_onReStart", true);
+        super.onRestart();
+    }
+
+    @Override
+    public void onResume() {
+        boolean debuggable = false;
+        LaunchManager.onTracePage(this, "page_onResume", false);
+        super.onResume();
+        long startTime = StartupTimer.startTime;
+        // Measured after super.onResume, unlike the onCreate figure.
+        long currentTimeMillis = System.currentTimeMillis() - startTime;
+        n.f("getMainTime", "tag");
+        Application application = StartupTimer.application;
+        Context applicationContext = null;
+        if (application != null) {
+            applicationContext = application.getApplicationContext();
+        }
+        if (applicationContext == null) {
+            debuggable = false;
+        } else {
+            try {
+                ApplicationInfo applicationInfo = applicationContext.getApplicationInfo();
+                n.e(applicationInfo, "context.applicationInfo");
+                debuggable = (applicationInfo.flags & 2) != 0;
+            } catch (Exception ignored) {
+            }
+        }
+        if (debuggable) {
+            Log.i("StartLogHelper", "getMainTime==" + currentTimeMillis);
+        }
+    }
+
+    @Override
+    public void onStart() {
+        LaunchManager.onTracePage(this, "page_onStart", true);
+        super.onStart();
+    }
+
+    @Override
+    public void onStop() {
+        LaunchManager.onTracePage(this, "page_onStop", true);
+        super.onStop();
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        // Runs on every focus gain, not only the first.
+        if (hasFocus) {
+            ViewGroupUtilsApi14.k0(this, null, null, new ClipboardCoroutine(false, null), 3);
+        }
+    }
+
+    @i
+    final class MainFragmentInitializer extends o implements l {
+        MainFragmentInitializer() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object value) {
+            ((Boolean) value).booleanValue();
+            MainActivity self = MainActivity.this;
+            Fragment findFragmentByTag = self.getSupportFragmentManager().findFragmentByTag("MainFragment");
+            // An existing fragment with this tag is reused, so recreation does not add a second
+            // one.
+            self.mainFragment = (MainFragment) (findFragmentByTag == null ? new MainFragment() : findFragmentByTag);
+            FragmentManager manager = self.getSupportFragmentManager();
+            a transaction = new a(manager);
+            FrameLayout container = self.container;
+            n.c(container);
+            int id = container.getId();
+            MainFragment mainFragment = self.mainFragment;
+            n.c(mainFragment);
+            if (id == 0) {
+                throw new IllegalArgumentException("Must use non-zero containerViewId");
+            }
+            transaction.d(id, mainFragment, "MainFragment", 2);
+            transaction.c();
+            Window window = self.getWindow();
+            window.clearFlags(67108864);
+            window.addFlags(Integer.MIN_VALUE);
+            window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | 1280);
+            // Color 0 makes the status bar fully transparent.
+            window.setStatusBarColor(0);
+            l0.a_4.d.add(self);
+            WebViewPoolManager webViewPoolManager = WebViewPool.manager;
+            Context applicationContext = self.getApplicationContext();
+            n.e(applicationContext, "applicationContext");
+            n.f(applicationContext, "context");
+            WebViewPool pool = webViewPoolManager.getInstance();
+            n.f(applicationContext, "context");
+            // Pool warm-up is queued only when the pool is empty. It runs when the current
+            // looper's queue goes idle.
+            if (pool.views.isEmpty()) {
+                Looper.myQueue().addIdleHandler(new WebViewIdleHandler(pool, applicationContext));
+            }
+            if (self.container != null) {
+                // The update check runs 100 ms after this point.
+                self.container.postDelayed(new UpdateChecker(self), 100L);
+            }
+            return d0.a;
+        }
+    }
+
+    @i
+    public static final class Companion {
+        /**
+         * The argument is ignored.
+         */
+        public Companion(f.k0.c.j_2 marker) {
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package com.jalvotix.totoroMealCard.ui.pages.goods;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.jalvotix.totoroMealCard.model.TabItem;
+
+import app.web.BaseLoadingActivity;
+import app.tabs.TabIconsKt;
+import app.ui.binding.TabPagerBinding;
+import app.home.adapter.FragmentListAdapter;
+import app.home.binding.TabFilterFragment;
+import app.net.OrderFilterClickListener;
+import app.net.OrderListFragment;
+import app.net.TabSelectListener;
+import app.util.android.ktx.common.AppUtils;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class MyOrderActivity extends BaseLoadingActivity<TabPagerBinding> {
+    public static final int defaultIndex = 0;
+    /**
+     * Position in this list must match tab position, because tab selection picks the page by
+     * index.
+     */
+    public final List<Fragment> fragments = new ArrayList();
+    /**
+     * Created on first access; the callback is assigned as a field, not stored in the arguments
+     * Bundle.
+     */
+    public final Lazy dialog = AppUtils.lazy(new Function0<TabFilterFragment>() {
+        @Override
+        public final TabFilterFragment invoke() {
+            TabSelectListener tabSelectListener = new TabSelectListener(MyOrderActivity.this);
+            Intrinsics.checkNotNullParameter(tabSelectListener, "callback");
+            TabFilterFragment tabFilterFragment = new TabFilterFragment();
+            tabFilterFragment.setArguments(new Bundle());
+            tabFilterFragment.callback = tabSelectListener;
+            return tabFilterFragment;
+        }
+    });
+
+    @Override
+    public void initView() {
+        setTitle("我的订单");
+        TabIconsKt tabIcons = TabIconsKt.INSTANCE;
+        // Each order tab adds one fragment and one tab in the same pass, so tab order and page
+        // order always line up.
+        for (final TabItem tabItem : (List<TabItem>) TabIconsKt.orderTabs.getValue()) {
+            final List<Fragment> fragments = this.fragments;
+            final int type = tabItem.getType();
+            OrderListFragment orderListFragment = new OrderListFragment();
+            Bundle bundle = new Bundle();
+            bundle.putInt("orderStatus", type);
+            // Only orderStatus differs per tab; every tab passes orderType -1.
+            bundle.putInt("orderType", -1);
+            orderListFragment.setArguments(bundle);
+            fragments.add(orderListFragment);
+            TabLayout tabLayout = ((TabPagerBinding) getBinding()).tabLayout;
+            TabLayout.Tab tab = tabLayout.i();
+            tab.a(tabItem.getName());
+            tabLayout.a(tab, tabLayout.b_3.isEmpty());
+        }
+        ViewPager viewPager = ((TabPagerBinding) getBinding()).viewPager;
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
+        List<Fragment> fragments2 = this.fragments;
+        // The adapter is created after the loop, so it receives the complete fragment list.
+        viewPager.setAdapter(new FragmentListAdapter(supportFragmentManager, fragments2));
+        TabLayout tabLayout2 = ((TabPagerBinding) getBinding()).tabLayout;
+        ViewPager viewPager2 = viewPager;
+        final TabLayout tabLayout3 = tabLayout2;
+        // Swiping pages updates the selected tab; the listener below handles the other direction,
+        // selecting a tab to change the page.
+        viewPager2.b(new TabLayout.TabLayoutOnPageChangeListener(tabLayout3));
+        TabLayout tabLayout4 = ((TabPagerBinding) getBinding()).tabLayout;
+        TabLayout.d_2 onTabSelectedListener = new TabLayout.d_2() {
+            @Override
+            public void a(TabLayout.Tab tab) {
+                Intrinsics.checkNotNullParameter(tab, "tab");
+            }
+
+            @Override
+            public void b(TabLayout.Tab tab) {
+                Intrinsics.checkNotNullParameter(tab, "tab");
+            }
+
+            @Override
+            public void c(TabLayout.Tab tab) {
+                Intrinsics.checkNotNullParameter(tab, "tab");
+                ((TabPagerBinding) MyOrderActivity.this.getBinding()).viewPager.setCurrentItem(tab.d);
+            }
+        };
+        if (!tabLayout4.O.contains(onTabSelectedListener)) {
+            tabLayout4.O.add(onTabSelectedListener);
+        }
+        ((TabPagerBinding) getBinding()).contentLayout.setOnClickListener(new OrderFilterClickListener(this));
+    }
+
+    @Override
+    public void refreshData() {
+    }
+
+    @Override
+    public void loadData() {
+    }
+
+    public MyOrderActivity() {
+        super(0, 1);
+    }
+}

@@ -1,0 +1,58 @@
+package com.jalvotix.totoroMealCard.ui.pages.mine;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvotix.totoroMealCard.model.AccountInfo;
+import com.jalvotix.totoroMealCard.model.AwardInfo;
+
+import app.mine.net.AwardItemBinder;
+import app.mine.net.AwardItemLayoutLambda;
+import app.mine.net.DefaultItemLayoutLambda;
+import app.mine.net.InterfaceItemLayoutLambda;
+
+import e.f.a.g_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.TypeIntrinsics;
+
+import java.lang.reflect.Modifier;
+
+/**
+ * Stateless, so one shared instance serves every list it sets up; it registers AccountInfo and
+ * AwardInfo rows, each with its own layout.
+ */
+public final class AdapterSetup extends Lambda implements Function2 {
+    public static final AdapterSetup INSTANCE = new AdapterSetup();
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        g_2 adapterBuilder = (g_2) obj;
+        Intrinsics.checkNotNullParameter(adapterBuilder, "$this$setup");
+        Intrinsics.checkNotNullParameter((RecyclerView) obj2, "it");
+        // Interfaces and concrete classes are registered by different calls; the check reads class
+        // modifiers at runtime.
+        if (Modifier.isInterface(AccountInfo.class.getModifiers())) {
+            adapterBuilder.a(AccountInfo.class, new InterfaceItemLayoutLambda(2131427421));
+        } else {
+            adapterBuilder.i.put(AccountInfo.class, new DefaultItemLayoutLambda(2131427421));
+        }
+        final AwardItemLayoutLambda itemLayout = AwardItemLayoutLambda.INSTANCE;
+        if (Modifier.isInterface(AwardInfo.class.getModifiers())) {
+            // Throws before registration if itemLayout is not a two-argument function.
+            TypeIntrinsics.beforeCheckcastToFunctionOfArity(itemLayout, 2);
+            adapterBuilder.a(AwardInfo.class, (Function2) itemLayout);
+        } else {
+            TypeIntrinsics.beforeCheckcastToFunctionOfArity(itemLayout, 2);
+            adapterBuilder.i.put(AwardInfo.class, itemLayout);
+        }
+        adapterBuilder.m(AwardItemBinder.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    public AdapterSetup() {
+        super(2);
+    }
+}

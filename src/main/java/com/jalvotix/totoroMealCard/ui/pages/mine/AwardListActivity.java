@@ -1,0 +1,72 @@
+package com.jalvotix.totoroMealCard.ui.pages.mine;
+
+import androidx.transition.ViewGroupUtilsApi14;
+
+import com.drake.brv.PageRefreshLayout;
+import com.jalvotix.totoroMealCard.widget.CustomRecyclerView;
+
+import app.web.BaseLoadingActivity;
+import app.ui.binding.PageRefreshBinding;
+import app.mine.net.AwardListAccountCoroutine;
+import app.mine.net.AwardListLoader;
+import app.util.android.ktx.common.AppUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class AwardListActivity extends BaseLoadingActivity<PageRefreshBinding> {
+    public static final int defaultIndex = 0;
+
+    @Override
+    public void refreshData() {
+        // Refresh reuses the full load path, so it also shows the loading indicator.
+        loadData();
+    }
+
+    public AwardListActivity() {
+        super(0, 1);
+    }
+
+    @Override
+    public void loadData() {
+        // The loading indicator is shown before the account request starts.
+        AppUtils.showLoading$default(this, (String) null, 1, (Object) null);
+        ((PageRefreshBinding) getBinding()).refreshLayout.p();
+        ViewGroupUtilsApi14.k0(this, null, null, new AwardListAccountCoroutine(this, null), 3);
+    }
+
+    @Override
+    public void initView() {
+        setTitle("提现明细");
+        PageRefreshLayout pageRefreshLayout = ((PageRefreshBinding) getBinding()).refreshLayout;
+        // Turns off the layout's built-in state pages, so only the activity's own loading
+        // indicator appears.
+        pageRefreshLayout.setStateEnabled(false);
+        // 下拉刷新时重新加载列表
+        final class RefreshHandler extends Lambda implements Function1 {
+            @Override
+            public Object invoke(Object obj) {
+                PageRefreshLayout layout = (PageRefreshLayout) obj;
+                Intrinsics.checkNotNullParameter(layout, "$this$onRefresh");
+                // Pull-to-refresh runs AwardListLoader, which is a separate path from the initial
+                // load in loadData.
+                ViewGroupUtilsApi14.h0(layout, null, new AwardListLoader(layout, AwardListActivity.this, null), 1);
+                return Unit.INSTANCE;
+            }
+
+            RefreshHandler() {
+                super(1);
+            }
+        }
+        RefreshHandler block = new RefreshHandler();
+        Intrinsics.checkNotNullParameter(block, "block");
+        pageRefreshLayout.j1 = block;
+        CustomRecyclerView customRecyclerView = ((PageRefreshBinding) getBinding()).recyclerView;
+        Intrinsics.checkNotNullExpressionValue(customRecyclerView, "initView$lambda$2$lambda$1");
+        ViewGroupUtilsApi14.Z(customRecyclerView, 0, false, false, false, 15);
+        ViewGroupUtilsApi14.k(customRecyclerView, new DividerConfig(customRecyclerView));
+        ViewGroupUtilsApi14.m0(customRecyclerView, AdapterSetup.INSTANCE);
+    }
+}

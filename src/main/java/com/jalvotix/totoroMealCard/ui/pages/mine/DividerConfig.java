@@ -1,0 +1,41 @@
+package com.jalvotix.totoroMealCard.ui.pages.mine;
+
+import c.g.a.h_2;
+
+import com.jalvotix.totoroMealCard.widget.CustomRecyclerView;
+
+import e.f.a.k;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Divider settings for the award list; the colour is looked up with the recycler view's context
+ * each time this runs.
+ */
+public final class DividerConfig extends Lambda implements Function1 {
+    public final CustomRecyclerView recyclerView;
+
+    @Override
+    public Object invoke(Object obj) {
+        k dividerBuilder = (k) obj;
+        Intrinsics.checkNotNullParameter(dividerBuilder, "$this$divider");
+        dividerBuilder.d(1, true);
+        dividerBuilder.f_3 = 32;
+        dividerBuilder.g = 32;
+        dividerBuilder.c = true;
+        CustomRecyclerView customRecyclerView = recyclerView;
+        Intrinsics.checkNotNullExpressionValue(customRecyclerView, "invoke");
+        Intrinsics.checkNotNullParameter(customRecyclerView, "<this>");
+        // Resolved from the recycler view's own context, not from the activity's.
+        dividerBuilder.c(h_2.b(customRecyclerView.getContext(), 2131034192));
+        return Unit.INSTANCE;
+    }
+
+    public DividerConfig(CustomRecyclerView customRecyclerView) {
+        super(1);
+        this.recyclerView = customRecyclerView;
+    }
+}

@@ -1,0 +1,100 @@
+package com.jalvotix.totoroMealCard.ui.pages.setting
+
+import android.text.TextUtils
+import androidx.transition.ViewGroupUtilsApi14
+import app.event.PostedEvent
+import app.prefs.ViewUtils
+import app.ui.binding.ItemSelectorBinding
+import app.privacy.jump.UserSession
+import app.net.bind.LaunchOnDestroyClickListener
+import app.net.bind.LoginCheckClickListener
+import app.net.bind.LoginOrAccountSecurityClickListener
+import app.net.bind.LogoutClickListener
+import app.net.bind.OpenPrivacyPolicyClickListener
+import app.web.BaseLoadingActivity
+import com.jalvotix.totoroMealCard.model.BaseResult
+import com.jalvotix.totoroMealCard.model.BindWeixinInfo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import lib.common.AppUtils
+import lib.net.DeferredResult
+import lib.net.postRequest
+import lib.toast.ToastUtils
+
+class SettingActivity : BaseLoadingActivity<ItemSelectorBinding>() {
+
+    companion object{
+        const val DEFAULT = 0
+    }
+    private var bindSucceeded = false
+
+    /**
+     * Only events flagged "wxauth" are handled; the event's lock value, as a string, is sent as
+     * the bind code.
+     */
+    override fun onEventBus(event: PostedEvent) {
+        if (event.isFlagged("wxauth")) {
+            val code = event.lock.toString()
+            ViewGroupUtilsApi14.i0(this, titleBarWithTitle("绑定中")) {
+                val result = DeferredResult(async(Dispatchers.IO + SupervisorJob()) {
+                    postRequest<BaseResult<Any>>("/user-service/user/bindWx", null) {
+                        param("code", code)
+                    }
+                }).await()
+                if (result.isOk()) {
+                    ToastUtils.show("绑定成功")
+                    // Reloads the bind state after a successful bind; a failed result shows no
+                    // toast here.
+                    initData()
+                }
+            }
+
+        }
+    }
+
+    override fun initData() {
+        val currentUserId = UserSession.currentUserId
+        // Without a signed-in user id, no request is made and no loading indicator is shown.
+        if (!TextUtils.isEmpty(currentUserId)) {
+            AppUtils.showLoading(this)
+            ViewGroupUtilsApi14.k0(this) {
+                val result = DeferredResult(async(Dispatchers.IO + SupervisorJob()) {
+                    postRequest<BaseResult<BindWeixinInfo>>(
+                        "/captain-service/captainBindWeixin/createWithCaptain",
+                        null
+                    ) {
+                    }
+                }).await()
+
+                // bindSucceeded becomes true only with an OK result and non-null data, and is
+                // never reset here.
+                if (result.isOk(-1) && result.data != null) {
+                    with(binding) {
+                        this@SettingActivity.bindSucceeded = true
+                    }
+                }
+                // Runs whether or not the request succeeded, so the content view is shown either
+                // way.
+                showContent()
+            }
+        }
+    }
+
+    override fun initEvent() {
+    }
+
+    override fun initView() {
+        setTitle("设置")
+        binding.rowOne.setOnClickListener(LoginOrAccountSecurityClickListener(this))
+        binding.rowFour.setOnClickListener(LoginCheckClickListener(this))
+        binding.rowTwo.setOnClickListener(OpenPrivacyPolicyClickListener(this))
+        binding.rowThree.setOnClickListener(LaunchOnDestroyClickListener(this))
+        binding.btnLogout.setOnClickListener(LogoutClickListener(this))
+        // Evaluated once when the view is built; a later login or logout does not change this
+        // visibility.
+        ViewUtils.setVisible(binding.btnLogout, !TextUtils.isEmpty(UserSession.currentUserId))
+        binding.footerText.text = "v " + ViewGroupUtilsApi14.u()
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.jalvotix.totoroMealCard.ui.pages.setting
+
+import android.text.TextUtils
+import app.privacy.store.UpdateCallback
+import app.privacy.store.UpdateEntityParser
+import com.jalvotix.totoroMealCard.R
+import lib.common.AppUtils
+import lib.update.UpdateBuilderHelper
+import lib.update.UpdateRunner
+import unnamed.ResourceUtils
+import java.util.Objects
+
+class UpdateCheckTask(private val activity: SettingActivity) {
+    fun run() {
+        val rootActivity = activity.rootActivity
+        AppUtils.prepare(rootActivity, "")
+        val builder = UpdateBuilderHelper(rootActivity)
+        builder.updateUrl = "https://api.bq04.com/apps/latest/APP_ID_PLACEHOLDER?api_token=API_TOKEN_PLACEHOLDER"
+        builder.promptEntity.setSupportBackgroundUpdate(true)
+        val themeColor = ResourceUtils.getColor(rootActivity, R.color.colorPrimary)
+        builder.promptEntity.setThemeColor(themeColor)
+        // As an ARGB color int, -1 is 0xFFFFFFFF, opaque white.
+        builder.promptEntity.setButtonTextColor(-1)
+        builder.promptEntity.setTopResId(R.drawable.totoro_illus_banner)
+        builder.updateParser = UpdateEntityParser()
+        builder.updateCallback = UpdateCallback(true)
+        // The builder needs a context and an http service before an update check can start
+        Objects.requireNonNull(builder.context, "[UpdateManager.Builder] : context == null")
+        // requireNonNull throws NullPointerException with this message, so update() is never
+        // reached without a context and an http service.
+        Objects.requireNonNull(builder.updateHttpService, "[UpdateManager.Builder] : updateHttpService == null")
+        // A null or empty cache dir falls back to the default; a value that is already set is
+        // kept.
+        if (TextUtils.isEmpty(builder.apkCacheDir)) {
+            builder.apkCacheDir = AppUtils.defaultApkCacheDir()
+        }
+        UpdateRunner(builder).update()
+    }
+}

@@ -1,0 +1,103 @@
+package com.jalvotix.totoroMealCard.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.LinearGradient;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.PointF;
+import android.graphics.Shader;
+import android.util.AttributeSet;
+import android.view.View;
+
+import utils.AppUtils;
+
+/**
+ * 圆弧头部View
+ **/
+public final class ArcHeaderView extends View {
+    public float height;
+    public int startColor;
+    public int endColor;
+    public LinearGradient gradient;
+    public PointF controlPoint;
+    public Paint paint;
+    public float width;
+    public PointF endPoint;
+    public PointF startPoint;
+    public int arcOffset;
+    public final Path path = new Path();
+
+    public ArcHeaderView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        this.arcOffset = 100;
+        initPaint();
+    }
+
+    public ArcHeaderView(Context context) {
+        super(context);
+        this.arcOffset = 100;
+        initPaint();
+    }
+
+    public ArcHeaderView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+        this.arcOffset = 100;
+        initPaint();
+    }
+
+    /**
+     * Overrides the value of 100 set in every constructor, so the arc depth is always 12dp. For
+     * example, that is 36px at a density of 3.
+     */
+    public final void initPaint() {
+        Context context = getContext();
+        this.arcOffset = AppUtils.dp2px(context, 12.0f);
+        this.paint = new Paint();
+        this.paint.setAntiAlias(true);
+        this.paint.setStrokeWidth(10.0f);
+        this.paint.setStyle(Paint.Style.FILL);
+        this.startPoint = new PointF(0.0f, 0.0f);
+        this.endPoint = new PointF(0.0f, 0.0f);
+        this.controlPoint = new PointF(0.0f, 0.0f);
+        this.startColor = Color.parseColor("#FFE33E");
+        this.endColor = Color.parseColor("#FFD022");
+    }
+
+    @Override // android.view.View
+    public void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        this.paint.setShader(this.gradient);
+        float startX = this.startPoint.x;
+        this.path.moveTo(startX, this.startPoint.y);
+        float controlX = this.controlPoint.x;
+        float controlY = this.controlPoint.y;
+        float endX = this.endPoint.x;
+        this.path.quadTo(controlX, controlY, endX, this.endPoint.y);
+        canvas.drawPath(this.path, this.paint);
+    }
+
+    @Override // android.view.View
+    public void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        this.width = (float) w;
+        this.height = (float) h;
+        this.path.reset();
+        this.path.moveTo(0.0f, 0.0f);
+        // Solid block above the arc, the curve below it dips past the bottom edge
+        this.path.addRect(0.0f, 0.0f, this.width, this.height - ((float) this.arcOffset), Path.Direction.CCW);
+        this.startPoint.x = 0.0f;
+        this.startPoint.y = this.height - ((float) this.arcOffset);
+        this.endPoint.x = this.width;
+        this.endPoint.y = this.height - ((float) this.arcOffset);
+        // The control point sits 50px left of centre, so the lowest point of the curve is not at
+        // the middle of the width.
+        this.controlPoint.x = (this.width / 2.0f) - 50.0f;
+        this.controlPoint.y = this.height + ((float) this.arcOffset);
+        // The gradient runs vertically down the centre line from the top edge to the full view
+        // height. Points past either end are mirrored.
+        this.gradient = new LinearGradient(this.width / 2.0f, 0.0f, this.width / 2.0f, this.height, this.startColor, this.endColor, Shader.TileMode.MIRROR);
+        invalidate();
+    }
+}

@@ -1,0 +1,90 @@
+package com.jalvotix.totoroMealCard.widget.alert;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.transition.ViewGroupUtilsApi14;
+
+import com.ruffian.library.widget.RTextView;
+import com.jalvotix.base.BaseViewBindingDialogFragment;
+
+import java.util.Objects;
+
+import app.common.kit.ext.util.AppUtils;
+import app.ui.binding.InfoCardBinding;
+import app.ui.dialog.listener.DialogDismissClickListener;
+import app.ui.dialog.listener.TDialogPrimaryClickListener;
+import app.ui.dialog.listener.TDialogSecondaryClickListener;
+import app.core.view.ViewExt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class TDialogFragment extends BaseViewBindingDialogFragment<InfoCardBinding> {
+    public static final int defaultValue = 0; // default 0
+
+    public Function1<? super TDialogFragment, Unit> confirmListener;
+    public Function1<? super TDialogFragment, Unit> cancelListener;
+    public TDialog$Builder builder;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Width is 80% of ViewGroupUtilsApi14.I(), set before super.onCreate, as in
+        // AgreementDialogFragment.
+        this.width = (int) ((double) ViewGroupUtilsApi14.I() * 0.8);
+        // The builder is read before super.onCreate. Only its parcelled fields come back;
+        // listeners are set by buildFragment.
+        this.builder = (TDialog$Builder) AppUtils.requireArgs(this).getParcelable("builder");
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        TDialog$Builder builder2 = this.builder;
+        // Without a builder, the views keep their layout defaults, but the click listeners below
+        // are still attached.
+        if (builder2 != null) {
+            InfoCardBinding infoCardBinding = Objects.requireNonNull(this.binding);
+            // title
+            infoCardBinding.tvTitle.setText(builder2.title);
+            TextView tvTitle = infoCardBinding.tvTitle;
+            CharSequence charSequence = builder2.title;
+            // The title is hidden when it is null or empty.
+            ViewExt.setVisible(tvTitle, !(charSequence == null || charSequence.length() == 0));
+
+            // content
+            infoCardBinding.tvContent.setText(builder2.content);
+
+            // confirm button
+            infoCardBinding.btnConfirm.setText(builder2.confirmText);
+            RTextView btnCancel = infoCardBinding.btnCancel;
+            ViewExt.setVisible(btnCancel, !AppUtils.isBlank(String.valueOf(builder2.confirmText)));
+
+            // cancel button
+            RTextView cancelButton = infoCardBinding.btnCancel;
+            ViewExt.setVisible(cancelButton, !AppUtils.isBlank(String.valueOf(builder2.cancelText)));
+            infoCardBinding.btnCancel.setText(builder2.cancelText);
+
+            // close icon
+            ImageView ivClose = infoCardBinding.ivClose;
+            ViewExt.setVisible(ivClose, !builder2.showCloseIcon);
+
+        }
+
+        // Click listeners are attached whether or not a builder was found.
+        InfoCardBinding infoCardBinding = Objects.requireNonNull(this.binding);
+
+        // cancel button
+        infoCardBinding.btnCancel.setOnClickListener(new TDialogSecondaryClickListener(this));
+
+        // confirm button
+        infoCardBinding.btnConfirm.setOnClickListener(new TDialogPrimaryClickListener(this));
+
+        // close button
+        infoCardBinding.ivClose.setOnClickListener(new DialogDismissClickListener(this));
+    }
+}
