@@ -8,11 +8,11 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
-import androidx.transition.ViewGroupUtilsApi14
 import androidx.viewbinding.ViewBinding
 import app.layout.async.ViewBindingInflater
-import c.g.a.h_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -53,7 +53,7 @@ open class BaseBottomSheetDialogFragment<VB : ViewBinding?> : BottomSheetDialogF
         if (dialog != null) {
             val window = dialog.window
             if (window != null) {
-                val color = h_2.b(requireContext(), android.R.color.transparent)
+                val color = ContextCompat.getColor(requireContext(), android.R.color.transparent)
                 window.navigationBarColor = color
                 // Makes the navigation bar transparent and lets the window draw behind it.
                 window.addFlags(
@@ -73,9 +73,9 @@ open class BaseBottomSheetDialogFragment<VB : ViewBinding?> : BottomSheetDialogF
                 layoutParams.height = halfScreenHeight
                 val behavior = layoutParams.behavior as BottomSheetBehavior<*>?
                 if (behavior != null) {
-                    behavior.M(halfScreenHeight)
-                    behavior.H = true
-                    behavior.N(BottomSheetBehavior.STATE_EXPANDED)
+                    behavior.setPeekHeight(halfScreenHeight)
+                    behavior.skipCollapsed = true
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                     // Replaces the behavior stored in onCreateDialog with the one attached to the
                     // sheet view.
                     mehavior = behavior
@@ -89,7 +89,7 @@ open class BaseBottomSheetDialogFragment<VB : ViewBinding?> : BottomSheetDialogF
      * 半个屏幕的高度
      */
     open val halfScreenHeight: Int
-        get() = ViewGroupUtilsApi14.H() / 2
+        get() = ScreenUtils.getScreenHeight() / 2
 
     class SheetCallback : BottomSheetBehavior.BottomSheetCallback() {
         override fun onStateChanged(bottomSheet: View, newState: Int) {}
@@ -100,12 +100,10 @@ open class BaseBottomSheetDialogFragment<VB : ViewBinding?> : BottomSheetDialogF
         val dialog = BottomSheetDialog(requireContext(), R.style.BottomSheetDialogTheme)
         // Assigned here so the lateinit field is set before onStart reads it or replaces it.
         mehavior = dialog.behavior
-        mehavior.N(BottomSheetBehavior.STATE_COLLAPSED)
+        mehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
         val sheetBehavior = mehavior
         val callback = SheetCallback()
-        if (!sheetBehavior.T.contains(callback)) {
-            sheetBehavior.T.add(callback)
-        }
+        sheetBehavior.addBottomSheetCallback(callback)
         return dialog
     }
 
@@ -117,12 +115,12 @@ open class BaseBottomSheetDialogFragment<VB : ViewBinding?> : BottomSheetDialogF
     fun showSafely(manager: FragmentManager?) {
         try {
             if (manager != null) {
-                val ft = c.o.a.a(manager)
-                ft.e(this)
-                ft.c()
+                val ft = manager.beginTransaction()
+                ft.remove(this)
+                ft.commit()
             }
             if (manager != null && !isAdded) {
-                t(manager, this::class.java.name)
+                show(manager, this::class.java.name)
             }
         } catch (ignored: Exception) {
         }

@@ -12,12 +12,12 @@ import app.callback.StateListener
 import app.layout.async.ViewBindingFactory
 import app.mainthread.MainRefs
 import app.web.setup.LoadingViewModel
-import c.b.a.p
-import e.c.a.a.f_2
+import androidx.appcompat.app.AppCompatActivity
+import com.blankj.utilcode.util.KeyboardUtils
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.ParameterizedType
 
-abstract class BaseViewBindingActivity : p(), StateListener,MainRefs {
+abstract class BaseViewBindingActivity : AppCompatActivity(), StateListener,MainRefs {
     lateinit var binding: ViewBinding
     private var contentView: View? = null
 
@@ -48,7 +48,7 @@ abstract class BaseViewBindingActivity : p(), StateListener,MainRefs {
     fun hideSoftKeyboard() {
         val focusView = currentFocus
         if (focusView != null) {
-            f_2.a(focusView)
+            KeyboardUtils.hideSoftInput(focusView)
         }
     }
 
@@ -161,7 +161,7 @@ abstract class BaseViewBindingActivity : p(), StateListener,MainRefs {
                     //清空焦点
                     currentFoucus.clearFocus()
                     //隐藏软键盘
-                    f_2.a(currentFoucus)
+                    KeyboardUtils.hideSoftInput(currentFoucus)
                 }
             }
         }

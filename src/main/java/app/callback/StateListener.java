@@ -1,8 +1,6 @@
 package app.callback;
 
-import f.i;
 
-@i
 public interface StateListener {
 
     void onShow();

@@ -1,16 +1,17 @@
 package app.coroutine;
 
-import f.i;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@f.h0.s.a.e_2(c = "com.jalvotix.totoroMealCard.net.NetDeferred", f = "NetExt.kt", l = {18}, m = "await")
-@i
-public final class AwaitContinuation extends f.h0.s.a.c_2 {
+@DebugMetadata(c = "com.jalvotix.totoroMealCard.net.NetDeferred", f = "NetExt.kt", l = {18}, m = "await")
+public final class AwaitContinuation extends ContinuationImpl {
     public Object first;
     public Object result;
     public int stateBits;
     public final NetDeferred this$0;
 
-    public AwaitContinuation(NetDeferred netDeferred, f.h0.h_2 continuation) {
+    public AwaitContinuation(NetDeferred netDeferred, Continuation continuation) {
         super(continuation);
         this.this$0 = netDeferred;
     }

@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import f.i;
+import com.drake.net.reflect.TypeToken;
 
 import java.io.File;
 
@@ -8,6 +8,5 @@ import java.io.File;
  * The File argument is recorded in the generic superclass and can be read back by reflection at
  * runtime.
  */
-@i
-public final class FileTypeToken extends e.f.b.k.e_2<File> {
+public final class FileTypeToken extends TypeToken<File> {
 }

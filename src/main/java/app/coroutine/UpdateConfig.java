@@ -1,10 +1,9 @@
 package app.coroutine;
 
-import f.i;
+import com.xuexiang.xupdate.proxy.IUpdateHttpService;
 
 /**
- * Has no members of its own; it only gives the type e.q.a.j.b.
+ * Has no members of its own; it only gives the type IUpdateHttpService.
  */
-@i
-public final class UpdateConfig implements e.q.a.j.b {
+public final class UpdateConfig implements IUpdateHttpService {
 }

@@ -1,10 +1,14 @@
 package app.coroutine;
 
-import f.d0;
-import f.i;
-import f.k0.b.l;
-import f.k0.c.n;
-import f.k0.c.o;
+import com.drake.net.request.BaseRequest;
+import com.drake.net.request.UrlRequest;
+import com.drake.net.tag.NetTag;
+import com.xuexiang.xupdate.proxy.IUpdateHttpService;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -16,13 +20,12 @@ import okhttp3.Request;
  * Sets up the download request: tags it with the name and adds a progress listener to the
  * request's listener queue.
  */
-@i
-public final class UpdateRequestInitializer extends o implements l {
+public final class UpdateRequestInitializer extends Lambda implements Function1 {
     public final UpdateConfig config;
     public final String name;
-    public final e.q.a.j.b.a callback;
+    public final IUpdateHttpService.DownloadCallback callback;
 
-    public UpdateRequestInitializer(UpdateConfig config, String name, e.q.a.j.b.a callback) {
+    public UpdateRequestInitializer(UpdateConfig config, String name, IUpdateHttpService.DownloadCallback callback) {
         super(1);
         this.config = config;
         this.name = name;
@@ -31,34 +34,34 @@ public final class UpdateRequestInitializer extends o implements l {
 
     @Override
     public Object invoke(Object obj) {
-        e.f.b.l.a get = (e.f.b.l.e_2) obj;
-        n.f(get, "$this$Get");
+        BaseRequest get = (UrlRequest) obj;
+        Intrinsics.checkNotNullParameter(get, "$this$Get");
         // fails fast when the config is missing
         this.config.getClass();
-        get.f("updateApk");
+        get.setGroup("updateApk");
         String str = this.name;
-        n.f(str, "name");
-        Request.Builder builder = get.d;
-        n.f(str, "value");
+        Intrinsics.checkNotNullParameter(str, "name");
+        Request.Builder builder = get.getOkHttpRequest();
+        Intrinsics.checkNotNullParameter(str, "value");
         // The tag is keyed by class, so a second call replaces the earlier name.
-        builder.tag(e.f.b.n.d_2.class, new e.f.b.n.d_2(str));
+        builder.tag(NetTag.DownloadFileName.class, new NetTag.DownloadFileName(str));
         ProgressListener listener = new ProgressListener(this.callback);
-        n.f(listener, "progressListener");
-        Request.Builder listenerBuilder = get.d;
-        n.f(listenerBuilder, "<this>");
-        n.f(listenerBuilder, "<this>");
+        Intrinsics.checkNotNullParameter(listener, "progressListener");
+        Request.Builder listenerBuilder = get.getOkHttpRequest();
+        Intrinsics.checkNotNullParameter(listenerBuilder, "<this>");
+        Intrinsics.checkNotNullParameter(listenerBuilder, "<this>");
         Map map = OkHttpUtils.tags(listenerBuilder);
-        n.e(map, "tags(this)");
-        Object existing = map.get(e.f.b.n.h_2.class);
+        Intrinsics.checkNotNullExpressionValue(map, "tags(this)");
+        Object existing = map.get(NetTag.DownloadListeners.class);
         // Reuses the queue already tagged on the builder so earlier listeners stay attached; a tag
         // of another type counts as absent and is replaced.
-        ConcurrentLinkedQueue queue = (e.f.b.n.h_2) (!(existing instanceof e.f.b.n.h_2) ? null : existing);
+        ConcurrentLinkedQueue queue = (NetTag.DownloadListeners) (!(existing instanceof NetTag.DownloadListeners) ? null : existing);
         if (queue == null) {
-            Class type = e.f.b.n.h_2.class;
-            queue = new e.f.b.n.h_2();
+            Class type = NetTag.DownloadListeners.class;
+            queue = new NetTag.DownloadListeners();
             listenerBuilder.tag(type, queue);
         }
         queue.add(listener);
-        return d0.a;
+        return Unit.INSTANCE;
     }
 }

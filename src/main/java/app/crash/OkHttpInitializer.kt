@@ -2,14 +2,16 @@ package app.crash
 
 import android.os.Environment
 import android.text.TextUtils
-import androidx.transition.ViewGroupUtilsApi14
 import app.event.Logger
 import app.net.convert.ResponseConverter
 import app.net.interceptor.ErrorInterceptor
 import app.net.interceptor.LogoutInterceptor
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.Utils
+import com.drake.net.NetConfig
+import com.drake.net.interceptor.LogRecordInterceptor
 import com.efs.sdk.net.OkHttpInterceptor
 import com.efs.sdk.net.OkHttpListener
-import e.f.b.b
 import java.io.File
 import java.io.IOException
 import java.net.Proxy
@@ -36,7 +38,7 @@ class OkHttpInitializer(private val owner: CrashReporter) : (OkHttpClient.Builde
         /*
          * 添加Https证书
          */
-        if (ViewGroupUtilsApi14.S()) {
+        if (AppUtils.isAppDebug()) {
             val x509TrustManagers = arrayOf<TrustManager>(app.crash.TrustAllX509Manager())
             // 创建SSLContext对象，并使用我们指定的信任管理器初始化
             val sslContext = SSLContext.getInstance("SSL")
@@ -61,7 +63,7 @@ class OkHttpInitializer(private val owner: CrashReporter) : (OkHttpClient.Builde
         /*
          * 添加Cache
          */
-        val context = ViewGroupUtilsApi14.r()
+        val context = Utils.getApp()
         var cacheDir: File? = null
         cacheDir = when (Environment.getExternalStorageState()) {
             Environment.MEDIA_MOUNTED -> {
@@ -119,15 +121,15 @@ class OkHttpInitializer(private val owner: CrashReporter) : (OkHttpClient.Builde
         val cache: Cache? = if (cacheDir != null) Cache(cacheDir, 128 * 1024 * 1024L) else null
         builder.cache(cache)
 
-        b.f_3 = ViewGroupUtilsApi14.S()
+        NetConfig.debug = AppUtils.isAppDebug()
 
-        b.j = ResponseConverter()
+        NetConfig.converter = ResponseConverter()
         /*
          * 配置Interceptor
          */
         builder.addInterceptor(ErrorInterceptor())
-        builder.addInterceptor(e.f.b.g.a(ViewGroupUtilsApi14.S(), 0L, 0L, 6))
-        b.i = CommonHeaders()
+        builder.addInterceptor(LogRecordInterceptor(AppUtils.isAppDebug()))
+        NetConfig.requestInterceptor = CommonHeaders()
         /*
          * 配置EventListener Factory
          */
@@ -137,6 +139,6 @@ class OkHttpInitializer(private val owner: CrashReporter) : (OkHttpClient.Builde
         /*
          * 对话框
          */
-        b.l = DialogFactory
+        NetConfig.dialogFactory = DialogFactory
     }
 }

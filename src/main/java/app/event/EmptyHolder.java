@@ -1,7 +1,5 @@
 package app.event;
 
-import f.i;
 
-@i
 public final class EmptyHolder {
 }

@@ -1,29 +1,30 @@
 package app.event;
 
-import androidx.transition.ViewGroupUtilsApi14;
+import com.blankj.utilcode.util.AppUtils;
 
-import e.c.a.a.j_2;
+import com.blankj.utilcode.util.LogUtils;
 
-import f.i;
 import kotlin.jvm.internal.Intrinsics;
 
-@i
 public abstract class Logger {
 
     /**
      * Read once when the class loads; it is public and not final, so it can be reassigned at run
      * time.
      */
-    public static boolean debug = ViewGroupUtilsApi14.S();
+    public static boolean debug = AppUtils.isAppDebug();
 
     public static final Logger instance = null;
+
+    /** The name Java callers use for instance; both are null, the methods are static. */
+    public static final Logger INSTANCE = instance;
 
     public static final void logInfo(Object content) {
         if (debug) {
             Object[] objArr = new Object[1];
             // A null content is logged as an empty string.
             objArr[0] = (content == null ? "" : content);
-            j_2.d(3, j_2.d.a(), objArr);
+            LogUtils.log(3, LogUtils.getConfig().getGlobalTag(), objArr);
         }
     }
 
@@ -36,14 +37,28 @@ public abstract class Logger {
         // trace depends on it.
         Object[] objArr = new Object[1];
         objArr[0] = e.getMessage();
-        j_2.d(6, j_2.d.a(), objArr);
+        LogUtils.log(6, LogUtils.getConfig().getGlobalTag(), objArr);
     }
 
     public static final void logErrorMessage(String content) {
         if (debug) {
             Object[] objArr = new Object[1];
             objArr[0] = (content == null ? "" : content);
-            j_2.d(6, j_2.d.a(), objArr);
+            LogUtils.log(6, LogUtils.getConfig().getGlobalTag(), objArr);
         }
+    }
+
+    /** logInfo under the name some callers use. */
+    public static final void log(Object content) {
+        logInfo(content);
+    }
+
+    /** logError under the names some callers use. */
+    public static final void e(Exception e) {
+        logError(e);
+    }
+
+    public static final void logException(Exception e) {
+        logError(e);
     }
 }

@@ -2,16 +2,14 @@ package app.event;
 
 import com.jeremyliao.liveeventbus.core.LiveEvent;
 
-import c.d.a;
-import f.i;
+import androidx.collection.ArrayMap;
 import kotlin.jvm.internal.Intrinsics;
 
-@i
 public final class PostedEvent implements LiveEvent {
 
-    public final a<String, Object> events = new a<String, Object>();
+    public final ArrayMap<String, Object> events = new ArrayMap<String, Object>();
 
-    public final a<String, Boolean> flags = new a<String, Boolean>();
+    public final ArrayMap<String, Boolean> flags = new ArrayMap<String, Boolean>();
 
     public Object lock = new Object();
 

@@ -5,11 +5,9 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.util.Log;
 
-import f.i;
-import f.p0.m;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-@i
 public abstract class StartupTimer {
 
     /**
@@ -37,7 +35,7 @@ public abstract class StartupTimer {
         Intrinsics.checkNotNullParameter(".", "delimiter");
         String missingDelimiterValue = className;
         Intrinsics.checkNotNullParameter(className, "missingDelimiterValue");
-        int index = m.t(className, ".", 0, false, 6);
+        int index = StringsKt.lastIndexOf(className, ".", StringsKt.getLastIndex(className), false);
         // When a dot index is found, only the text after it is kept; -1 keeps the full class name.
         if (index != -1) {
             int i = (index + 1);

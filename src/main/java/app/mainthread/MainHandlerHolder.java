@@ -3,9 +3,7 @@ package app.mainthread;
 import android.os.Handler;
 import android.os.Looper;
 
-import f.i;
 
-@i
 public final class MainHandlerHolder {
 
     public static final MainHandlerHolder instance = new MainHandlerHolder();

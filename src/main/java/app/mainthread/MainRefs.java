@@ -1,8 +1,6 @@
 package app.mainthread;
 
-import f.i;
 
-@i
 public interface MainRefs {
     /**
      * An interface constant, so implementers reach the shared holder without qualifying it.

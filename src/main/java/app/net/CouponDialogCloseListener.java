@@ -2,12 +2,12 @@ package app.net;
 
 import android.view.View;
 
-import c.o.a.p;
+import androidx.fragment.app.DialogFragment;
 
 import com.jalvotix.totoroMealCard.ui.pages.goods.GoodsCouponDialog;
 
 /**
- * Holds only the dialog and forwards every click to its n() method, with nothing else done here.
+ * Holds only the dialog and forwards every click to its dismiss() method, with nothing else done here.
  */
 public final class CouponDialogCloseListener implements View.OnClickListener {
     public final GoodsCouponDialog dialog;
@@ -18,7 +18,7 @@ public final class CouponDialogCloseListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        p fragment = this.dialog;
-        fragment.n();
+        DialogFragment fragment = this.dialog;
+        fragment.dismiss();
     }
 }

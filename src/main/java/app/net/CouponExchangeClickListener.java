@@ -8,16 +8,15 @@ import app.privacy.jump.UserSessionKt;
 import app.goods.coroutine.GoodBuyCoroutine;
 import app.shop.widget.LoadingDialog;
 
-import c.o.a.e0;
+import androidx.fragment.app.FragmentActivity;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import com.drake.net.scope.DialogCoroutineScope;
 import com.jalvotix.totoroMealCard.model.Product;
 import com.jalvotix.totoroMealCard.ui.pages.goods.GoodsCouponDialog;
 import com.jalvotix.totoroMealCard.ui.pages.goods.GoodsCouponDialog.ShowResultCallback;
 import com.jalvotix.totoroMealCard.ui.pages.user.LoginActivity;
-
-import g.a.t2.x;
-import g.a.x1;
 
 /**
  * Click handler that starts a coupon exchange for one product, or sends a user with no session to
@@ -46,14 +45,14 @@ public final class CouponExchangeClickListener implements View.OnClickListener {
         if (loggedIn) {
             // requireActivity is called only on the logged-in path, because the coroutine scope
             // below needs the activity.
-            e0 activity = dialog.requireActivity();
+            FragmentActivity activity = dialog.requireActivity();
             ((LoadingDialog) dialog.loadingDialog.getValue()).setTitleText("\u53d6\u94fe\u4e2d");
             LoadingDialog loading = (LoadingDialog) dialog.loadingDialog.getValue();
             ShowResultCallback callback = new ShowResultCallback(dialog);
             Boolean cancelable = Boolean.TRUE;
-            x1 mainDispatcher = x.b;
+            MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
             // Run the request on the main dispatcher while the loading dialog is shown
-            new DialogCoroutineScope(activity, loading, cancelable, mainDispatcher).A(new GoodBuyCoroutine(activity, product, callback, null));
+            new DialogCoroutineScope(activity, loading, cancelable, mainDispatcher).launch(new GoodBuyCoroutine(activity, product, callback, null));
         }
     }
 }

@@ -3,9 +3,10 @@ package app.net;
 import com.drake.brv.PageRefreshLayout;
 import com.jalvotix.totoroMealCard.model.BasePage;
 import com.jalvotix.totoroMealCard.model.TordaVo;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-@f.i
-public final class HasMorePagesPredicate extends f.k0.c.o implements f.k0.b.l {
+public final class HasMorePagesPredicate extends Lambda implements Function1 {
     public final PageRefreshLayout layout;
     public final BasePage<TordaVo> page;
 
@@ -15,7 +16,7 @@ public final class HasMorePagesPredicate extends f.k0.c.o implements f.k0.b.l {
         this.page = basePage;
     }
 
-    @Override // f.k0.b.l
+    @Override // Function1
     public Object invoke(Object obj) {
         // More pages exist while the layout's index is below the reported page count. For example,
         // index 3 with 3 pages gives false.

@@ -5,12 +5,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
+import com.drake.net.internal.NetDeferred
 
 internal suspend fun CoroutineScope.loadIncome(
     view: PageRefreshLayout,
     page: OrderListFragment,
 ) {
-    val deferred = e.f.b.i.b(
+    val deferred = NetDeferred(
         async(Dispatchers.IO + SupervisorJob()) {
             postRequest(
                 url = "/captain-service/captainAccountIncome/pageWithCaptain",
@@ -19,11 +20,11 @@ internal suspend fun CoroutineScope.loadIncome(
             )
         }
     )
-    val body = deferred.A()
+    val body = deferred.await()
     // Records are added only when the body reports ok.
     if (body.isOk()) {
-        view.H(body.data.records, hasMore = HasMorePagesPredicate(view, body))
+        view.addData(body.data.records, hasMore = HasMorePagesPredicate(view, body))
     } else {
-        view.N()
+        view.showError()
     }
 }

@@ -6,32 +6,34 @@ import android.content.Intent;
 import com.jalvotix.totoroMealCard.model.TordaVo;
 import com.jalvotix.totoroMealCard.ui.pages.goods.OrderInfoActivity;
 
-import f.d0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import com.drake.brv.BindingAdapter;
 
-@f.i
-public final class OrderItemClickHandler extends f.k0.c.o implements f.k0.b.p {
+public final class OrderItemClickHandler extends Lambda implements Function2 {
     public static final OrderItemClickHandler INSTANCE = new OrderItemClickHandler();
 
     public OrderItemClickHandler() {
         super(2);
     }
 
-    @Override // f.k0.b.p
+    @Override // Function2
     public Object invoke(Object obj, Object position) {
-        e.f.a.g_2.a holder = (e.f.a.g_2.a) obj;
-        Object model = holder.b();
+        BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) obj;
+        Object model = holder.getModel();
         if (!(model instanceof TordaVo)) {
             model = null;
         }
         TordaVo tordaVo = (TordaVo) model;
         // The start context is taken from the holder, not from the clicked view.
-        Context context = holder.b;
+        Context context = holder.getContext();
         Intent intent = new Intent(context, OrderInfoActivity.class);
         // A model of another type still opens the detail screen, just with no data extra attached.
         if (tordaVo != null) {
             intent.putExtra("data", tordaVo);
         }
         context.startActivity(intent);
-        return d0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,9 @@
 package app.net;
 
-@f.i
-public final class OrderItemLayoutResolver extends f.k0.c.o implements f.k0.b.p {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+
+public final class OrderItemLayoutResolver extends Lambda implements Function2 {
     public static final OrderItemLayoutResolver INSTANCE = new OrderItemLayoutResolver();
 
     public OrderItemLayoutResolver() {
@@ -11,7 +13,7 @@ public final class OrderItemLayoutResolver extends f.k0.c.o implements f.k0.b.p 
     /**
      * Every TordaVo row uses the same layout, whatever the item or position.
      */
-    @Override // f.k0.b.p
+    @Override // Function2
     public Object invoke(Object tordaVo, Object position) {
         return Integer.valueOf(2131427431);
     }

@@ -4,13 +4,16 @@ import android.view.View;
 
 import com.jalvotix.totoroMealCard.widget.CustomRecyclerView;
 
-import f.d0;
+import com.drake.brv.DefaultDecoration;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Divider setup for the order list. The color is resolved through the recycler view's own context.
  */
-@f.i
-public final class OrderListDivider extends f.k0.c.o implements f.k0.b.l {
+public final class OrderListDivider extends Lambda implements Function1 {
     public final CustomRecyclerView recyclerView;
 
     public OrderListDivider(CustomRecyclerView customRecyclerView) {
@@ -18,13 +21,13 @@ public final class OrderListDivider extends f.k0.c.o implements f.k0.b.l {
         this.recyclerView = customRecyclerView;
     }
 
-    @Override // f.k0.b.l
+    @Override // Function1
     public Object invoke(Object obj) {
-        e.f.a.k decoration = (e.f.a.k) obj;
-        decoration.d(8, true);
-        decoration.c = true;
+        DefaultDecoration decoration = (DefaultDecoration) obj;
+        decoration.setDivider(8, true);
+        decoration.setEndVisible(true);
         View view = this.recyclerView;
-        decoration.c(c.g.a.h_2.b(view.getContext(), 2131034192));
-        return d0.a;
+        decoration.setColor(ContextCompat.getColor(view.getContext(), 2131034192));
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,13 @@ import com.drake.brv.PageRefreshLayout;
 
 import app.privacy.jump.UserSessionKt;
 
-import f.d0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import com.drake.net.request.BodyRequest;
+import app.util.AppUtils;
 
 import java.util.Map;
 
@@ -12,8 +18,7 @@ import java.util.Map;
  * Fills the body of one order list page request from the fragment's filters and the layout's page
  * index.
  */
-@f.i
-public final class OrderListRequestBuilder extends f.k0.c.o implements f.k0.b.l {
+public final class OrderListRequestBuilder extends Lambda implements Function1 {
     public final OrderListFragment fragment;
     public final PageRefreshLayout layout;
 
@@ -23,13 +28,13 @@ public final class OrderListRequestBuilder extends f.k0.c.o implements f.k0.b.l 
         this.layout = pageRefreshLayout;
     }
 
-    @Override // f.k0.b.l
+    @Override // Function1
     public Object invoke(Object obj) {
-        e.f.b.l.b request = (e.f.b.l.b) obj;
-        f.k[] queryPairs = new f.k[1];
+        BodyRequest request = (BodyRequest) obj;
+        Pair[] queryPairs = new Pair[1];
         String accountId = UserSessionKt.getCurrentUserId();
-        queryPairs[0] = new f.k<>("accountId", accountId);
-        Map query = f.f0.j_2.z(queryPairs);
+        queryPairs[0] = new Pair<>("accountId", accountId);
+        Map query = MapsKt.mutableMapOf(queryPairs);
         // Filters are only sent when set
         int orderStatus = this.fragment.orderStatus;
         if (orderStatus > 0) {
@@ -39,13 +44,13 @@ public final class OrderListRequestBuilder extends f.k0.c.o implements f.k0.b.l 
         if (orderType >= 0) {
             query.put("orderType", String.valueOf(orderType));
         }
-        f.k[] bodyPairs = new f.k[4];
-        bodyPairs[0] = new f.k<>("count", Boolean.TRUE);
+        Pair[] bodyPairs = new Pair[4];
+        bodyPairs[0] = new Pair<>("count", Boolean.TRUE);
         // The page number is the layout's current index. The page size is fixed at 20 rows.
-        bodyPairs[1] = new f.k<>("pageNum", Integer.valueOf(this.layout.getIndex()));
-        bodyPairs[2] = new f.k<>("pageSize", Integer.valueOf(20));
-        bodyPairs[3] = new f.k<>("query", query);
-        e.h.a.b.q.g_2.f(request, f.f0.j_2.x(bodyPairs));
-        return d0.a;
+        bodyPairs[1] = new Pair<>("pageNum", Integer.valueOf(this.layout.getIndex()));
+        bodyPairs[2] = new Pair<>("pageSize", Integer.valueOf(20));
+        bodyPairs[3] = new Pair<>("query", query);
+        AppUtils.setBody(request, MapsKt.mapOf(bodyPairs));
+        return Unit.INSTANCE;
     }
 }

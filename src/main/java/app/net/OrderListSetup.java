@@ -3,7 +3,10 @@ package app.net;
 import com.jalvotix.totoroMealCard.R;
 import com.jalvotix.totoroMealCard.model.TordaVo;
 
-import f.d0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import com.drake.brv.BindingAdapter;
 
 import java.lang.reflect.Modifier;
 import java.util.Map;
@@ -12,28 +15,27 @@ import java.util.Map;
  * Configures the order list adapter: one layout for TordaVo rows, a row binder, and a click
  * handler.
  */
-@f.i
-public final class OrderListSetup extends f.k0.c.o implements f.k0.b.p {
+public final class OrderListSetup extends Lambda implements Function2 {
     public static final OrderListSetup INSTANCE = new OrderListSetup();
 
     public OrderListSetup() {
         super(2);
     }
 
-    @Override // f.k0.b.p
+    @Override // Function2
     public Object invoke(Object obj, Object recyclerView) {
-        e.f.a.g_2 adapter = (e.f.a.g_2) obj;
+        BindingAdapter adapter = (BindingAdapter) obj;
         OrderItemLayoutResolver layoutResolver = OrderItemLayoutResolver.INSTANCE;
         // Interface types are registered separately from concrete classes
         if (Modifier.isInterface(TordaVo.class.getModifiers())) {
-            adapter.a(TordaVo.class, (f.k0.b.p) layoutResolver);
+            adapter.addInterfaceType(TordaVo.class, (Function2) layoutResolver);
         } else {
-            Map typePool = adapter.i;
+            Map typePool = adapter.getTypePool();
             typePool.put(TordaVo.class, layoutResolver);
         }
-        adapter.m(OrderItemBinder.INSTANCE);
+        adapter.onBind(OrderItemBinder.INSTANCE);
         // Only R.id.actionButton is registered to forward clicks to OrderItemClickHandler.
-        adapter.n(new int[]{R.id.actionButton}, OrderItemClickHandler.INSTANCE);
-        return d0.a;
+        adapter.onClick(new int[]{R.id.actionButton}, OrderItemClickHandler.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

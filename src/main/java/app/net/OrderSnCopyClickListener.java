@@ -2,7 +2,8 @@ package app.net;
 
 import android.view.View;
 
-import androidx.transition.ViewGroupUtilsApi14;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.hjq.toast.ToastUtils;
 
 import com.jalvotix.totoroMealCard.model.TordaVo;
 import com.jalvotix.totoroMealCard.ui.pages.goods.OrderInfoActivity;
@@ -21,7 +22,7 @@ public final class OrderSnCopyClickListener implements View.OnClickListener {
         // getOrderSn().
         TordaVo data = activity.data;
         // Copy the order number, then show a toast
-        ViewGroupUtilsApi14.g(data.getOrderSn());
-        e.j.a.p.a("\u5df2\u590d\u5236");
+        ClipboardUtils.copyText(data.getOrderSn());
+        ToastUtils.show("\u5df2\u590d\u5236");
     }
 }

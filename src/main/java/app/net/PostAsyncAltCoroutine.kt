@@ -1,13 +1,18 @@
 package app.net
 
 import app.client.core.common.getCurrentUserId
-import app.tools.outline.support.OutlineSupport
+import com.drake.net.NetConfig
+import com.drake.net.cache.CacheMode
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.setKType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.ensureActive
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.reflect.typeTokenOf
 import com.jalvotix.totoroMealCard.model.BaseResult
 import com.jalvotix.totoroMealCard.model.TordaVo
-import kotlin.reflect.KTypeProjection
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.RequestBody
@@ -15,41 +20,37 @@ import okhttp3.RequestBody
 internal suspend fun CoroutineScope.postAsyncAlt(
     url: String,
     body: RequestBody,
-    scope: e.f.b.d.a?,
+    scope: CacheMode?,
     tag: String?,
 ): BaseResult<TordaVo> {
-    val requestScope = OutlineSupport.createHttpPostScope(this).apply {
-        g(url)
-        h(e.f.b.l.d_2.POST)
-        f(coroutineContext[CoroutineExceptionHandler])
-        f_3 = body
+    coroutineContext.ensureActive()
+    val requestScope = BodyRequest().apply {
+        setPath(url)
+        method = Method.POST
+        setGroup(coroutineContext[CoroutineExceptionHandler])
+        this.body = body
         // Key is scoped to the current user: the path when only a mode is given, else the given key
         if (scope != null && tag == null) {
-            d("${getCurrentUserId()}_$url")
+            setCacheKey("${getCurrentUserId()}_$url")
         } else {
             // When scope and tag are both null, the string template prints null, giving a key like
             // 7_null.
-            d("${getCurrentUserId()}_${tag}")
+            setCacheKey("${getCurrentUserId()}_${tag}")
         }
         if (scope != null) {
-            e(scope)
+            setCacheMode(scope)
         }
     }
     // Global request interceptor, if one is configured
-    e.f.b.b.i?.a(requestScope)
-    val request = OutlineSupport.buildTypedRequest(
-        TordaVo::class.java,
-        KTypeProjection.Companion,
-        BaseResult::class.java,
-        requestScope.d,
-        requestScope,
-    )
-    val response = requestScope.e_4.newCall(request).execute()
-    val converter = requestScope.b_3
+    NetConfig.requestInterceptor?.interceptor(requestScope)
+    requestScope.okHttpRequest.setKType(typeOf<BaseResult<TordaVo>>())
+    val request = requestScope.buildRequest()
+    val response = requestScope.okHttpClient.newCall(request).execute()
+    val converter = requestScope.converter
     // Network errors are rethrown unchanged; other conversion failures become ConvertException
     // carrying the response.
     try {
-        return converter.a(typeTokenOf<BaseResult<TordaVo>>(), response) as BaseResult<TordaVo>
+        return converter.onConvert<BaseResult<TordaVo>>(typeTokenOf<BaseResult<TordaVo>>(), response) as BaseResult<TordaVo>
     } catch (e: NetException) {
         throw e
     } catch (e: Throwable) {

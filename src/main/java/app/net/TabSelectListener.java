@@ -7,13 +7,14 @@ import app.ui.binding.TabPagerBinding;
 import com.jalvotix.totoroMealCard.model.TabItem;
 import com.jalvotix.totoroMealCard.ui.pages.goods.MyOrderActivity;
 
-import f.d0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Applies a chosen filter tab: sets the title and hands the tab's type to every order list page.
  */
-@f.i
-public final class TabSelectListener extends f.k0.c.o implements f.k0.b.l {
+public final class TabSelectListener extends Lambda implements Function1 {
     public final MyOrderActivity activity;
 
     public TabSelectListener(MyOrderActivity myOrderActivity) {
@@ -21,7 +22,7 @@ public final class TabSelectListener extends f.k0.c.o implements f.k0.b.l {
         this.activity = myOrderActivity;
     }
 
-    @Override // f.k0.b.l
+    @Override // Function1
     public Object invoke(Object obj) {
         TabItem tabItem = (TabItem) obj;
         ((TabPagerBinding) this.activity.getBinding()).titleView.setText(tabItem.getName());
@@ -43,6 +44,6 @@ public final class TabSelectListener extends f.k0.c.o implements f.k0.b.l {
             }
             index = nextIndex;
         }
-        return d0.a;
+        return Unit.INSTANCE;
     }
 }

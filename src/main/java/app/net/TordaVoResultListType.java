@@ -2,10 +2,10 @@ package app.net;
 
 import com.jalvotix.totoroMealCard.model.BaseResult;
 import com.jalvotix.totoroMealCard.model.TordaVo;
+import com.drake.net.reflect.TypeToken;
 
 /**
  * Captures BaseResult<TordaVo> in the same way as TordaVoResultType.
  */
-@f.i
-public final class TordaVoResultListType extends e.f.b.k.e_2<BaseResult<TordaVo>> {
+public final class TordaVoResultListType extends TypeToken<BaseResult<TordaVo>> {
 }

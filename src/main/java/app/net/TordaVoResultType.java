@@ -2,10 +2,10 @@ package app.net;
 
 import com.jalvotix.totoroMealCard.model.BaseResult;
 import com.jalvotix.totoroMealCard.model.TordaVo;
+import com.drake.net.reflect.TypeToken;
 
 /**
  * Captures BaseResult<TordaVo> as a generic superclass, so the type stays readable at runtime.
  */
-@f.i
-public final class TordaVoResultType extends e.f.b.k.e_2<BaseResult<TordaVo>> {
+public final class TordaVoResultType extends TypeToken<BaseResult<TordaVo>> {
 }

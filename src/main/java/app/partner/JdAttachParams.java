@@ -1,15 +1,14 @@
 package app.partner;
 
-import androidx.transition.ViewGroupUtilsApi14;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.Utils;
 
 import com.kepler.jd.sdk.bean.KeplerAttachParameter;
 import com.kepler.jd.sdk.bean.KeplerBaseAttachParameter;
 
-import f.i;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-@i
 public final class JdAttachParams extends Lambda implements Function0<Object> {
 
     public static final JdAttachParams instance = new JdAttachParams();
@@ -27,9 +26,9 @@ public final class JdAttachParams extends Lambda implements Function0<Object> {
         // positionId is read only when invoke runs, so JdConfig.positionId has to be set before
         // that.
         attachParameter.putKeplerAttachParameter("positionId", JdConfig.positionId);
-        attachParameter.putKeplerAttachParameter("appName", ViewGroupUtilsApi14.s());
+        attachParameter.putKeplerAttachParameter("appName", AppUtils.getAppName());
         attachParameter.putKeplerAttachParameter("appSchema", "exampleapp://mall");
-        attachParameter.putKeplerAttachParameter("appBundleId", ViewGroupUtilsApi14.r().getPackageName());
+        attachParameter.putKeplerAttachParameter("appBundleId", Utils.getApp().getPackageName());
         return attachParameter;
     }
 }

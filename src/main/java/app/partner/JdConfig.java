@@ -2,12 +2,9 @@ package app.partner;
 
 import com.kepler.jd.Listener.OpenAppAction;
 
-import e.h.a.b.q.g_2;
-
-import f.i;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
-@i
 public abstract class JdConfig {
 
     public static final JdConfig instance = null;
@@ -17,7 +14,7 @@ public abstract class JdConfig {
      */
     public static String positionId = "";
 
-    public static final Lazy attachParams = g_2.G1(JdAttachParams.instance);
+    public static final Lazy attachParams = LazyKt.lazy(JdAttachParams.instance);
 
     public static final OpenAppAction openAppAction = OpenAppCallback.instance;
 }

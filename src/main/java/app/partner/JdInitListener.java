@@ -3,21 +3,19 @@ package app.partner;
 import com.kepler.jd.Listener.AsyncInitListener;
 import com.kepler.jd.sdk.bean.KeplerGlobalParameter;
 
-import e.c.a.a.j_2;
+import com.blankj.utilcode.util.LogUtils;
 
-import f.i;
 
-@i
 public final class JdInitListener implements AsyncInitListener {
 
     @Override
     public void onFailure() {
-        j_2.d(3, "JDHelper", "SDK-京东开普勒- 授权失败，请检查lib 工程资源引用；包名,签名证书是否和注册一致");
+        LogUtils.log(3, "JDHelper", "SDK-京东开普勒- 授权失败，请检查lib 工程资源引用；包名,签名证书是否和注册一致");
     }
 
     @Override
     public void onSuccess() {
-        j_2.d(3, "JDHelper", "SDK-京东开普勒-初始化成功");
+        LogUtils.log(3, "JDHelper", "SDK-京东开普勒-初始化成功");
         // After a successful init, pages are set not to open in H5 mode.
         KeplerGlobalParameter.getSingleton().setIsOpenByH5Mode(false);
     }

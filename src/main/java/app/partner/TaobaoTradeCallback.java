@@ -3,25 +3,23 @@ package app.partner;
 import com.alibaba.baichuan.trade.biz.AlibcTradeCallback;
 import com.alibaba.baichuan.trade.biz.context.AlibcTradeResult;
 
-import e.c.a.a.j_2;
+import com.blankj.utilcode.util.LogUtils;
 
-import f.i;
 import kotlin.jvm.internal.Intrinsics;
 
-@i
 public final class TaobaoTradeCallback implements AlibcTradeCallback {
 
     @Override
     public void onFailure(int code, String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         // The failure is only logged; nothing is retried or passed back to the caller.
-        j_2.d(3, "TBHelper", "openPage fail: code = " + code + ", msg = " + msg);
+        LogUtils.log(3, "TBHelper", "openPage fail: code = " + code + ", msg = " + msg);
     }
 
     @Override
     public void onTradeSuccess(AlibcTradeResult alibcTradeResult) {
         Intrinsics.checkNotNullParameter(alibcTradeResult, "alibcTradeResult");
         // The whole result object is concatenated, so its toString decides the logged text.
-        j_2.d(3, "TBHelper", "openPageWithUrl success: code = " + alibcTradeResult);
+        LogUtils.log(3, "TBHelper", "openPageWithUrl success: code = " + alibcTradeResult);
     }
 }

@@ -4,11 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import f.i;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
-@i
 public final class IntentExtraDelegate<T> {
 
     public final String key;

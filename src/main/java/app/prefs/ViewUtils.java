@@ -5,10 +5,8 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.View;
 
-import f.i;
 import kotlin.jvm.internal.Intrinsics;
 
-@i
 public abstract class ViewUtils {
 
     /**

@@ -1,20 +1,19 @@
 package app.startup;
 
-import f.d0;
-import f.h0.h_2;
-import f.i;
-import f.k0.b.p;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.AdaptedFunctionReference;
 
-@i
-public final class ExecuteTaskCallback extends f.k0.c.a implements p<StartupTask, h_2<? super d0>, Object> {
+public final class ExecuteTaskCallback extends AdaptedFunctionReference implements Function2<StartupTask, Continuation<? super Unit>, Object> {
     public ExecuteTaskCallback(Object obj) {
         super(2, obj, StartupManager.class, "execute", "execute(Lcom/jalvotix/task/Task;)V", 4);
     }
 
     @Override
-    public Object invoke(StartupTask startupTask, h_2<? super d0> continuation) {
-        StartupManager startupManager = (StartupManager) this.a_4;
+    public Object invoke(StartupTask startupTask, Continuation<? super Unit> continuation) {
+        StartupManager startupManager = (StartupManager) this.receiver;
         startupManager.runTask(startupTask);
-        return d0.a;
+        return Unit.INSTANCE;
     }
 }

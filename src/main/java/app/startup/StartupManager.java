@@ -3,20 +3,18 @@ package app.startup;
 import android.app.Application;
 import android.os.Looper;
 
-import e.h.a.b.q.g_2;
+import app.util.AppUtils;
 
-import f.f0.j_2;
-import f.f0.o;
-import f.i;
-import f.k0.c.n;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import g.a.b1;
-import g.a.p0;
-import g.a.s2.d_2;
-import g.a.s2.e_2;
-import g.a.s2.r;
-import g.a.t2.x;
-import g.a.y;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,7 +25,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-@i
 public final class StartupManager {
     public final Application app;
     public final Map<String, StartupTask> completed;
@@ -38,16 +35,16 @@ public final class StartupManager {
     public final StartupTaskList taskList;
 
     public StartupManager(Application application, StartupTaskList taskList, Set triggers, int defaults) {
-        Set set = (defaults & 4) != 0 ? o.INSTANCE : null;
-        n.f(application, "app");
-        n.f(taskList, "taskList");
-        n.f(set, "triggers");
+        Set set = (defaults & 4) != 0 ? EmptySet.INSTANCE : null;
+        Intrinsics.checkNotNullParameter(application, "app");
+        Intrinsics.checkNotNullParameter(taskList, "taskList");
+        Intrinsics.checkNotNullParameter(set, "triggers");
         this.app = application;
         this.taskList = taskList;
         this.taskMap = new LinkedHashSet<>();
         int capacity;
         // Initial capacity is never below 16.
-        this.completed = new LinkedHashMap<>((capacity = g_2.M1(g_2.N(set, 10))) < 16 ? 16 : capacity);
+        this.completed = new LinkedHashMap<>((capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(set, 10))) < 16 ? 16 : capacity);
     }
 
     /**
@@ -63,7 +60,7 @@ public final class StartupManager {
             }
             StartupTask startupTask = taskMap.get(next);
             if (startupTask != null) {
-                checkDependencies(j_2.C(visited, next), startupTask.dependencies, taskMap);
+                checkDependencies(CollectionsKt.plus(visited, next), startupTask.dependencies, taskMap);
             }
         }
     }
@@ -77,11 +74,11 @@ public final class StartupManager {
         try {
             startupTask.block.invoke(this.app);
         } catch (Exception e) {
-            g_2.L1("===> " + startupTask.name + " ERROR : " + e);
+            AppUtils.logStartup("===> " + startupTask.name + " ERROR : " + e);
             e.printStackTrace();
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
-        g_2.L1("===> " + startupTask.name + " DONE : " + currentTimeMillis2 + "ms");
+        AppUtils.logStartup("===> " + startupTask.name + " DONE : " + currentTimeMillis2 + "ms");
         String str = startupTask.name;
         Set set = startupTask.dependents;
         // Marking done and scanning dependents under one lock means a dependent shared by two
@@ -99,10 +96,10 @@ public final class StartupManager {
             Iterator it2 = arrayList.iterator();
             while (it2.hasNext()) {
                 StartupTask startupTask3 = (StartupTask) it2.next();
-                b1 scope = b1.a;
-                y dispatcher = startupTask3.runOnMain ? p0.a : x.b;
-                r flow = new r(g_2.q0(new e_2(startupTask3), dispatcher), new ExecuteTaskCallback(this));
-                g_2.E1(flow, scope);
+                GlobalScope scope = GlobalScope.INSTANCE;
+                CoroutineDispatcher dispatcher = startupTask3.runOnMain ? Dispatchers.getDefault() : Dispatchers.getMain();
+                Flow flow = FlowKt.onEach(FlowKt.flowOn(FlowKt.flowOf(startupTask3), dispatcher), new ExecuteTaskCallback(this));
+                FlowKt.launchIn(flow, scope);
             }
         }
     }
@@ -116,13 +113,13 @@ public final class StartupManager {
             StartupTask startupTask;
             if (list.size() > 1) {
                 PriorityComparator comparator = new PriorityComparator<>();
-                n.f(list, "<this>");
-                n.f(comparator, "comparator");
+                Intrinsics.checkNotNullParameter(list, "<this>");
+                Intrinsics.checkNotNullParameter(comparator, "comparator");
                 if (list.size() > 1) {
                     Collections.sort(list, comparator);
                 }
             }
-            int mapCapacity = g_2.M1(g_2.N(list, 10));
+            int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(list, 10));
             if (mapCapacity < 16) {
                 mapCapacity = 16;
             }
@@ -136,7 +133,7 @@ public final class StartupManager {
             for (StartupTask startupTask3 : list) {
                 if (!startupTask3.dependencies.isEmpty()) {
                     // A cycle throws here, before any task is launched.
-                    checkDependencies(g_2.I1(startupTask3.name), startupTask3.dependencies, linkedHashMap);
+                    checkDependencies(CollectionsKt.listOf(startupTask3.name), startupTask3.dependencies, linkedHashMap);
                     for (String str : startupTask3.dependencies) {
                         // Tasks in completed take precedence over the current list.
                         StartupTask startupTask4 = this.completed.get(str);
@@ -161,9 +158,9 @@ public final class StartupManager {
             Iterator it = linkedHashSet2.iterator();
             while (it.hasNext()) {
                 StartupTask startupTask5 = (StartupTask) it.next();
-                r flow = new r(new e_2(startupTask5), new MainThreadTaskCallback(this));
-                b1 scope = b1.a;
-                g_2.E1(flow, scope);
+                Flow flow = FlowKt.onEach(FlowKt.flowOf(startupTask5), new MainThreadTaskCallback(this));
+                GlobalScope scope = GlobalScope.INSTANCE;
+                FlowKt.launchIn(flow, scope);
             }
             // On the main thread, background roots run inline in priority order and block the
             // caller until all finish.
@@ -174,7 +171,7 @@ public final class StartupManager {
                 }
                 return;
             }
-            g_2.E1(new r(g_2.q0(new d_2(linkedHashSet), x.b), new SerialTaskCallback(this)), b1.a);
+            FlowKt.launchIn(FlowKt.onEach(FlowKt.flowOn(FlowKt.asFlow(linkedHashSet), Dispatchers.getMain()), new SerialTaskCallback(this)), GlobalScope.INSTANCE);
         } catch (Throwable thrown) {
             // Cycle and missing-dependency Throwables leave this method unchecked.
             throw sneakyThrow(thrown);

@@ -2,7 +2,7 @@ package app.tabs;
 
 import com.jalvotix.totoroMealCard.model.TabItem;
 
-import f.f0.j_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -20,7 +20,7 @@ public final class OrderTabsFactory extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        return j_2.w(new TabItem[]{
+        return CollectionsKt.listOf(new TabItem[]{
                 new TabItem(-1, "全部", false, 4,null),
                 new TabItem(0, "到账中", false, 4,null),
                 new TabItem(1, "已到账", false, 4,null),

@@ -2,7 +2,7 @@ package app.tabs;
 
 import com.jalvotix.totoroMealCard.model.TabItem;
 
-import f.f0.j_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -19,7 +19,7 @@ public final class StoreTabsFactory extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        return j_2.w(new TabItem[]{
+        return CollectionsKt.listOf(new TabItem[]{
                 new TabItem(3, "淘宝", false, 4,null),
                 new TabItem(4, "京东", false, 4,null),
                 new TabItem(1, "拼多多", false, 4,null),

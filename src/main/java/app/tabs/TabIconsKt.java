@@ -1,6 +1,6 @@
 package app.tabs;
 
-import e.h.a.b.q.g_2;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
@@ -42,8 +42,8 @@ public abstract class TabIconsKt {
     /**
      * Each Lazy wraps one factory INSTANCE, and the factory's invoke() builds that tab list.
      */
-    public final static Lazy rankTabs$delegate = g_2.G1(RankTabsFactory.INSTANCE);
-    public final static Lazy storeTabs$delegate = g_2.G1(StoreTabsFactory.INSTANCE);
-    public final static Lazy orderTabs$delegate = g_2.G1(OrderTabsFactory.INSTANCE);
-    public final static Lazy mainTabs$delegate = g_2.G1(MainTabsFactory.INSTANCE);
+    public final static Lazy rankTabs$delegate = LazyKt.lazy(RankTabsFactory.INSTANCE);
+    public final static Lazy storeTabs$delegate = LazyKt.lazy(StoreTabsFactory.INSTANCE);
+    public final static Lazy orderTabs$delegate = LazyKt.lazy(OrderTabsFactory.INSTANCE);
+    public final static Lazy mainTabs$delegate = LazyKt.lazy(MainTabsFactory.INSTANCE);
 }

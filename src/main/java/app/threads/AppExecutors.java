@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -27,20 +29,17 @@ public final class AppExecutors {
     int keepAliveSeconds = 30;
     // No capacity bound, so disk tasks queue without limit.
     final LinkedBlockingQueue<Runnable> poolWorkQueue = new LinkedBlockingQueue<>();
-    diskIO.executor = new e.d.a.a.g_2(corePoolSize, maxPoolSize, keepAliveSeconds,
-        TimeUnit.SECONDS, poolWorkQueue, new DiskIoThreadFactory(), new DiskIoRejectHandler(diskIO),
-        "\u200bcom.example.shop.threads.AppExecutors", true);
+    diskIO.executor = new ThreadPoolExecutor(corePoolSize, maxPoolSize, keepAliveSeconds,
+        TimeUnit.SECONDS, poolWorkQueue, new DiskIoThreadFactory(), new DiskIoRejectHandler(diskIO));
 
-    new e.d.a.a.g_2(3, 6,
+    new ThreadPoolExecutor(3, 6,
         1000L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>(6),
-        NetworkThreadFactory.instance, new NetworkRejectHandler(diskIO),
-        "\u200bcom.example.shop.threads.AppExecutors", true);
+        NetworkThreadFactory.instance, new NetworkRejectHandler(diskIO));
 
     new Handler(Looper.getMainLooper());
 
-    new e.d.a.a.e_2(16,
-        ScheduledThreadFactory.instance, new ScheduledRejectHandler(diskIO),
-        "\u200bcom.example.shop.threads.AppExecutors", true)
+    new ScheduledThreadPoolExecutor(16,
+        ScheduledThreadFactory.instance, new ScheduledRejectHandler(diskIO))
         .allowCoreThreadTimeOut(true);
   }
 }

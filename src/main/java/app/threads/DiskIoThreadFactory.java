@@ -11,7 +11,6 @@ public final class DiskIoThreadFactory implements ThreadFactory {
 
   @Override
   public Thread newThread(Runnable r) {
-    return new e.d.a.a.f_2(r, "disk_executor Thread #" + threadCount.getAndIncrement(),
-        "\u200bcom.example.shop.threads.AppExecutors$diskIoExecutor$sThreadFactory$1");
+    return new Thread(r, "disk_executor Thread #" + threadCount.getAndIncrement());
   }
 }

@@ -10,6 +10,6 @@ public final class ScheduledThreadFactory implements ThreadFactory {
 
   @Override
   public final Thread newThread(Runnable r) {
-    return new e.d.a.a.f_2(r, "scheduled_executor", "\u200bcom.example.shop.threads.AppExecutors");
+    return new Thread(r, "scheduled_executor");
   }
 }

@@ -2,10 +2,10 @@ package app.tordavo;
 
 import com.jalvotix.totoroMealCard.model.TordaVo;
 
-import e.r.a.d_2;
+import com.zhpan.bannerview.BaseBannerAdapter;
 
 /**
- * Concrete subclass that fixes the d_2 type parameter to TordaVo.
+ * Concrete subclass that fixes the BaseBannerAdapter type parameter to TordaVo.
  */
-public final class TordaVoListing extends d_2<TordaVo> {
+public final class TordaVoListing extends BaseBannerAdapter<TordaVo> {
 }

@@ -5,7 +5,6 @@ import android.view.KeyEvent
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.LinearLayout
-import androidx.transition.ViewGroupUtilsApi14
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.AgentWebConfig
 import com.just.agentweb.WebChromeClient
@@ -85,7 +84,7 @@ abstract class AbstractWebPageActivity : BaseViewBindingActivity<ToolbarBinding>
         if (postData.isNotEmpty()) {
             mAgentWeb.urlLoader.postUrl(url, postData.toByteArray())
         }
-        if (ViewGroupUtilsApi14.S()) AgentWebConfig.debug()
+        if (com.blankj.utilcode.util.AppUtils.isAppDebug()) AgentWebConfig.debug()
         binding.run {
             logoImage.setOnClickListener(BackClickListener(this@AbstractWebPageActivity))
             leftButton.setOnClickListener(CloseClickListener(this@AbstractWebPageActivity))

@@ -10,6 +10,10 @@ import app.callback.ValueListener;
 import app.event.PostedEvent;
 import app.web.sections.TitleSection;
 
+import com.dylanc.loadingstateview.Decorative;
+import com.dylanc.loadingstateview.LoadingStateDelegate;
+import com.dylanc.loadingstateview.LoadingStateView;
+import com.dylanc.loadingstateview.ViewType;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import kotlin.Lazy;
@@ -18,50 +22,50 @@ import kotlin.LazyKt;
 import java.util.Objects;
 
 public abstract class BaseLoadingActivity<VB extends ViewBinding> extends BaseViewBindingActivity<VB>
-    implements ValueListener<Integer>, e.g.a.a {
-  public final e.g.a.b stateManager;
+    implements ValueListener<Integer>, Decorative {
+  public final LoadingStateDelegate stateManager;
 
   public BaseLoadingActivity(final int contentId, final int flags) {
     super();
-    stateManager = new e.g.a.b();
+    stateManager = new LoadingStateDelegate();
     viewStateLazy = LazyKt.lazy(new ViewStateFactory(this));
   }
 
   @Override
   public void onProgress(Integer progress) {
-    // stateManager.a stays null when i() returns false, so each state switch checks it first.
-    e.g.a.i stateView = stateManager.a;
+    // stateManager.loadingStateView stays null when isDecorated() returns false, so each state switch checks it first.
+    LoadingStateView stateView = stateManager.loadingStateView;
     if (stateView != null) {
-      stateView.h(e.g.a.k.LOADING, null);
+      stateView.showView(ViewType.LOADING, null);
     }
   }
 
   public void showContent() {
-    e.g.a.i stateView = stateManager.a;
+    LoadingStateView stateView = stateManager.loadingStateView;
     if (stateView != null) {
-      stateView.h(e.g.a.k.CONTENT, null);
+      stateView.showView(ViewType.CONTENT, null);
     }
   }
 
   public void showError(final String errorMsg) {
-    e.g.a.i stateView = stateManager.a;
+    LoadingStateView stateView = stateManager.loadingStateView;
     if (stateView != null) {
-      stateView.h(e.g.a.k.ERROR, null);
+      stateView.showView(ViewType.ERROR, null);
     }
-    stateManager.a(e.g.a.k.ERROR, new ErrorMessageUpdater(errorMsg));
+    stateManager.updateView(ViewType.ERROR, new ErrorMessageUpdater(errorMsg));
   }
 
   public final Lazy viewStateLazy;
 
   /** Override to give the view that the state layer wraps; null wraps the binding root. */
   @Override
-  public View e() {
+  public View getContentView() {
     return null;
   }
 
   /** @return whether this page is wrapped by the state layer */
   @Override
-  public boolean i() {
+  public boolean isDecorated() {
     return true;
   }
 
@@ -73,21 +77,21 @@ public abstract class BaseLoadingActivity<VB extends ViewBinding> extends BaseVi
     View contentLayout = getBinding().getRoot();
     RetryListener retryListener = new RetryListener(this);
 
-    if (i()) {
-      if (e() == null) {
-        (stateManager.a = new e.g.a.i(contentLayout, retryListener)).c();
+    if (isDecorated()) {
+      if (getContentView() == null) {
+        (stateManager.loadingStateView = new LoadingStateView(contentLayout, retryListener)).getDecorView();
       } else {
-        View progressView = e();
-        // e() is called twice; an override must return the same non-null view on both calls.
+        View progressView = getContentView();
+        // getContentView() is called twice; an override must return the same non-null view on both calls.
         Objects.requireNonNull(progressView);
-        stateManager.a = new e.g.a.i(progressView, retryListener);
+        stateManager.loadingStateView = new LoadingStateView(progressView, retryListener);
       }
     }
-    final e.g.a.h_2[] baseSections = {(TitleSection) viewStateLazy.getValue()};
-    e.g.a.i stateView = stateManager.a;
+    final LoadingStateView.ViewDelegate[] baseSections = {(TitleSection) viewStateLazy.getValue()};
+    LoadingStateView stateView = stateManager.loadingStateView;
     // Without a state view the title section is not registered.
     if (stateView != null) {
-      stateView.g(new e.g.a.f_2(stateView, baseSections));
+      stateView.setHeaders(baseSections);
     }
     // These run after the state layer exists, so they may switch states.
     initView();

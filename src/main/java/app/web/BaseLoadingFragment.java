@@ -14,15 +14,19 @@ import app.event.StartupTimer;
 import app.layout.async.ViewBindingInflater;
 import app.web.sections.LoadingSection;
 
+import com.dylanc.loadingstateview.Decorative;
+import com.dylanc.loadingstateview.LoadingStateDelegate;
+import com.dylanc.loadingstateview.LoadingStateView;
+import com.dylanc.loadingstateview.ViewType;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 public abstract class BaseLoadingFragment<VB extends ViewBinding> extends BaseFragment<VB>
-    implements ValueListener<Integer>, e.g.a.a {
+    implements ValueListener<Integer>, Decorative {
   public static final int DEFAULT_STATE = 0;
-  public e.g.a.i stateStateView;
+  public LoadingStateView stateStateView;
   public View rootView;
   public final int stateLayoutId;
-  public final e.g.a.b stateManager;
+  public final LoadingStateDelegate stateManager;
 
   /**
    * layoutId names the child of the binding root that the state layer wraps.
@@ -30,7 +34,7 @@ public abstract class BaseLoadingFragment<VB extends ViewBinding> extends BaseFr
   public BaseLoadingFragment(final int layoutId) {
     super(0, 1);
     stateLayoutId = layoutId;
-    stateManager = new e.g.a.b();
+    stateManager = new LoadingStateDelegate();
   }
 
   /** When bit 1 of flags is set, no state layout id is used. */
@@ -38,7 +42,7 @@ public abstract class BaseLoadingFragment<VB extends ViewBinding> extends BaseFr
     super(0, 1);
     // For example flags 1 or 3 give 0, while flags 0 or 2 keep layoutId.
     stateLayoutId = (flags & 1) != 0 ? 0 : layoutId;
-    stateManager = new e.g.a.b();
+    stateManager = new LoadingStateDelegate();
   }
 
   public BaseLoadingFragment() {
@@ -51,8 +55,8 @@ public abstract class BaseLoadingFragment<VB extends ViewBinding> extends BaseFr
     // Any failure, such as a null state view before onCreateView or a non-LoadingSection, is only
     // printed.
     try {
-      getStateView().h(e.g.a.k.LOADING, null);
-      e.g.a.h_2 section = getStateView().e(e.g.a.k.LOADING);
+      getStateView().showView(ViewType.LOADING, null);
+      LoadingStateView.ViewDelegate section = getStateView().getViewDelegate(ViewType.LOADING);
       if (section != null) {
         LoadingSection it = (LoadingSection) section;
         // A non-zero progress is used as the top margin of the loading view.
@@ -79,19 +83,19 @@ public abstract class BaseLoadingFragment<VB extends ViewBinding> extends BaseFr
   }
 
   @Override
-  public View e() {
+  public View getContentView() {
     return null;
   }
 
   @Override
-  public boolean i() {
+  public boolean isDecorated() {
     return true;
   }
 
   /**
    * Null until onCreateView has run.
    */
-  public final e.g.a.i getStateView() {
+  public final LoadingStateView getStateView() {
     return stateStateView;
   }
 
@@ -110,17 +114,17 @@ public abstract class BaseLoadingFragment<VB extends ViewBinding> extends BaseFr
         // With a state layout id only that child is wrapped and the binding root is returned as
         // is.
         View stateView = div.getRoot().findViewById(stateLayoutId);
-        stateStateView = new e.g.a.i(stateView, null);
+        stateStateView = new LoadingStateView(stateView, null);
         rootView = div.getRoot();
       } else {
         View root = div.getRoot();
-        stateStateView = new e.g.a.i(root, null);
-        // Without one, the whole root is wrapped and the view from c() becomes the fragment's
+        stateStateView = new LoadingStateView(root, null);
+        // Without one, the whole root is wrapped and the view from getDecorView() becomes the fragment's
         // root.
-        rootView = getStateView().c();
+        rootView = getStateView().getDecorView();
       }
       // Set after the state view exists, in either branch.
-      getStateView().c = new LoginRetryListener(this);
+      getStateView().setOnReloadListener(new LoginRetryListener(this));
     }
     return rootView;
   }

@@ -2,7 +2,7 @@ package app.web;
 
 import android.view.View;
 
-import c.b.f.x1;
+import androidx.appcompat.widget.PopupMenu;
 
 public final class MenuClickListener implements View.OnClickListener {
   public final AbstractWebPageActivity host;
@@ -14,9 +14,7 @@ public final class MenuClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View it) {
     // Shows the toolbar popup menu; it needs its anchor view to be shown.
-    if (!((x1) host.mToolbarMenu.getValue()).c.f()) {
-      // This unchecked exception escapes onClick; nothing in this listener catches it.
-      throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-    }
+    // Without an anchor show() throws IllegalStateException; it escapes onClick, nothing here catches it.
+    ((PopupMenu) host.mToolbarMenu.getValue()).show();
   }
 }

@@ -1,6 +1,8 @@
 package app.web;
 
-public final class RetryListener implements e.g.a.j_2 {
+import com.dylanc.loadingstateview.OnReloadListener;
+
+public final class RetryListener implements OnReloadListener {
   public final BaseLoadingActivity host;
 
   public RetryListener(BaseLoadingActivity host) {
@@ -8,11 +10,11 @@ public final class RetryListener implements e.g.a.j_2 {
   }
 
   /**
-   * Retry calls z2 on the host before reloading the page.
+   * Retry calls onProgress(null) on the host before reloading the page.
    */
   @Override
-  public void a() {
-    e.h.a.b.q.g_2.z2(host, null, 1, null);
+  public void onReload() {
+    host.onProgress(null);
     host.reload();
   }
 }

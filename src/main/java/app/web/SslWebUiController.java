@@ -6,11 +6,13 @@ import android.net.http.SslError;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.just.agentweb.AgentWebUIControllerImplBase;
 
 /** Asks the user whether to continue when a page has an SSL error. */
 public final class SslWebUiController extends AgentWebUIControllerImplBase {
-  public c.b.a.m dialog;
+  public AlertDialog dialog;
   public Activity activity;
 
   public SslWebUiController(Activity mActivity) {
@@ -31,7 +33,7 @@ public final class SslWebUiController extends AgentWebUIControllerImplBase {
         isRunning = true;
       }
       if (!isRunning) {
-        c.b.a.m.a builder = new c.b.a.m.a(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         String code;
         // 0 to 3 match SslError's primary error constants; any other code gets the fallback text.
         switch (error.getPrimaryError()) {
@@ -55,15 +57,14 @@ public final class SslWebUiController extends AgentWebUIControllerImplBase {
         // The same suffix is appended whatever the error code.
         code = code + activity.getString(2131755055);
         String title = activity.getString(2131755062);
-        c.b.a.j_2 params = builder.a;
-        params.d = title;
-        params.f = code;
+        builder.setTitle(title);
+        builder.setMessage(code);
         // Positive button proceeds past the error, negative cancels it.
-        builder.c(2131755041, new SslProceedListener(handler));
-        builder.b(2131755038, new SslCancelListener(handler));
+        builder.setPositiveButton(2131755041, new SslProceedListener(handler));
+        builder.setNegativeButton(2131755038, new SslCancelListener(handler));
         final DialogInterface.OnDismissListener dismissListener = new SslDialogDismissListener(this);
-        builder.a.l = dismissListener;
-        final c.b.a.m created = builder.a();
+        builder.setOnDismissListener(dismissListener);
+        final AlertDialog created = builder.create();
         created.show();
         // Stored after show so later errors find an open prompt and are cancelled.
         this.dialog = created;

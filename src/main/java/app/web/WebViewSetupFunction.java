@@ -2,7 +2,8 @@ package app.web;
 
 import app.ui.binding.ToolbarBinding;
 
-import c.b.f.x1;
+import androidx.appcompat.view.SupportMenuInflater;
+import androidx.appcompat.widget.PopupMenu;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -20,9 +21,9 @@ public final class WebViewSetupFunction extends Lambda implements Function0 {
    */
   @Override
   public Object invoke() {
-    x1 menu = new x1(host, ((ToolbarBinding) host.getBinding()).rightButton);
-    new c.b.e.k(host).inflate(2131492865, menu.b);
-    menu.d = new ControllerHolder(host);
+    PopupMenu menu = new PopupMenu(host, ((ToolbarBinding) host.getBinding()).rightButton);
+    new SupportMenuInflater(host).inflate(2131492865, menu.getMenu());
+    menu.setOnMenuItemClickListener(new ControllerHolder(host));
 
     return menu;
   }

@@ -1,8 +1,6 @@
 package app.wechat;
 
-import f.i;
 
-@i
 public enum LaunchTarget {
     /**
      * isWxInstalled tests ordinal 1, so reordering these constants changes its result.

@@ -7,12 +7,10 @@ import android.content.IntentFilter;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import f.i;
-import f.k0.c.n;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 
-@i
 public final class WxApiHolder {
     public static final WxApiHolder instance = new WxApiHolder();
     public static WeakReference<IWXAPI> apiRef = null;
@@ -22,7 +20,7 @@ public final class WxApiHolder {
      * Synchronized so concurrent first calls create one API and register one receiver.
      */
     public final synchronized IWXAPI getApi(Context context) {
-        n.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         WeakReference<IWXAPI> weakReference = apiRef;
         // The API is held weakly; after collection a new one is created and registered again.
         if (weakReference == null || weakReference.get() == null) {

@@ -7,12 +7,10 @@ import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import f.i;
-import f.k0.c.n;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.SecureRandom;
 
-@i
 public abstract class WxHelper {
     public static final boolean isWxInstalled(Context context, LaunchTarget launchTarget) {
         IWXAPI api;
@@ -25,9 +23,9 @@ public abstract class WxHelper {
     }
 
     public static final boolean launchMiniProgram(Context context, String miniAppId, String path) {
-        n.f(context, "context");
-        n.f(miniAppId, "miniAppId");
-        n.f(path, "path");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(miniAppId, "miniAppId");
+        Intrinsics.checkNotNullParameter(path, "path");
         try {
             boolean idEmpty = false;
             if (miniAppId.length() == 0) {
@@ -55,7 +53,7 @@ public abstract class WxHelper {
     }
 
     public static final boolean sendAuthRequest(Context context) {
-        n.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (!isWxInstalled(context, LaunchTarget.WX)) {
             return false;
         }
@@ -71,7 +69,7 @@ public abstract class WxHelper {
             sb.append("0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ".charAt(secureRandom.nextInt(62)));
         }
         String state = sb.toString();
-        n.e(state, "sb.toString()");
+        Intrinsics.checkNotNullExpressionValue(state, "sb.toString()");
         req.state = state;
         IWXAPI api = WxApiHolder.instance.getApi(context);
         if (api != null) {

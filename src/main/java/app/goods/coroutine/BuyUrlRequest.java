@@ -2,6 +2,7 @@ package app.goods.coroutine;
 
 import com.jalvotix.totoroMealCard.model.BaseResult;
 import com.jalvotix.totoroMealCard.model.BuyUrl;
+import com.drake.net.reflect.TypeToken;
 
 // Carries the generic response type for parsing.
-public final class BuyUrlRequest extends e.f.b.k.e_2<BaseResult<BuyUrl>> {}
+public final class BuyUrlRequest extends TypeToken<BaseResult<BuyUrl>> {}

@@ -1,7 +1,7 @@
 package app.goods.coroutine;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.transition.ViewGroupUtilsApi14;
+import com.blankj.utilcode.util.AppUtils;
 
 import app.contract.ApiMarker;
 import app.service.registry.ServiceLocator;
@@ -38,9 +38,9 @@ public final class BuyUrlRouter {
                 ((MallServiceRegister.MallNavigator) service).openSupplierFour(activity, h5Url);
             }
         } else if (Intrinsics.areEqual("1", supplierId)) {
-            // Supplier 1 goes through the navigator only when T returns true for this package
-            // name. Otherwise it uses the same web page fallback as other ids.
-            if (ViewGroupUtilsApi14.T("com.xunmeng.pinduoduo")) {
+            // Supplier 1 goes through the navigator only when isAppInstalled returns true for this
+            // package name. Otherwise it uses the same web page fallback as other ids.
+            if (AppUtils.isAppInstalled("com.xunmeng.pinduoduo")) {
                 ServiceRegistryImpl registry = ServiceLocator.defaultRegistry;
                 ApiMarker service = (ApiMarker) registry.services.get(ApiMarker.class);
                 if (service != null) {

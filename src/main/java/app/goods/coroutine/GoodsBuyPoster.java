@@ -8,6 +8,9 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.MapsKt;
+import com.drake.net.request.BodyRequest;
+import app.util.AppUtils;
 
 /**
  * Request callback that adds supplier, user and goods ids. All three are read from the product
@@ -18,7 +21,7 @@ public final class GoodsBuyPoster extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object arg) {
-        e.f.b.l.b request = (e.f.b.l.b) arg;
+        BodyRequest request = (BodyRequest) arg;
         Pair[] params = new Pair[3];
         // Ids are passed as they are; null ids are not filtered out.
         String supplierId = product.getSupplierId();
@@ -27,7 +30,7 @@ public final class GoodsBuyPoster extends Lambda implements Function1 {
         params[1] = new Pair<>("userId", userId);
         String goodsId = product.getGoodsId();
         params[2] = new Pair<>("goodsId", goodsId);
-        e.h.a.b.q.g_2.f(request, f.f0.j_2.x(params));
+        AppUtils.setBody(request, MapsKt.mapOf(params));
         return Unit.INSTANCE;
     }
 

@@ -6,6 +6,9 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.MapsKt;
+import com.drake.net.request.BodyRequest;
+import app.util.AppUtils;
 
 /**
  * Request callback that sends the stored link with the user id. The user id is read each time the
@@ -16,14 +19,14 @@ public final class LinkUrlPoster extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object arg) {
-        e.f.b.l.b request = (e.f.b.l.b) arg;
+        BodyRequest request = (BodyRequest) arg;
         Pair[] params = new Pair[2];
         String linkUrl = this.linkUrl;
         // linkUrl is taken as given; a null link is passed along unchanged.
         params[0] = new Pair<>("linkUrl", linkUrl);
         String userId = UserSessionKt.getCurrentUserId();
         params[1] = new Pair<>("userId", userId);
-        e.h.a.b.q.g_2.f(request, f.f0.j_2.x(params));
+        AppUtils.setBody(request, MapsKt.mapOf(params));
         return Unit.INSTANCE;
     }
 

@@ -2,6 +2,7 @@ package app.goods.coroutine;
 
 import com.jalvotix.totoroMealCard.model.BaseResult;
 import com.jalvotix.totoroMealCard.model.Product;
+import com.drake.net.reflect.TypeToken;
 
 // Carries the generic response type for parsing.
-public final class ProductRequest extends e.f.b.k.e_2<BaseResult<Product>> {}
+public final class ProductRequest extends TypeToken<BaseResult<Product>> {}

@@ -2,10 +2,10 @@ package app.goods.list;
 
 import com.jalvotix.totoroMealCard.model.AccountInfo;
 import com.jalvotix.totoroMealCard.model.BaseResult;
+import com.drake.net.reflect.TypeToken;
 
 /**
  * The subclass keeps BaseResult<AccountInfo> in its generic superclass, so it survives erasure.
  */
-@f.i
-public final class AccountInfoResultType extends e.f.b.k.e_2<BaseResult<AccountInfo>> {
+public final class AccountInfoResultType extends TypeToken<BaseResult<AccountInfo>> {
 }

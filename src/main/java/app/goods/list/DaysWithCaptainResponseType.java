@@ -2,7 +2,7 @@ package app.goods.list;
 
 import com.jalvotix.totoroMealCard.model.BaseResult;
 import com.jalvotix.totoroMealCard.model.DaysWithCaptain;
+import com.drake.net.reflect.TypeToken;
 
-@f.i
-public final class DaysWithCaptainResponseType extends e.f.b.k.e_2<BaseResult<DaysWithCaptain>> {
+public final class DaysWithCaptainResponseType extends TypeToken<BaseResult<DaysWithCaptain>> {
 }

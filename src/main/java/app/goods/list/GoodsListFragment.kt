@@ -19,7 +19,7 @@ import com.jalvotix.totoroMealCard.R
 import com.jalvotix.totoroMealCard.model.BasePage
 import com.jalvotix.totoroMealCard.model.Product
 import com.jalvotix.totoroMealCard.model.TabItem
-import e.g.a.k
+import com.dylanc.loadingstateview.ViewType
 
 /**
  * Lists a supplier's products. Type 0 (DEFAULT_TYPE) loads recommendations in a single column, and
@@ -187,29 +187,29 @@ class GoodsListFragment : BaseLoadingFragment<RefreshListBinding2>() {
                         // 5 pages can load more, but page 5 of 5 cannot.
                         if(page<result.data.pages){
                             if(isRefresh){
-                                it.innerRefresh.t()
+                                it.innerRefresh.finishRefresh()
                             }else{
-                                it.innerRefresh.r(true)
+                                it.innerRefresh.finishLoadMore(true)
                             }
                         }else{
-                            it.innerRefresh.s()
+                            it.innerRefresh.finishLoadMoreWithNoMoreData()
                         }
                         // page advances only after a successful response, so after an error the
                         // same page is requested again.
                         page++
-                        stateView.h(k.CONTENT, null)
+                        stateView.showView(ViewType.CONTENT, null)
                     }
                 }else{
                     binding.let {
-                        it.innerRefresh.r(false)
+                        it.innerRefresh.finishLoadMore(false)
                         val message=result.message
-                        stateView.h(k.ERROR, null)
-                        stateManager.a(k.ERROR,ErrorMessageUpdaterFragment(message))
+                        stateView.showView(ViewType.ERROR, null)
+                        stateManager.updateView(ViewType.ERROR,ErrorMessageUpdaterFragment(message))
                     }
 
                 }
             }else{
-                stateView.h(k.EMPTY, null)
+                stateView.showView(ViewType.EMPTY, null)
             }
 
         }

@@ -5,7 +5,11 @@ import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.transition.ViewGroupUtilsApi14
+import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.BindingAdapter
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
 import app.base.ReadyRunnable
 import app.callback.ValueListener
 import app.home.adapter.FragmentListAdapter
@@ -26,26 +30,27 @@ import java.lang.reflect.Modifier
  */
 class GoodsPriceFragment : BaseLoadingFragment<TabbedRefreshBinding>() {
     private val fragments = arrayListOf<Fragment>()
-    private lateinit var headerGroupAdapter: e.f.a.g_2
+    private lateinit var headerGroupAdapter: BindingAdapter
 
     override fun initViews() {
         val headerGroup = binding.crHeaderGroup
-        ViewGroupUtilsApi14.Z(headerGroup, 0, false, false, false, 14)
-        ViewGroupUtilsApi14.k(headerGroup) { decoration ->
-            decoration.d(17, true)
-            decoration.c(0)
+        headerGroup.linear(RecyclerView.HORIZONTAL)
+        headerGroup.divider {
+            setDivider(17, true)
+            setColor(0)
         }
-        headerGroupAdapter = ViewGroupUtilsApi14.m0(headerGroup) { adapter, _ ->
+        headerGroupAdapter = headerGroup.setup {
+            val adapter = this
             // Interface types go to the interface pool, classes to the type pool
             if (Modifier.isInterface(Promotion::class.java.modifiers)) {
-                adapter.a(Promotion::class.java) { _, _ -> R.layout.promotion_view }
+                Promotion::class.java.addInterfaceType { _ -> R.layout.promotion_view }
             } else {
-                adapter.i[Promotion::class.java] = { _, _ -> R.layout.promotion_view }
+                adapter.typePool[Promotion::class.java] = { _ -> R.layout.promotion_view }
             }
-            adapter.m(PromotionBindHandler(adapter))
-            adapter.n(intArrayOf(R.id.delete), PromotionClickHandler(adapter, this@GoodsPriceFragment))
+            adapter.onBind(PromotionBindHandler(adapter))
+            adapter.onClick(*intArrayOf(R.id.delete), block = PromotionClickHandler(adapter, this@GoodsPriceFragment))
         }
-        binding.innerRefresh.l0 = ValueListener {
+        binding.innerRefresh.setOnRefreshListener {
             initData()
         }
         // Fragments and tabs are added in the same order, so tab position i always matches
@@ -141,11 +146,11 @@ class GoodsPriceFragment : BaseLoadingFragment<TabbedRefreshBinding>() {
                         btnSift2.setOnClickListener(SecondStrategyClickListener(this@GoodsPriceFragment, _data.first))
                         rightPanel.setOnClickListener(SecondPromotionClickListener(this@GoodsPriceFragment, _data.first))
                     }
-                    headerGroupAdapter.o(_data.second)
+                    headerGroupAdapter.models = _data.second
                 }
             }
         }
-        binding.innerRefresh.t()
+        binding.innerRefresh.finishRefresh()
     }
 
     override fun initListeners() {

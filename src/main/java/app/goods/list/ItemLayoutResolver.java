@@ -1,7 +1,10 @@
 package app.goods.list;
 
-@f.i
-public final class ItemLayoutResolver extends f.k0.c.o implements f.k0.b.p<Object, Integer, Integer> {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ItemLayoutResolver extends Lambda<Integer> implements Function2<Object, Integer, Integer> {
 
     /**
      * The argument is ignored; the class has no state.
@@ -10,10 +13,10 @@ public final class ItemLayoutResolver extends f.k0.c.o implements f.k0.b.p<Objec
         super(2);
     }
 
-    @Override // f.k0.b.p
+    @Override // Function2
     public Integer invoke(Object obj, Integer num) {
         num.intValue();
-        f.k0.c.n.f(obj, "$this$null");
+        Intrinsics.checkNotNullParameter(obj, "$this$null");
         return Integer.valueOf(2131427427);
     }
 }

@@ -1,10 +1,13 @@
 package app.goods.list;
 
-public final class ListRefreshListener implements e.n.a.b.c.h.d_2 {
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
+public final class ListRefreshListener implements OnLoadMoreListener {
     public final GoodsListFragment fragment;
 
     @Override
-    public final void a(e.n.a.b.c.f.e_2 refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         GoodsListFragment fragment = this.fragment;
         fragment.loadData(false);
     }

@@ -3,6 +3,9 @@ package app.goods.list;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.drake.net.cache.CacheMode;
+import com.drake.net.request.BodyRequest;
+import app.util.AppUtils;
 
 /**
  * Same path as PromotionReadConfig. The only difference is WRITE here versus READ there, so keep
@@ -13,10 +16,10 @@ public final class OpenApiWriteConfig extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object arg) {
-        e.f.b.l.b request = (e.f.b.l.b) arg;
-        request.d("/league-service/totoro/index/promotion/openApi/info");
-        request.e(e.f.b.d.a.WRITE);
-        e.h.a.b.q.g_2.g(request, null, 1);
+        BodyRequest request = (BodyRequest) arg;
+        request.setCacheKey("/league-service/totoro/index/promotion/openApi/info");
+        request.setCacheMode(CacheMode.WRITE);
+        AppUtils.setBody(request);
         return Unit.INSTANCE;
     }
 

@@ -1,23 +1,29 @@
 package app.goods.list;
 
 import app.privacy.jump.UserSessionKt;
-import e.h.a.b.q.AppUtils;
+import app.util.AppUtils;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import com.drake.net.request.BodyRequest;
 
-@f.i
-public final class OrderListRequest extends f.k0.c.o implements f.k0.b.l<e.f.b.l.b, f.d0> {
+public final class OrderListRequest extends Lambda<Unit> implements Function1<BodyRequest, Unit> {
     public static final OrderListRequest INSTANCE = new OrderListRequest();
 
     public OrderListRequest() {
         super(1);
     }
 
-    @Override // f.k0.b.l
-    public f.d0 invoke(e.f.b.l.b httpPostScope) {
-        e.f.b.l.b httpPostScope2 = httpPostScope;
-        f.k0.c.n.f(httpPostScope2, "$this$Post");
+    @Override // Function1
+    public Unit invoke(BodyRequest httpPostScope) {
+        BodyRequest httpPostScope2 = httpPostScope;
+        Intrinsics.checkNotNullParameter(httpPostScope2, "$this$Post");
         // Always asks for page 1 of 20, with count on. The user id is read on every call, so a new
         // session is picked up. orderStatus is sent as a string.
-        AppUtils.setBody(httpPostScope2, f.f0.j_2.x(new f.k("count", Boolean.TRUE), new f.k("pageNum", 1), new f.k("pageSize", 20), new f.k("query", f.f0.j_2.z(new f.k("accountId", UserSessionKt.getCurrentUserId()), new f.k("orderStatus", "0")))));
-        return f.d0.a;
+        AppUtils.setBody(httpPostScope2, MapsKt.mapOf(new Pair("count", Boolean.TRUE), new Pair("pageNum", 1), new Pair("pageSize", 20), new Pair("query", MapsKt.mutableMapOf(new Pair("accountId", UserSessionKt.getCurrentUserId()), new Pair("orderStatus", "0")))));
+        return Unit.INSTANCE;
     }
 }

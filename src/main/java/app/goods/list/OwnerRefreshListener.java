@@ -1,10 +1,13 @@
 package app.goods.list;
 
-public final class OwnerRefreshListener implements e.n.a.b.c.h.e_2 {
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
+public final class OwnerRefreshListener implements OnRefreshListener {
     public final CouponFragment fragment;
 
     @Override
-    public final void e(e.n.a.b.c.f.e_2 refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         CouponFragment fragment = this.fragment;
         fragment.initData();
     }

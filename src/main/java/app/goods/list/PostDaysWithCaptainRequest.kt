@@ -5,40 +5,48 @@ import com.drake.net.exception.NetException
 import com.drake.net.reflect.typeTokenOf
 import com.jalvotix.totoroMealCard.model.BaseResult
 import com.jalvotix.totoroMealCard.model.DaysWithCaptain
-import kotlin.reflect.KTypeProjection
+import com.drake.net.NetConfig
+import com.drake.net.cache.CacheMode
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.setKType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.RequestBody
 
 suspend fun CoroutineScope.PostDaysWithCaptainRequest(
-    url: String, body: RequestBody, cacheConfig: e.f.b.d.a?, cacheKey: String?
+    url: String, body: RequestBody, cacheConfig: CacheMode?, cacheKey: String?
 ): BaseResult<DaysWithCaptain> {
-    val request = e.a.a.a.a.F(this)
-    request.g(url)
-    request.h(e.f.b.l.d_2.POST)
-    request.f(this.coroutineContext[CoroutineExceptionHandler])
+    this.coroutineContext.ensureActive()
+    val request = BodyRequest()
+    request.setPath(url)
+    request.method = Method.POST
+    request.setGroup(this.coroutineContext[CoroutineExceptionHandler])
     // The body is set directly and there is no config lambda, so callers cannot adjust the request
     // further.
-    request.f_3 = body
+    request.body = body
     // Cache key is scoped to the current user
     if (cacheConfig != null && cacheKey == null) {
-        request.d(getCurrentUserId() + "_" + url)
+        request.setCacheKey(getCurrentUserId() + "_" + url)
     } else {
-        request.d(getCurrentUserId() + "_" + cacheKey)
+        request.setCacheKey(getCurrentUserId() + "_" + cacheKey)
     }
     // Cache settings are applied only when a config is given.
     if (cacheConfig != null) {
-        request.e(cacheConfig)
+        request.setCacheMode(cacheConfig)
     }
-    e.f.b.b.i?.a(request)
-    val okHttpRequest = e.a.a.a.a.v(DaysWithCaptain::class.java, KTypeProjection.Companion, BaseResult::class.java, request.d, request)
-    val response = request.e_4.newCall(okHttpRequest).execute()
-    val converter = request.b_3
+    NetConfig.requestInterceptor?.interceptor(request)
+    request.okHttpRequest.setKType(typeOf<BaseResult<DaysWithCaptain>>())
+    val okHttpRequest = request.buildRequest()
+    val response = request.okHttpClient.newCall(okHttpRequest).execute()
+    val converter = request.converter
     // Non-Net failures during conversion are wrapped in ConvertException together with the
     // response.
     try {
         val type = typeTokenOf<BaseResult<DaysWithCaptain>>()
-        return converter.a(type, response) as BaseResult<DaysWithCaptain>
+        return converter.onConvert<BaseResult<DaysWithCaptain>>(type, response) as BaseResult<DaysWithCaptain>
     } catch (e: NetException) {
         throw e
     } catch (e: Throwable) {

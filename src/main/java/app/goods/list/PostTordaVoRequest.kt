@@ -5,28 +5,35 @@ import com.drake.net.exception.NetException
 import com.drake.net.reflect.typeTokenOf
 import com.jalvotix.totoroMealCard.model.BasePage
 import com.jalvotix.totoroMealCard.model.TordaVo
-import kotlin.reflect.KTypeProjection
+import com.drake.net.NetConfig
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.setKType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.PostTordaVoRequest(
-    url: String, tag: Any? = null, config: (e.f.b.l.b.() -> Unit)? = null
+    url: String, tag: Any? = null, config: (BodyRequest.() -> Unit)? = null
 ): BasePage<TordaVo> {
-    val request = e.a.a.a.a.F(this)
-    request.g(url)
-    request.h(e.f.b.l.d_2.POST)
-    request.f(this.coroutineContext[CoroutineExceptionHandler])
-    request.d.tag(tag)
+    this.coroutineContext.ensureActive()
+    val request = BodyRequest()
+    request.setPath(url)
+    request.method = Method.POST
+    request.setGroup(this.coroutineContext[CoroutineExceptionHandler])
+    request.okHttpRequest.tag(tag)
     // Applied after url, method and tag are set, so the caller can override any of them.
     config?.invoke(request)
-    e.f.b.b.i?.a(request)
-    val okHttpRequest = e.a.a.a.a.v(TordaVo::class.java, KTypeProjection.Companion, BasePage::class.java, request.d, request)
+    NetConfig.requestInterceptor?.interceptor(request)
+    request.okHttpRequest.setKType(typeOf<BasePage<TordaVo>>())
+    val okHttpRequest = request.buildRequest()
     // execute() blocks the current thread, and failures here are outside the try below.
-    val response = request.e_4.newCall(okHttpRequest).execute()
-    val converter = request.b_3
+    val response = request.okHttpClient.newCall(okHttpRequest).execute()
+    val converter = request.converter
     try {
         val type = typeTokenOf<BasePage<TordaVo>>()
-        return converter.a(type, response) as BasePage<TordaVo>
+        return converter.onConvert<BasePage<TordaVo>>(type, response) as BasePage<TordaVo>
     } catch (e: NetException) {
         throw e
     } catch (e: Throwable) {

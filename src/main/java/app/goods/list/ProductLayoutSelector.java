@@ -1,12 +1,14 @@
 package app.goods.list;
 
 import com.jalvotix.totoroMealCard.model.Product;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks the row variant from the fragment's type.
  */
-@f.i
-public final class ProductLayoutSelector extends f.k0.c.o implements f.k0.b.p<Product, Integer, Integer> {
+public final class ProductLayoutSelector extends Lambda<Integer> implements Function2<Product, Integer, Integer> {
     public final GoodsListFragment viewModel;
 
     public ProductLayoutSelector(GoodsListFragment goodsListFragment) {
@@ -14,10 +16,10 @@ public final class ProductLayoutSelector extends f.k0.c.o implements f.k0.b.p<Pr
         this.viewModel = goodsListFragment;
     }
 
-    @Override // f.k0.b.p
+    @Override // Function2
     public Integer invoke(Product product, Integer num) {
         num.intValue();
-        f.k0.c.n.f(product, "$this$addType");
+        Intrinsics.checkNotNullParameter(product, "$this$addType");
         // Type 0 yields 2131427428. A null type or any other value yields 2131427429.
         // ProductBinder branches on the same test.
         return Integer.valueOf((this.viewModel.type == null || this.viewModel.type.intValue() != 0) ? 2131427429 : 2131427428);

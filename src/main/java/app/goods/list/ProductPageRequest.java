@@ -2,6 +2,7 @@ package app.goods.list;
 
 import com.jalvotix.totoroMealCard.model.BasePage;
 import com.jalvotix.totoroMealCard.model.Product;
+import com.drake.net.reflect.TypeToken;
 
 // Carries the generic response type for parsing.
-public final class ProductPageRequest extends e.f.b.k.e_2<BasePage<Product>> {}
+public final class ProductPageRequest extends TypeToken<BasePage<Product>> {}

@@ -11,46 +11,50 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
+import com.drake.brv.BindingAdapter;
+import app.util.AppUtils;
 
 /**
  * Binds the title and image of a Promotion row. Rows holding any other type, or nothing, are left
  * unbound.
  */
 public final class PromotionBinder extends Lambda implements Function1 {
-    public final e.f.a.g_2 adapter;
+    public final BindingAdapter adapter;
 
     @Override
     public Object invoke(Object arg) {
-        e.f.a.g_2.a holder = (e.f.a.g_2.a) arg;
+        BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) arg;
         ProfileHeaderBinding binding = ProfileHeaderBinding.bind(holder.itemView);
-        e.f.a.g_2 adapter = this.adapter;
-        int position = holder.a();
-        boolean isHeader = adapter.k(position);
+        BindingAdapter adapter = this.adapter;
+        int position = holder.getModelPosition();
+        boolean isHeader = adapter.isHeader(position);
         Promotion promotion = null;
         Object model = null;
         // Look the item up among headers, footers or the regular models.
         if (isHeader) {
             // Header items are looked up by the raw position.
-            Object item = adapter.r.get(position);
+            Object item = adapter.getHeaders().get(position);
             if (item instanceof Promotion) {
                 model = item;
             }
             promotion = (Promotion) model;
             model = promotion;
-        } else if (adapter.j(position)) {
-            // Example: position 7 with e() of 1 and g() of 5 reads index 1 of s.
-            Object item = adapter.s.get(position - adapter.e() - adapter.g());
+        } else if (adapter.isFooter(position)) {
+            // Example: position 7 with a header count of 1 and a model count of 5 reads index 1
+            // of the footers.
+            Object item = adapter.getFooters().get(position - adapter.getHeaderCount() - adapter.getModelCount());
             if (item instanceof Promotion) {
                 model = item;
             }
             promotion = (Promotion) model;
             model = promotion;
         } else {
-            List<Object> models = adapter.t;
-            // A null t leaves the row unbound. Otherwise the index is position minus e(), e.g. 3
-            // with e() of 1 gives 2.
+            List<Object> models = adapter.getModels();
+            // A null models list leaves the row unbound. Otherwise the index is position minus the
+            // header count, e.g. 3 with a header count of 1 gives 2.
             if (models != null) {
-                Object item = f.f0.j_2.p(models, position - adapter.e());
+                Object item = CollectionsKt.getOrNull(models, position - adapter.getHeaderCount());
                 if (item instanceof Promotion) {
                     model = item;
                 }
@@ -63,12 +67,12 @@ public final class PromotionBinder extends Lambda implements Function1 {
         if (model != null) {
             binding.nameText.setText(promotion.getTitle());
             ImageFilterView ivImg = binding.ivImg;
-            e.h.a.b.q.g_2.K1(ivImg, promotion.getImage(), 0.0F, 2);
+            AppUtils.loadImage(ivImg, promotion.getImage());
         }
         return Unit.INSTANCE;
     }
 
-    public PromotionBinder(e.f.a.g_2 adapter) {
+    public PromotionBinder(BindingAdapter adapter) {
         super(1);
         this.adapter = adapter;
     }

@@ -12,43 +12,46 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Row click handler that sends a Promotion to BuyUrlRouter. Rows that do not hold a Promotion are
  * ignored.
  */
 public final class PromotionClickHandler extends Lambda implements Function2 {
-    public final e.f.a.g_2 adapter;
+    public final BindingAdapter adapter;
     public final GoodsPriceFragment fragment;
 
     @Override
     public Object invoke(Object arg, Object viewId) {
-        e.f.a.g_2.a holder = (e.f.a.g_2.a) arg;
-        e.f.a.g_2 adapter = this.adapter;
-        int position = holder.a();
-        boolean isHeader = adapter.k(position);
+        BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) arg;
+        BindingAdapter adapter = this.adapter;
+        int position = holder.getModelPosition();
+        boolean isHeader = adapter.isHeader(position);
         Promotion promotion = null;
         Object model = null;
         // Look the item up among headers, footers or the regular models.
         if (isHeader) {
-            Object item = adapter.r.get(position);
+            Object item = adapter.getHeaders().get(position);
             if (item instanceof Promotion) {
                 model = item;
             }
             promotion = (Promotion) model;
             model = promotion;
-        } else if (adapter.j(position)) {
-            // Example: position 7 with e() of 1 and g() of 5 reads index 1 of s.
-            Object item = adapter.s.get(position - adapter.e() - adapter.g());
+        } else if (adapter.isFooter(position)) {
+            // Example: position 7 with a header count of 1 and a model count of 5 reads index 1
+            // of the footers.
+            Object item = adapter.getFooters().get(position - adapter.getHeaderCount() - adapter.getModelCount());
             if (item instanceof Promotion) {
                 model = item;
             }
             promotion = (Promotion) model;
             model = promotion;
         } else {
-            List<Object> models = adapter.t;
+            List<Object> models = adapter.getModels();
             if (models != null) {
-                Object item = f.f0.j_2.p(models, position - adapter.e());
+                Object item = CollectionsKt.getOrNull(models, position - adapter.getHeaderCount());
                 if (item instanceof Promotion) {
                     model = item;
                 }
@@ -68,7 +71,7 @@ public final class PromotionClickHandler extends Lambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public PromotionClickHandler(e.f.a.g_2 adapter, GoodsPriceFragment fragment) {
+    public PromotionClickHandler(BindingAdapter adapter, GoodsPriceFragment fragment) {
         super(2);
         this.adapter = adapter;
         this.fragment = fragment;

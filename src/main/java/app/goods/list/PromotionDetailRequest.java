@@ -2,6 +2,7 @@ package app.goods.list;
 
 import com.jalvotix.totoroMealCard.model.BaseResult;
 import com.jalvotix.totoroMealCard.model.PromotionInfo;
+import com.drake.net.reflect.TypeToken;
 
 // Carries the generic response type for parsing.
-public final class PromotionDetailRequest extends e.f.b.k.e_2<BaseResult<PromotionInfo>> {}
+public final class PromotionDetailRequest extends TypeToken<BaseResult<PromotionInfo>> {}

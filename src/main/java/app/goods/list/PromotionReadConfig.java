@@ -3,6 +3,9 @@ package app.goods.list;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.drake.net.cache.CacheMode;
+import com.drake.net.request.BodyRequest;
+import app.util.AppUtils;
 
 /**
  * Same path as OpenApiWriteConfig. The only difference is READ here versus WRITE there, so keep
@@ -13,10 +16,10 @@ public final class PromotionReadConfig extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object arg) {
-        e.f.b.l.b request = (e.f.b.l.b) arg;
-        request.d("/league-service/totoro/index/promotion/openApi/info");
-        request.e(e.f.b.d.a.READ);
-        e.h.a.b.q.g_2.g(request, null, 1);
+        BodyRequest request = (BodyRequest) arg;
+        request.setCacheKey("/league-service/totoro/index/promotion/openApi/info");
+        request.setCacheMode(CacheMode.READ);
+        AppUtils.setBody(request);
         return Unit.INSTANCE;
     }
 

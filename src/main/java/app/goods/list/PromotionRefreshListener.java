@@ -5,16 +5,19 @@ import androidx.fragment.app.Fragment;
 import app.ui.binding.TabbedRefreshBinding;
 
 import java.util.List;
+import androidx.viewbinding.ViewBinding;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-public final class PromotionRefreshListener implements e.n.a.b.c.h.e_2 {
+public final class PromotionRefreshListener implements OnRefreshListener {
     public final GoodsPriceFragment fragment;
 
     @Override
-    public final void e(e.n.a.b.c.f.e_2 refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         GoodsPriceFragment fragment = this.fragment;
         fragment.initData();
         List<Fragment> fragments = fragment.fragments;
-        c.z.a binding = fragment.binding;
+        ViewBinding binding = fragment.binding;
         // Also refresh the page currently shown in the pager.
         Fragment current = fragments.get(((TabbedRefreshBinding) binding).pager.getCurrentItem());
         // Only GoodsListFragment pages are refreshed; pages of other types are left as they are.

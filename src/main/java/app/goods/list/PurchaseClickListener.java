@@ -15,19 +15,21 @@ import com.jalvotix.totoroMealCard.model.Product;
 import com.jalvotix.totoroMealCard.model.TabItem;
 import com.jalvotix.totoroMealCard.ui.pages.user.LoginActivity;
 
-import g.a.x1;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import com.drake.brv.BindingAdapter;
 
 public final class PurchaseClickListener implements View.OnClickListener {
-    public final e.f.a.g_2.a holder;
+    public final BindingAdapter.BindingViewHolder holder;
     public final Product product;
     public final GoodsListFragment fragment;
 
     @Override
     public final void onClick(View view) {
-        e.f.a.g_2.a holder = this.holder;
+        BindingAdapter.BindingViewHolder holder = this.holder;
         Product product = this.product;
         GoodsListFragment fragment = this.fragment;
-        Context context = holder.b;
+        Context context = holder.getContext();
         // A null or empty user id both count as logged out.
         boolean login = !TextUtils.isEmpty(UserSessionKt.getCurrentUserId());
         // A logged-out click with no context on the holder does nothing at all.
@@ -45,12 +47,12 @@ public final class PurchaseClickListener implements View.OnClickListener {
             // dialog of the scope.
             LoadingViewModel dialog = (LoadingViewModel) fragment.loadingViewModel.getValue();
             Boolean cancelable = Boolean.TRUE;
-            x1 dispatcher = g.a.t2.x.b;
-            new DialogCoroutineScope(activity, dialog, cancelable, dispatcher).A(new GoodBuyCoroutine(activity, product, null, null));
+            MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
+            new DialogCoroutineScope(activity, dialog, cancelable, dispatcher).launch(new GoodBuyCoroutine(activity, product, null, null));
         }
     }
 
-    public PurchaseClickListener(e.f.a.g_2.a holder, Product product, GoodsListFragment fragment) {
+    public PurchaseClickListener(BindingAdapter.BindingViewHolder holder, Product product, GoodsListFragment fragment) {
         this.holder = holder;
         this.product = product;
         this.fragment = fragment;

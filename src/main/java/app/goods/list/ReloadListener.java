@@ -1,20 +1,24 @@
 package app.goods.list;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 /**
  * Each refresh reloads all of the fragment's data; the refresh layout itself is not used.
  */
-public final class ReloadListener implements e.n.a.b.c.h.e_2 {
+public final class ReloadListener implements OnRefreshListener {
     public final MineFragment fragment;
 
     public ReloadListener(MineFragment mineFragment) {
         this.fragment = mineFragment;
     }
 
-    @Override // e.n.a.b.c.h.e_2
-    public final void e(e.n.a.b.c.f.e_2 refreshLayout) {
+    @Override // com.scwang.smart.refresh.layout.listener.OnRefreshListener
+    public final void onRefresh(RefreshLayout refreshLayout) {
         MineFragment fragment = this.fragment;
-        f.k0.c.n.f(fragment, "this$0");
-        f.k0.c.n.f(refreshLayout, "it");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(refreshLayout, "it");
         fragment.loadData();
     }
 }

@@ -2,13 +2,19 @@ package app.goods.list;
 
 import app.privacy.jump.UserSessionKt;
 import app.privacy.store.MmkvStore;
-import e.h.a.b.q.AppUtils;
+import app.util.AppUtils;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import com.drake.net.request.BodyRequest;
 
 /**
  * Builds the body for one page of a supplier's goods.
  */
-@f.i
-public final class SupplierPageRequest extends f.k0.c.o implements f.k0.b.l<e.f.b.l.b, f.d0> {
+public final class SupplierPageRequest extends Lambda<Unit> implements Function1<BodyRequest, Unit> {
     public final GoodsListFragment viewModel;
 
     public SupplierPageRequest(GoodsListFragment goodsListFragment) {
@@ -16,20 +22,20 @@ public final class SupplierPageRequest extends f.k0.c.o implements f.k0.b.l<e.f.
         this.viewModel = goodsListFragment;
     }
 
-    @Override // f.k0.b.l
-    public f.d0 invoke(e.f.b.l.b httpPostScope) {
-        e.f.b.l.b httpPostScope2 = httpPostScope;
-        f.k0.c.n.f(httpPostScope2, "$this$Post");
+    @Override // Function1
+    public Unit invoke(BodyRequest httpPostScope) {
+        BodyRequest httpPostScope2 = httpPostScope;
+        Intrinsics.checkNotNullParameter(httpPostScope2, "$this$Post");
         // The client id is empty in this build, with or without consent.
         String userMac = "";
-        f.k0.c.n.f("AgreePrivacyPolicy", "key");
-        if (MmkvStore.prefs.a("AgreePrivacyPolicy", false)) {
-            f.k0.c.n.e(userMac, "getClientId()");
+        Intrinsics.checkNotNullParameter("AgreePrivacyPolicy", "key");
+        if (MmkvStore.prefs.decodeBool("AgreePrivacyPolicy", false)) {
+            Intrinsics.checkNotNullExpressionValue(userMac, "getClientId()");
         }
         // Supplier and page are read from the fragment when the body is built, so the page sent is
         // whatever the fragment holds at that moment. pageSize is always 20, and userMacType is
         // always 1.
-        AppUtils.setBody(httpPostScope2, f.f0.j_2.x(new f.k("supplierId", this.viewModel.supplier.getType()), new f.k("userId", UserSessionKt.getCurrentUserId()), new f.k("page", this.viewModel.page), new f.k("pageSize", 20), new f.k("userMacType", 1), new f.k("userMac", userMac)));
-        return f.d0.a;
+        AppUtils.setBody(httpPostScope2, MapsKt.mapOf(new Pair("supplierId", this.viewModel.supplier.getType()), new Pair("userId", UserSessionKt.getCurrentUserId()), new Pair("page", this.viewModel.page), new Pair("pageSize", 20), new Pair("userMacType", 1), new Pair("userMac", userMac)));
+        return Unit.INSTANCE;
     }
 }

@@ -1,26 +1,31 @@
 package app.goods.list;
 
-import e.h.a.b.q.AppUtils;
+import app.util.AppUtils;
+import com.drake.net.cache.CacheMode;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import com.drake.net.request.BodyRequest;
 
 /**
  * This has no state, so one shared instance serves every call. It reads nothing from any fragment.
  */
-@f.i
-public final class TakeoutTotoroRequest extends f.k0.c.o implements f.k0.b.l<e.f.b.l.b, f.d0> {
+public final class TakeoutTotoroRequest extends Lambda<Unit> implements Function1<BodyRequest, Unit> {
     public static final TakeoutTotoroRequest INSTANCE = new TakeoutTotoroRequest();
 
     public TakeoutTotoroRequest() {
         super(1);
     }
 
-    @Override // f.k0.b.l
-    public f.d0 invoke(e.f.b.l.b httpPostScope) {
-        e.f.b.l.b httpPostScope2 = httpPostScope;
-        f.k0.c.n.f(httpPostScope2, "$this$Post");
+    @Override // Function1
+    public Unit invoke(BodyRequest httpPostScope) {
+        BodyRequest httpPostScope2 = httpPostScope;
+        Intrinsics.checkNotNullParameter(httpPostScope2, "$this$Post");
         // The path is set before the defaults are applied.
-        httpPostScope2.d("/league-service/home/openApi/takeoutTotoro");
-        AppUtils.applyDefaults(httpPostScope2, null, 1);
-        httpPostScope2.e(e.f.b.d.a.WRITE);
-        return f.d0.a;
+        httpPostScope2.setCacheKey("/league-service/home/openApi/takeoutTotoro");
+        AppUtils.setBody(httpPostScope2);
+        httpPostScope2.setCacheMode(CacheMode.WRITE);
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,11 @@ package app.goods.list;
 
 import com.jalvotix.totoroMealCard.model.BasePage;
 import com.jalvotix.totoroMealCard.model.TordaVo;
+import com.drake.net.reflect.TypeToken;
 
 /**
  * The subclass keeps BasePage<TordaVo> in its generic superclass, which erasure would
  * otherwise drop.
  */
-@f.i
-public final class TordaVoPageType extends e.f.b.k.e_2<BasePage<TordaVo>> {
+public final class TordaVoPageType extends TypeToken<BasePage<TordaVo>> {
 }

@@ -3,42 +3,47 @@ package app.home.binding
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.transition.ViewGroupUtilsApi14
+import com.blankj.utilcode.util.ScreenUtils
+import com.drake.brv.BindingAdapter
+import com.drake.brv.annotaion.DividerOrientation
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.grid
+import com.drake.brv.utils.setup
 import app.base.BaseBottomSheetDialogFragment
 import app.tabs.mainTabs
 import app.ui.binding.MealListBinding
 import com.jalvotix.totoroMealCard.model.TabItem
-import e.f.a.g_2
-import e.f.a.k
 import java.lang.reflect.Modifier
 
 class TabFilterFragment : BaseBottomSheetDialogFragment<MealListBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.recyclerView.run {
-            ViewGroupUtilsApi14.O(this, 3, 0, false, false, 14)
-            ViewGroupUtilsApi14.k(this) { decoration: k ->
-                decoration.d(14, true)
-                decoration.c(0)
-                decoration.d = e.f.a.m.a.GRID
+            grid(3)
+            divider {
+                setDivider(14, true)
+                setColor(0)
+                orientation = DividerOrientation.GRID
             }
-            this@TabFilterFragment.adapter = ViewGroupUtilsApi14.m0(this) { setupAdapter: g_2, _: RecyclerView ->
+            this@TabFilterFragment.adapter = setup { _: RecyclerView ->
+                val setupAdapter: BindingAdapter = this
                 if (Modifier.isInterface(TabItem::class.java.modifiers)) {
-                    setupAdapter.a(TabItem::class.java) { _: Any, _: Int -> 2131427424 }
+                    TabItem::class.java.addInterfaceType { _: Int -> 2131427424 }
                 } else {
-                    setupAdapter.i[TabItem::class.java] = { _: Any, _: Int -> 2131427424 }
+                    setupAdapter.typePool[TabItem::class.java] = { _: Int -> 2131427424 }
                 }
-                setupAdapter.m { }
+                setupAdapter.onBind { }
                 // 点击某个Tab时只选中该Tab
-                setupAdapter.n(intArrayOf(2131231519)) { holder: g_2.a, _: Int ->
-                    for (index in 0 until setupAdapter.h().size) {
-                        (setupAdapter.h()[index] as TabItem).select = index == holder.a()
+                setupAdapter.onClick(*intArrayOf(2131231519)) { _: Int ->
+                    val holder: BindingAdapter.BindingViewHolder = this
+                    for (index in 0 until setupAdapter.models!!.size) {
+                        (setupAdapter.models!![index] as TabItem).select = index == holder.modelPosition
                     }
                     setupAdapter.notifyDataSetChanged()
                 }
             }
         }
-        adapter.o(mainTabs.value)
+        adapter.models = mainTabs.value
         binding.run {
             imageView.setOnClickListener(ActionClickListener(this@TabFilterFragment))
             secondText.setOnClickListener(ResetTabClickListener(this@TabFilterFragment))
@@ -47,13 +52,13 @@ class TabFilterFragment : BaseBottomSheetDialogFragment<MealListBinding>() {
     }
 
     override val halfScreenHeight: Int
-        get() = (ViewGroupUtilsApi14.H() * 0.5).toInt()
+        get() = (ScreenUtils.getScreenHeight() * 0.5).toInt()
 
     /**
      * 通知Tab被选择
      */
     fun notifySelected() {
-        val tabItem = adapter.h().firstOrNull { (it as TabItem).select }
+        val tabItem = adapter.models!!.firstOrNull { (it as TabItem).select }
         val item = if (tabItem != null) {
             tabItem as TabItem
         } else {
@@ -64,7 +69,7 @@ class TabFilterFragment : BaseBottomSheetDialogFragment<MealListBinding>() {
 
     var onTabSelected: ((TabItem) -> Unit)? = null
 
-    lateinit var adapter: g_2
+    lateinit var adapter: BindingAdapter
 
     companion object {
         internal const val defaultIndex = 0

@@ -3,13 +3,15 @@ package app.layout.async;
 import android.os.Handler;
 import android.os.Message;
 
+import androidx.core.util.Pools;
+
 /**
  * 填充线程处理类
  */
 public class AsyncInflateHandler implements Handler.Callback {
 
     public final Handler handler = new Handler(this);
-    public final c.g.h.f_2<InflateRequest> pool = new c.g.h.f_2<InflateRequest>(10);
+    public final Pools.SynchronizedPool<InflateRequest> pool = new Pools.SynchronizedPool<InflateRequest>(10);
 
     @Override
     public boolean handleMessage(Message msg) {
@@ -25,7 +27,7 @@ public class AsyncInflateHandler implements Handler.Callback {
         request.resId = 0;
         request.view = null;
         request.callback = null;
-        pool.a(request);
+        pool.release(request);
         return true;
     }
 }

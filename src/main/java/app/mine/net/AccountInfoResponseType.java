@@ -3,8 +3,8 @@ package app.mine.net;
 import com.jalvotix.totoroMealCard.model.AccountInfo;
 import com.jalvotix.totoroMealCard.model.BaseResult;
 
-import e.f.b.k.e_2;
+import com.drake.net.reflect.TypeToken;
 
 // Captures the generic response type at runtime.
-public final class AccountInfoResponseType extends e_2<BaseResult<AccountInfo>> {
+public final class AccountInfoResponseType extends TypeToken<BaseResult<AccountInfo>> {
 }

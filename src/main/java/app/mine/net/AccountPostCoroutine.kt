@@ -13,6 +13,10 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.ensureActive
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
+import com.drake.net.NetConfig
+import com.drake.net.internal.NetDeferred
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
 
 /**
  * Returns a wrapped Deferred. Callers await it to get a BaseResult<AccountInfo>.
@@ -20,26 +24,26 @@ import kotlin.reflect.typeOf
 fun CoroutineScope.accountPost(
     url: String,
     tag: Any? = null,
-    configBlock: (e.f.b.l.b.() -> Unit)? = null,
-) = e.f.b.i.b(async(Dispatchers.IO + SupervisorJob()) {
+    configBlock: (BodyRequest.() -> Unit)? = null,
+) = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
     // If the scope is already cancelled, this throws before any request is built or sent.
     ensureActive()
-    val request = e.f.b.l.b()
-    request.g(url)
-    request.h(e.f.b.l.d.POST)
-    request.f(coroutineContext[CoroutineExceptionHandler])
-    request.d.tag(tag)
+    val request = BodyRequest()
+    request.setPath(url)
+    request.method = Method.POST
+    request.setGroup(coroutineContext[CoroutineExceptionHandler])
+    request.okHttpRequest.tag(tag)
     configBlock?.invoke(request)
-    e.f.b.b.i?.a(request)
+    NetConfig.requestInterceptor?.interceptor(request)
     // 记录期望的返回类型
-    request.d.tag(KType::class.java, typeOf<BaseResult<AccountInfo>>())
+    request.okHttpRequest.tag(KType::class.java, typeOf<BaseResult<AccountInfo>>())
     // execute() blocks, which is acceptable only because this runs on Dispatchers.IO.
-    val response = request.e.newCall(request.d.build()).execute()
-    val converter = request.b
+    val response = request.okHttpClient.newCall(request.okHttpRequest.build()).execute()
+    val converter = request.converter
     try {
         // The code should not caught a ConvertException
         @Suppress("UNCHECKED_CAST")
-        converter.a(
+        converter.onConvert<BaseResult<AccountInfo>>(
             typeTokenOf<BaseResult<AccountInfo>>(),
             response
         ) as BaseResult<AccountInfo>

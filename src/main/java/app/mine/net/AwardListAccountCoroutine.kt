@@ -1,6 +1,6 @@
 package app.mine.net
 
-import androidx.transition.ViewGroupUtilsApi14
+import com.drake.brv.utils.bindingAdapter
 import com.jalvotix.totoroMealCard.ui.pages.mine.AwardListActivity
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,17 +10,17 @@ suspend fun CoroutineScope.awardListAccount(activity: AwardListActivity) {
     val result = httpResult.await()
     if (result.isOk()) {
         // 获取列表adapter
-        ViewGroupUtilsApi14.v(activity.binding.recyclerView).apply {
-            if (r.isNotEmpty()) {
+        activity.binding.recyclerView.bindingAdapter.apply {
+            if (headers.isNotEmpty()) {
                 // 清空
-                e()
-                (r as MutableList<Any?>).clear()
+                headerCount
+                (headers as MutableList<Any?>).clear()
                 notifyDataSetChanged()
             }
         }
-        ViewGroupUtilsApi14.v(activity.binding.recyclerView).apply {
+        activity.binding.recyclerView.bindingAdapter.apply {
             // 添加列表第一项
-            (r as MutableList<Any?>).add(0, result.data)
+            (headers as MutableList<Any?>).add(0, result.data)
             notifyDataSetChanged()
         }
         activity.defaultIndex()

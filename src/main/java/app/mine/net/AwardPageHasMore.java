@@ -4,7 +4,7 @@ import com.drake.brv.PageRefreshLayout;
 import com.jalvotix.totoroMealCard.model.AwardInfo;
 import com.jalvotix.totoroMealCard.model.BasePage;
 
-import e.f.a.g_2;
+import com.drake.brv.BindingAdapter;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Decides whether award paging can continue by comparing the layout's current index with the page
  * count from the last loaded page.
  */
-public final class AwardPageHasMore extends Lambda<Boolean> implements Function1<g_2, Boolean> {
+public final class AwardPageHasMore extends Lambda<Boolean> implements Function1<BindingAdapter, Boolean> {
     public final PageRefreshLayout refreshLayout;
     public final BasePage<AwardInfo> awardPage;
 
@@ -24,7 +24,7 @@ public final class AwardPageHasMore extends Lambda<Boolean> implements Function1
     }
 
     @Override
-    public final Boolean invoke(g_2 adapter) {
+    public final Boolean invoke(BindingAdapter adapter) {
         // More data remains while the current page index is below the total page count.
         return Boolean.valueOf(this.refreshLayout.getIndex() < this.awardPage.getData().getPages());
     }

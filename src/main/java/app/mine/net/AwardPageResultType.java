@@ -3,8 +3,8 @@ package app.mine.net;
 import com.jalvotix.totoroMealCard.model.AwardInfo;
 import com.jalvotix.totoroMealCard.model.BasePage;
 
-import e.f.b.k.e_2;
+import com.drake.net.reflect.TypeToken;
 
 // Captures the generic response type at runtime.
-public final class AwardPageResultType extends e_2<BasePage<AwardInfo>> {
+public final class AwardPageResultType extends TypeToken<BasePage<AwardInfo>> {
 }

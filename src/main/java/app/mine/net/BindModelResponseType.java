@@ -3,8 +3,8 @@ package app.mine.net;
 import com.jalvotix.totoroMealCard.model.BaseResult;
 import com.jalvotix.totoroMealCard.model.BindModel;
 
-import e.f.b.k.e_2;
+import com.drake.net.reflect.TypeToken;
 
 // Captures the generic response type at runtime.
-public final class BindModelResponseType extends e_2<BaseResult<BindModel>> {
+public final class BindModelResponseType extends TypeToken<BaseResult<BindModel>> {
 }

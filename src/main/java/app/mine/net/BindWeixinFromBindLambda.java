@@ -4,7 +4,7 @@ import app.wechat.WxHelper;
 import com.jalvotix.totoroMealCard.ui.pages.mine.WithdrawalBind1Activity;
 import com.jalvotix.totoroMealCard.widget.alert.TDialogFragment;
 
-import e.j.a.p;
+import com.hjq.toast.ToastUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -31,7 +31,7 @@ public final class BindWeixinFromBindLambda extends Lambda<Unit> implements Func
         // Opens the WeChat binding page; shows a toast when WeChat cannot be launched.
         if (!WxHelper.launchMiniProgram(this.activity.getRootActivity(), "gh_placeholder",
                 "/pages/tool/webview?title=绑定微信&url=https://mp.weixin.qq.com/s/ARTICLE_ID")) {
-            p.a("请检查微信是否正常");
+            ToastUtils.show("请检查微信是否正常");
         }
         // Dismissal runs after the launch attempt even when it fails, so the dialog closes either
         // way.

@@ -13,6 +13,10 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.ensureActive
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
+import com.drake.net.NetConfig
+import com.drake.net.internal.NetDeferred
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
 
 /**
  * 与服务器交互
@@ -20,26 +24,26 @@ import kotlin.reflect.typeOf
 fun CoroutineScope.bindWeixinPost(
     url: String,
     tag: Any? = null,
-    configBlock: (e.f.b.l.b.() -> Unit)? = null,
-) = e.f.b.i.b(async(Dispatchers.IO + SupervisorJob()) {
+    configBlock: (BodyRequest.() -> Unit)? = null,
+) = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
     // Throws at once if the scope is already cancelled, before anything is sent.
     ensureActive()
-    val request = e.f.b.l.b()
-    request.g(url)
-    request.h(e.f.b.l.d.POST)
-    request.f(coroutineContext[CoroutineExceptionHandler])
-    request.d.tag(tag)
+    val request = BodyRequest()
+    request.setPath(url)
+    request.method = Method.POST
+    request.setGroup(coroutineContext[CoroutineExceptionHandler])
+    request.okHttpRequest.tag(tag)
     configBlock?.invoke(request)
-    e.f.b.b.i?.a(request)
+    NetConfig.requestInterceptor?.interceptor(request)
     // 记录期望的返回类型
-    request.d.tag(KType::class.java, typeOf<BaseResult<BindWeixinInfo>>())
+    request.okHttpRequest.tag(KType::class.java, typeOf<BaseResult<BindWeixinInfo>>())
     // Blocks the thread, which is why it runs on Dispatchers.IO.
-    val response = request.e.newCall(request.d.build()).execute()
-    val converter = request.b
+    val response = request.okHttpClient.newCall(request.okHttpRequest.build()).execute()
+    val converter = request.converter
     try {
         // The code should not caught a ConvertException
         @Suppress("UNCHECKED_CAST")
-        converter.a(
+        converter.onConvert<BaseResult<BindWeixinInfo>>(
             typeTokenOf<BaseResult<BindWeixinInfo>>(),
             response
         ) as BaseResult<BindWeixinInfo>

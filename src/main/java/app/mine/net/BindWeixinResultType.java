@@ -3,8 +3,8 @@ package app.mine.net;
 import com.jalvotix.totoroMealCard.model.BaseResult;
 import com.jalvotix.totoroMealCard.model.BindWeixinInfo;
 
-import e.f.b.k.e_2;
+import com.drake.net.reflect.TypeToken;
 
 // Captures the generic response type at runtime.
-public final class BindWeixinResultType extends e_2<BaseResult<BindWeixinInfo>> {
+public final class BindWeixinResultType extends TypeToken<BaseResult<BindWeixinInfo>> {
 }

@@ -1,13 +1,13 @@
 package app.mine.net;
 
-import e.f.b.l.b;
-import e.h.a.b.q.g_2;
+import com.drake.net.request.BodyRequest;
+import app.util.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class EmptyPostLambdaFour extends Lambda<Unit> implements Function1<b, Unit> {
+public final class EmptyPostLambdaFour extends Lambda<Unit> implements Function1<BodyRequest, Unit> {
     public static final EmptyPostLambdaFour INSTANCE = new EmptyPostLambdaFour();
 
     public EmptyPostLambdaFour() {
@@ -15,10 +15,10 @@ public final class EmptyPostLambdaFour extends Lambda<Unit> implements Function1
     }
 
     @Override
-    public final Unit invoke(b request) {
+    public final Unit invoke(BodyRequest request) {
         // Holds no state, so the shared INSTANCE serves every request, and nothing caller-specific
         // is added.
-        g_2.g(request, null, 1);
+        AppUtils.setBody(request);
         return Unit.INSTANCE;
     }
 }

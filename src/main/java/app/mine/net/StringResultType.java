@@ -2,8 +2,8 @@ package app.mine.net;
 
 import com.jalvotix.totoroMealCard.model.BaseResult;
 
-import e.f.b.k.e_2;
+import com.drake.net.reflect.TypeToken;
 
 // Captures the generic response type at runtime.
-public final class StringResultType extends e_2<BaseResult<String>> {
+public final class StringResultType extends TypeToken<BaseResult<String>> {
 }

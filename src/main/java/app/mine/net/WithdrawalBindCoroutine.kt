@@ -2,7 +2,7 @@ package app.mine.net
 
 import com.jalvotix.totoroMealCard.ui.pages.mine.WithdrawalBind1Activity
 import com.jalvotix.totoroMealCard.widget.alert.TDialog
-import e.j.a.p
+import com.hjq.toast.ToastUtils
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -19,7 +19,7 @@ suspend fun CoroutineScope.withdrawalBind(name: String, id: String, _this: Withd
     val result = httpResult.await()
     if (result.isOk(-1)) {
         // 绑定成功
-        p.a("绑定成功")
+        ToastUtils.show("绑定成功")
         // The page closes only after a successful bind; every other result leaves it open.
         _this.finish()
     } else if (result.code == 20017) {

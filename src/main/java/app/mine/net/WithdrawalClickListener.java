@@ -2,14 +2,14 @@ package app.mine.net;
 
 import android.view.View;
 
-import androidx.transition.ViewGroupUtilsApi14;
+import com.drake.net.utils.ScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import com.blankj.utilcode.util.KeyboardUtils;
+import app.util.AppUtils;
+import com.hjq.toast.ToastUtils;
 
 import app.ui.binding.SmartRefreshFormBinding;
 import com.jalvotix.totoroMealCard.ui.pages.mine.WithdrawalActivity;
-
-import e.c.a.a.f_2;
-import e.h.a.b.q.g_2;
-import e.j.a.p;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -25,14 +25,14 @@ public final class WithdrawalClickListener implements View.OnClickListener {
         // Without a bound WeChat account, the tap starts the bind coroutine instead of a
         // withdrawal.
         if (!withdrawalActivity.weixinBound) {
-            ViewGroupUtilsApi14.i0(withdrawalActivity, withdrawalActivity.titleBarWithTitle("查询中"), false, null, new WithdrawalBindWxCoroutine(withdrawalActivity, null), 6);
+            ScopeKt.scopeDialog(withdrawalActivity, withdrawalActivity.titleBarWithTitle("查询中"), true, Dispatchers.getMain(), new WithdrawalBindWxCoroutine(withdrawalActivity, null));
             return;
         }
         String amountText = ((SmartRefreshFormBinding) withdrawalActivity.getBinding2()).searchInput.getText().toString();
         // Input rejected by this check stops here, and no request is started.
-        if (g_2.w1(amountText)) {
-            p.a("请输入正确的金额");
-            f_2.b(((SmartRefreshFormBinding) withdrawalActivity.getBinding2()).searchInput);
+        if (AppUtils.isInvalidAmount(amountText)) {
+            ToastUtils.show("请输入正确的金额");
+            KeyboardUtils.showSoftInput(((SmartRefreshFormBinding) withdrawalActivity.getBinding2()).searchInput);
             return;
         }
         // Round the amount to two decimals and convert it to cents.
@@ -51,10 +51,10 @@ public final class WithdrawalClickListener implements View.OnClickListener {
         }
         // Amounts under 100 cents are refused, so "1" (100) passes and "0.5" (50) does not.
         if (amountInCents < 100) {
-            p.a("提现金额需大于1元");
+            ToastUtils.show("提现金额需大于1元");
         } else {
             // The cent value is passed on, not the typed text.
-            ViewGroupUtilsApi14.i0(withdrawalActivity, withdrawalActivity.titleBarWithTitle("提现中"), false, null, new WithdrawalSubmit(withdrawalActivity, amountInCents, null), 6);
+            ScopeKt.scopeDialog(withdrawalActivity, withdrawalActivity.titleBarWithTitle("提现中"), true, Dispatchers.getMain(), new WithdrawalSubmit(withdrawalActivity, amountInCents, null));
         }
     }
 

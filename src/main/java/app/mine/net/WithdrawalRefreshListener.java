@@ -1,12 +1,14 @@
 package app.mine.net;
 
 import com.jalvotix.totoroMealCard.ui.pages.mine.WithdrawalActivity;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-public final class WithdrawalRefreshListener implements e.n.a.b.c.h.e_2 {
+public final class WithdrawalRefreshListener implements OnRefreshListener {
     public final WithdrawalActivity activity;
 
     @Override
-    public final void e(e.n.a.b.c.f.e_2 refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         WithdrawalActivity withdrawalActivity = this.activity;
         int i = WithdrawalActivity.INITIAL_STATE;
         withdrawalActivity.onShow();

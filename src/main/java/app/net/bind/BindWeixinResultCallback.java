@@ -2,10 +2,11 @@ package app.net.bind;
 
 import com.jalvotix.totoroMealCard.model.BaseResult;
 import com.jalvotix.totoroMealCard.model.BindWeixinInfo;
+import com.drake.net.reflect.TypeToken;
 
 /**
- * Adds no members; it fixes e_2's type argument to BaseResult<BindWeixinInfo>.
+ * Adds no members; it fixes TypeToken's type argument to BaseResult<BindWeixinInfo>.
  */
-public final class BindWeixinResultCallback extends e.f.b.k.e_2<BaseResult<BindWeixinInfo>> {
+public final class BindWeixinResultCallback extends TypeToken<BaseResult<BindWeixinInfo>> {
 
 }

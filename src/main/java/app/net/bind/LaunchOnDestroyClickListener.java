@@ -6,8 +6,9 @@ import androidx.lifecycle.Lifecycle;
 
 import com.jalvotix.totoroMealCard.ui.pages.setting.SettingActivity;
 
-import g.a.t2.x;
-import g.a.x1;
+import com.drake.net.scope.AndroidScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * <p>
@@ -24,11 +25,11 @@ public final class LaunchOnDestroyClickListener implements View.OnClickListener 
   @Override
   public final void onClick(View view) {
     SettingActivity activity = this.activity;
-    // Each click builds a new UpdateCheckTask with a null second argument and hands it to w, tied
-    // to this activity's ON_DESTROY event and to x.b.
+    // Each click builds a new UpdateCheckTask with a null second argument and hands it to launch, tied
+    // to this activity's ON_DESTROY event and to Dispatchers.Main.
     SettingActivity.UpdateCheckTask task = new SettingActivity.UpdateCheckTask(activity, null);
     Lifecycle.Event event = Lifecycle.Event.ON_DESTROY;
-    x1 dispatcher = x.b;
-    new e.f.b.m.c_2(activity, event, dispatcher).w(task);
+    MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
+    new AndroidScope(activity, event, dispatcher).launch(task);
   }
 }

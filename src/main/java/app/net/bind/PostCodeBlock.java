@@ -4,11 +4,15 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.drake.net.request.BodyRequest;
+import kotlin.collections.MapsKt;
+import app.util.AppUtils;
 
 /**
- * Keeps the code from construction; each invoke passes one "code" pair, built with N1, to f.
+ * Keeps the code from construction; each invoke passes one "code" pair, built with mapOf, to
+ * setBody.
  */
-public final class PostCodeBlock extends Lambda implements Function1<e.f.b.l.b, Unit> {
+public final class PostCodeBlock extends Lambda<Unit> implements Function1<BodyRequest, Unit> {
 
   public final String code;
 
@@ -18,9 +22,9 @@ public final class PostCodeBlock extends Lambda implements Function1<e.f.b.l.b, 
   }
 
   @Override
-  public Unit invoke(e.f.b.l.b scope) {
-    e.f.b.l.b httpPostScope = scope;
-    e.h.a.b.q.g_2.f(httpPostScope, e.h.a.b.q.g_2.N1(new Pair<>("code", this.code)));
+  public Unit invoke(BodyRequest scope) {
+    BodyRequest httpPostScope = scope;
+    AppUtils.setBody(httpPostScope, MapsKt.mapOf(new Pair<>("code", this.code)));
     return Unit.INSTANCE;
   }
 }

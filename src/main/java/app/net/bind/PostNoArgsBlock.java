@@ -3,11 +3,13 @@ package app.net.bind;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.drake.net.request.BodyRequest;
+import app.util.AppUtils;
 
 /**
  * Holds no state, so the single INSTANCE can be shared by every post.
  */
-public final class PostNoArgsBlock extends Lambda implements Function1<e.f.b.l.b, Unit> {
+public final class PostNoArgsBlock extends Lambda<Unit> implements Function1<BodyRequest, Unit> {
   public static final PostNoArgsBlock INSTANCE = new PostNoArgsBlock();
 
   public PostNoArgsBlock() {
@@ -15,9 +17,9 @@ public final class PostNoArgsBlock extends Lambda implements Function1<e.f.b.l.b
   }
 
   @Override
-  public Unit invoke(e.f.b.l.b scope) {
-    e.f.b.l.b httpPostScope = scope;
-    e.h.a.b.q.g_2.g(httpPostScope, null, 1);
+  public Unit invoke(BodyRequest scope) {
+    BodyRequest httpPostScope = scope;
+    AppUtils.setBody(httpPostScope);
     return Unit.INSTANCE;
   }
 }

@@ -2,11 +2,10 @@ package app.net.convert;
 
 import com.jalvotix.totoroMealCard.model.BaseResult;
 
-import f.i;
-import f.k0.c.o;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-@i
-public final class BaseResultTypeProvider extends o implements f.k0.b.a {
+public final class BaseResultTypeProvider extends Lambda implements Function0 {
     public static final BaseResultTypeProvider INSTANCE = new BaseResultTypeProvider();
 
     public BaseResultTypeProvider() {
@@ -17,7 +16,7 @@ public final class BaseResultTypeProvider extends o implements f.k0.b.a {
      * Supplies BaseResult.class for typeLazy in ResponseConverter; reading Companion has no effect
      * on the result.
      */
-    @Override // f.k0.b.a
+    @Override // Function0
     public Object invoke() {
         ConverterDefaults defaults = ResponseConverter.Companion;
         return BaseResult.class;

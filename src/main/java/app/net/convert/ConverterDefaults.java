@@ -1,13 +1,11 @@
 package app.net.convert;
 
-import f.i;
-import f.k0.c.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-@i
 public final class ConverterDefaults {
     /**
      * The marker argument is ignored, and the class holds no state.
      */
-    public ConverterDefaults(j_2 marker) {
+    public ConverterDefaults(DefaultConstructorMarker marker) {
     }
 }

@@ -7,13 +7,15 @@ import com.jalvotix.totoroMealCard.model.BaseResult;
 import app.event.Logger;
 import app.privacy.store.JsonHolder;
 
-import e.f.b.n.k;
-import e.h.a.b.q.g_2;
-
-import f.i;
-import f.k0.c.n;
-import f.n0.j_2;
-import f.p0.m;
+import com.drake.net.convert.NetConverter;
+import com.drake.net.tag.NetTag;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KType;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.json.Json;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -25,10 +27,9 @@ import okhttp3.ResponseBody;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-@i
-public final class ResponseConverter implements e.f.b.f.b {
+public final class ResponseConverter implements NetConverter {
     public static final ConverterDefaults Companion = new ConverterDefaults(null);
-    public static final f.g_2<Type> typeLazy = g_2.G1(BaseResultTypeProvider.INSTANCE);
+    public static final Lazy<Type> typeLazy = LazyKt.lazy(BaseResultTypeProvider.INSTANCE);
 
     /**
      * No state is kept; the string arguments are not read, and mask only picks which defaults are
@@ -37,22 +38,22 @@ public final class ResponseConverter implements e.f.b.f.b {
     public ResponseConverter(String success, String code, String message, int mask) {
         String code2 = (mask & 2) != 0 ? "code" : null;
         String message2 = (mask & 4) != 0 ? "message" : null;
-        n.f((mask & 1) != 0 ? "0" : null, "success");
-        n.f(code2, "code");
-        n.f(message2, "message");
+        Intrinsics.checkNotNullParameter((mask & 1) != 0 ? "0" : null, "success");
+        Intrinsics.checkNotNullParameter(code2, "code");
+        Intrinsics.checkNotNullParameter(message2, "message");
     }
 
-    @Override // e.f.b.f.b
-    public <R> R a(Type type, Response response) {
+    @Override // com.drake.net.convert.NetConverter
+    public <R> R onConvert(Type type, Response response) {
         try {
-            n.f(type, "succeed");
-            n.f(response, "response");
+            Intrinsics.checkNotNullParameter(type, "succeed");
+            Intrinsics.checkNotNullParameter(response, "response");
             try {
                 // the default converter's exceptions are undeclared in Java
                 if (false) {
                     throw (ConvertException) null;
                 }
-                return (R) e.f.b.f.a.b_3.a(type, response);
+                return (R) NetConverter.DEFAULT.onConvert(type, response);
             } catch (ConvertException ignored) {
                 // Later checks overwrite failure, so the last match wins: a non-2xx status beats a
                 // decode error, which beats a missing KType or body.
@@ -63,7 +64,7 @@ public final class ResponseConverter implements e.f.b.f.b {
                     // A type that is not parameterized throws here; the error is logged and the
                     // result is treated as not a BaseResult.
                     Type rawType = ((ParameterizedType) type).getRawType();
-                    isBaseResult = n.a(typeLazy.getValue(), rawType);
+                    isBaseResult = Intrinsics.areEqual(typeLazy.getValue(), rawType);
                 } catch (Exception typeError) {
                     Logger logger = Logger.instance;
                     Logger.logError(typeError);
@@ -78,9 +79,9 @@ public final class ResponseConverter implements e.f.b.f.b {
                     failure = new ResponseException(response, "BodyString is Empty", null, Integer.valueOf(-1001), 4, null);
                 }
                 Request request = response.request();
-                n.f(request, "<this>");
-                k typeTag = request.tag(k.class);
-                j_2 kType = typeTag != null ? typeTag.a : null;
+                Intrinsics.checkNotNullParameter(request, "<this>");
+                NetTag.RequestKType typeTag = request.tag(NetTag.RequestKType.class);
+                KType kType = typeTag != null ? typeTag.getValue() : null;
                 if (kType == null) {
                     failure = new ResponseException(response, "Request does not contain KType", null, Integer.valueOf(-1002), 4, null);
                 }
@@ -92,13 +93,13 @@ public final class ResponseConverter implements e.f.b.f.b {
                             JSONObject jsonObject = new JSONObject(string);
                             if (jsonObject.has("data")) {
                                 String data = jsonObject.getString("data");
-                                n.e(data, "data");
+                                Intrinsics.checkNotNullExpressionValue(data, "data");
                                 // Example: "data":"{\"id\":1}" becomes a nested object and
                                 // "data":"[1]" an array; other non-empty strings stay as they are.
                                 if (data.length() > 0) {
-                                    if (m.M(data, "{", false, 2)) {
+                                    if (StringsKt.startsWith(data, "{", false)) {
                                         jsonObject.put("data", new JSONObject(data));
-                                    } else if (m.M(data, "[", false, 2)) {
+                                    } else if (StringsKt.startsWith(data, "[", false)) {
                                         jsonObject.put("data", new JSONArray(data));
                                     }
                                 } else {
@@ -120,7 +121,7 @@ public final class ResponseConverter implements e.f.b.f.b {
                         try {
                             if (string != null) {
                                 JsonHolder jsonHolder = JsonHolder.instance;
-                                obj = JsonHolder.json.a(g_2.s2(g.b.o.b.a_4.c, kType), string);
+                                obj = JsonHolder.json.decodeFromString(SerializersKt.serializer(Json.Default.getSerializersModule(), kType), string);
                             }
                             // A successful decode returns at once, even when the status is not
                             // 2xx.

@@ -1,6 +1,8 @@
 package app.net.interceptor;
 
-import androidx.transition.ViewGroupUtilsApi14;
+import com.blankj.utilcode.util.AppUtils;
+import com.drake.net.NetConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.drake.net.exception.ConvertException;
 import com.drake.net.exception.DownloadFileException;
@@ -14,9 +16,6 @@ import com.drake.net.exception.RequestParamsException;
 import com.drake.net.exception.ResponseException;
 import com.drake.net.exception.ServerResponseException;
 import com.drake.net.exception.URLParseException;
-
-import f.i;
-import f.k0.c.n;
 
 import java.net.UnknownHostException;
 
@@ -33,7 +32,6 @@ import org.json.JSONObject;
  * Turns a call that throws into a made-up 200 response whose JSON body holds code -1000 and a
  * message, so callers never see the exception from proceed.
  */
-@i
 public final class ErrorInterceptor implements Interceptor {
     public final MediaType jsonType = MediaType.Companion.get("application/json; charset=utf-8");
     /**
@@ -44,49 +42,49 @@ public final class ErrorInterceptor implements Interceptor {
     @Override // okhttp3.Interceptor
     public Response intercept(Chain chain) {
         try {
-            n.f(chain, "chain");
+            Intrinsics.checkNotNullParameter(chain, "chain");
             Request request = chain.request();
             Response response = null;
             try {
                 response = chain.proceed(request);
             } catch (Exception ex) {
-                if (ViewGroupUtilsApi14.S()) {
+                if (AppUtils.isAppDebug()) {
                     ex.printStackTrace();
                 }
                 String string;
                 // Tested in order and the first match wins; the NetException and default branches
                 // get only what the earlier tests let through.
                 if (ex instanceof UnknownHostException) {
-                    string = e.f.b.b.a_4.a().getString(2131755286);
+                    string = NetConfig.INSTANCE.getApp().getString(2131755286);
                 } else if (ex instanceof URLParseException) {
-                    string = e.f.b.b.a_4.a().getString(2131755294);
+                    string = NetConfig.INSTANCE.getApp().getString(2131755294);
                 } else if (ex instanceof NetConnectException) {
-                    string = e.f.b.b.a_4.a().getString(2131755281);
+                    string = NetConfig.INSTANCE.getApp().getString(2131755281);
                 } else if (ex instanceof NetworkingException) {
-                    string = e.f.b.b.a_4.a().getString(2131755287);
+                    string = NetConfig.INSTANCE.getApp().getString(2131755287);
                 } else if (ex instanceof NetSocketTimeoutException) {
                     // The timeout text takes the exception message as a format argument.
-                    string = e.f.b.b.a_4.a().getString(2131755282, ex.getMessage());
+                    string = NetConfig.INSTANCE.getApp().getString(2131755282, ex.getMessage());
                 } else if (ex instanceof DownloadFileException) {
-                    string = e.f.b.b.a_4.a().getString(2131755284);
+                    string = NetConfig.INSTANCE.getApp().getString(2131755284);
                 } else if (ex instanceof ConvertException) {
-                    string = e.f.b.b.a_4.a().getString(2131755291);
+                    string = NetConfig.INSTANCE.getApp().getString(2131755291);
                 } else if (ex instanceof RequestParamsException) {
-                    string = e.f.b.b.a_4.a().getString(2131755292);
+                    string = NetConfig.INSTANCE.getApp().getString(2131755292);
                 } else if (ex instanceof ServerResponseException) {
-                    string = e.f.b.b.a_4.a().getString(2131755293);
+                    string = NetConfig.INSTANCE.getApp().getString(2131755293);
                 } else if (ex instanceof NullPointerException) {
-                    string = e.f.b.b.a_4.a().getString(2131755289);
+                    string = NetConfig.INSTANCE.getApp().getString(2131755289);
                 } else if (ex instanceof NoCacheException) {
-                    string = e.f.b.b.a_4.a().getString(2131755288);
+                    string = NetConfig.INSTANCE.getApp().getString(2131755288);
                 } else if (ex instanceof ResponseException) {
                     string = ex.getMessage();
                 } else if (ex instanceof HttpFailureException) {
-                    string = e.f.b.b.a_4.a().getString(2131755315);
+                    string = NetConfig.INSTANCE.getApp().getString(2131755315);
                 } else if (ex instanceof NetException) {
-                    string = e.f.b.b.a_4.a().getString(2131755285);
+                    string = NetConfig.INSTANCE.getApp().getString(2131755285);
                 } else {
-                    string = e.f.b.b.a_4.a().getString(2131755290);
+                    string = NetConfig.INSTANCE.getApp().getString(2131755290);
                 }
                 this.errorJsonObject.put("code", -1000);
                 this.errorJsonObject.put("message", string);
@@ -98,7 +96,7 @@ public final class ErrorInterceptor implements Interceptor {
                 // tell a failure from a success.
                 Response.Builder code = builder.body(ResponseBody.Companion.create(this.errorJsonObject.toString(), this.jsonType)).code(200);
                 String string2 = this.errorJsonObject.getString("message");
-                n.e(string2, "errorJsonObject.getString(\"message\")");
+                Intrinsics.checkNotNullExpressionValue(string2, "errorJsonObject.getString(\"message\")");
                 // Response.Builder needs a protocol and a request set, or build() rejects it.
                 response = code.message(string2).protocol(Protocol.HTTP_1_1).request(request).build();
             }

@@ -7,12 +7,9 @@ import app.event.Logger;
 import app.event.PostedEvent;
 import app.privacy.store.MmkvStore;
 
-import e.h.a.b.q.g_2;
-
-import f.i;
-import f.k0.c.n;
-
-import j.k;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import okio.BufferedSource;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -29,14 +26,13 @@ import org.json.JSONObject;
  * Watches text responses for code 20001; on a match it clears the stored user and token and posts
  * logoutSuccess on the default bus. The response is always returned unchanged.
  */
-@i
 public final class LogoutInterceptor implements Interceptor {
 
     public final String[] textSubtypes = {"plain", "json", "xml", "html"};
 
     @Override // okhttp3.Interceptor
     public Response intercept(Chain chain) throws IOException {
-        n.f(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Response proceed = chain.proceed(chain.request());
         ResponseBody body = proceed.body();
         if (body == null) {
@@ -46,24 +42,24 @@ public final class LogoutInterceptor implements Interceptor {
             MediaType contentType = body.contentType();
             // Only plain, json, xml and html subtypes are inspected; 302 and 304 responses pass
             // through untouched.
-            if (!g_2.S(this.textSubtypes, contentType == null ? null : contentType.subtype()) || proceed.code() == 304 || proceed.code() == 302) {
+            if (!ArraysKt.contains(this.textSubtypes, contentType == null ? null : contentType.subtype()) || proceed.code() == 304 || proceed.code() == 302) {
                 return proceed;
             }
             // peek at the body through a copy of the buffer so it stays readable
-            k source = body.source();
-            source.k(Long.MAX_VALUE);
+            BufferedSource source = body.source();
+            source.request(Long.MAX_VALUE);
             Charset charset = StandardCharsets.UTF_8;
-            n.e(charset, "UTF_8");
-            JSONObject json = new JSONObject(source.e().clone().G(charset));
+            Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
+            JSONObject json = new JSONObject(source.getBuffer().clone().readString(charset));
             // A body that is not JSON, or a code that is not an integer, throws and is only
             // logged; the response is still returned.
             if (json.has("code") && json.getInt("code") == 20001) {
                 MmkvStore.instance.putParcelable("UserInfo", null);
                 MmkvStore.instance.putParcelable("TokenModel", null);
-                n.f("logoutSuccess", "key");
+                Intrinsics.checkNotNullParameter("logoutSuccess", "key");
                 Observable with = LiveEventBus.get("default", PostedEvent.class);
                 PostedEvent event = new PostedEvent();
-                n.f("logoutSuccess", "key");
+                Intrinsics.checkNotNullParameter("logoutSuccess", "key");
                 event.data.put("logoutSuccess", Boolean.TRUE);
                 event.lock = null;
                 with.post(event);

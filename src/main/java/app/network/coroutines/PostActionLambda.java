@@ -1,18 +1,18 @@
 package app.network.coroutines;
 
-import e.h.a.b.q.g_2;
+import app.util.AppUtils;
 
-import f.d0;
-import f.i;
-import f.k0.b.l;
-import f.k0.c.n;
-import f.k0.c.o;
+import com.drake.net.request.BodyRequest;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Post的DSL扩展函数，采用扩展形式传入
  */
-@i
-public final class PostActionLambda extends o implements l {
+public final class PostActionLambda extends Lambda implements Function1 {
 
     public static final PostActionLambda INSTANCE = new PostActionLambda();
 
@@ -22,10 +22,10 @@ public final class PostActionLambda extends o implements l {
 
     @Override
     public Object invoke(Object arg) {
-        e.f.b.l.b postScope = (e.f.b.l.b) arg;
-        n.f(postScope, "$this$Post");
+        BodyRequest postScope = (BodyRequest) arg;
+        Intrinsics.checkNotNullParameter(postScope, "$this$Post");
         // 1：第二个参数使用默认值
-        g_2.g(postScope, null, 1);
-        return d0.a;
+        AppUtils.setBody(postScope);
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.network.coroutines
 
-import androidx.transition.ViewGroupUtilsApi14
+import com.blankj.utilcode.util.ActivityUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jalvotix.totoroMealCard.model.UserInfo
 import com.jalvotix.totoroMealCard.ui.pages.user.AccountLoginActivity
@@ -33,9 +33,9 @@ suspend fun CoroutineScope.showLoginResultCoroutine(loginFromAccount: Boolean, c
             // Release is skipped when getService returns null.
             ServiceLocator.getService(ModuleMarker::class.java)
                 ?.release()
-            ViewGroupUtilsApi14.p(LoginActivity::class.java)
-            ViewGroupUtilsApi14.p(VerifyCodeLoginActivity::class.java)
-            ViewGroupUtilsApi14.p(AccountLoginActivity::class.java)
+            ActivityUtils.finishActivity(LoginActivity::class.java)
+            ActivityUtils.finishActivity(VerifyCodeLoginActivity::class.java)
+            ActivityUtils.finishActivity(AccountLoginActivity::class.java)
         }
         // Resumed after the save, so the caller can read the stored UserInfo.
         continuation.resume(result.data)

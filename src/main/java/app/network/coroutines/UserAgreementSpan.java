@@ -9,10 +9,8 @@ import android.widget.TextView;
 
 import com.jalvotix.totoroMealCard.ui.pages.tool.WebActivity;
 
-import f.i;
-import f.k0.c.n;
+import kotlin.jvm.internal.Intrinsics;
 
-@i
 public final class UserAgreementSpan extends ClickableSpan {
     public final TextView textView;
 
@@ -22,10 +20,10 @@ public final class UserAgreementSpan extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        n.f(widget, "widget");
+        Intrinsics.checkNotNullParameter(widget, "widget");
         WebActivity.WebLauncher launcher = WebActivity.launcher;
         Context context = textView.getContext();
-        n.e(context, "tv.context");
+        Intrinsics.checkNotNullExpressionValue(context, "tv.context");
         // 12：第三、四个参数使用默认值
         WebActivity.WebLauncher.openWithDefaults(
                 launcher,
@@ -36,7 +34,7 @@ public final class UserAgreementSpan extends ClickableSpan {
 
     @Override
     public void updateDrawState(TextPaint ds) {
-        n.f(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         ds.setColor(Color.parseColor("#333333"));
         ds.setUnderlineText(false);//去掉下划线
     }

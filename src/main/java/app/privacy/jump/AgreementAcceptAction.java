@@ -5,12 +5,12 @@ import com.jalvotix.totoroMealCard.widget.alert.AgreementDialogFragment;
 import app.crash.AppGlobals;
 import app.privacy.store.MmkvStore;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Metadata;
 
 /**
  * Accept handler. It dismisses the dialog, notifies AppGlobals, stores consent, then reports true.

@@ -2,12 +2,12 @@ package app.privacy.jump;
 
 import com.jalvotix.totoroMealCard.widget.alert.AgreementDialogFragment;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Metadata;
 
 /**
  * Decline handler for the agreement dialog. It dismisses the dialog and reports false; nothing is

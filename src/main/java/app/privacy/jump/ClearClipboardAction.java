@@ -3,12 +3,12 @@ package app.privacy.jump;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 
-import androidx.transition.ViewGroupUtilsApi14;
+import com.blankj.utilcode.util.Utils;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Metadata;
 
 /**
  * Singleton callback taking a Boolean whose value is never used.
@@ -34,7 +34,7 @@ public final class ClearClipboardAction extends Lambda implements Function1 {
    private void invoke(boolean it) {
       JumpHelper jumpHelper = JumpHelper.INSTANCE;
       JumpHelper.clipLinkHandled = false;
-      ClipboardManager clipboardManager = (ClipboardManager)ViewGroupUtilsApi14.r().getSystemService("clipboard");
+      ClipboardManager clipboardManager = (ClipboardManager)Utils.getApp().getSystemService("clipboard");
       clipboardManager.setPrimaryClip(ClipData.newPlainText((CharSequence)null, (CharSequence)""));
    }
 }

@@ -9,11 +9,8 @@ import android.net.Uri
 import android.text.TextUtils
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
-import androidx.transition.ViewGroupUtilsApi14
 import app.event.Logger
 import app.privacy.store.MmkvStore
-import app.util.AppUtils
-import app.util.ToastUtils
 import app.wechat.WxHelper
 import app.goods.coroutine.GetProductCoroutine
 import com.jalvotix.totoroMealCard.model.GeneralJump
@@ -21,13 +18,17 @@ import com.jalvotix.totoroMealCard.ui.pages.MainActivity
 import com.jalvotix.totoroMealCard.ui.pages.tool.WebActivity
 import com.jalvotix.totoroMealCard.ui.pages.user.LoginActivity
 import com.jalvotix.totoroMealCard.widget.alert.AgreementDialogFragment
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.Utils
+import com.drake.net.utils.scopeNetLife
+import com.hjq.toast.ToastUtils
 
 /**
  * 用于每个Activity 跳转到详情之前做拦截 然后判断是否要显示协议
  */
 object JumpHelper {
     var clipLinkHandled:Boolean = false
-    var mainActivityClasses = AppUtils.listOfItems(
+    var mainActivityClasses = listOf(
         MainActivity::class.java,
     )
 
@@ -45,7 +46,7 @@ object JumpHelper {
             return
         }
         //跳转 activity 判断这个 activity 是否在白名单 白名单就可以判断剪切板，不在就跳过
-        val topActivity = ViewGroupUtilsApi14.K()
+        val topActivity = ActivityUtils.getTopActivity()
         for (cls in mainActivityClasses) {
             if (cls.isInstance(topActivity)) {
                 continue
@@ -59,26 +60,22 @@ object JumpHelper {
         clipLinkHandled = true
 
         val clipboardManager =
-            ViewGroupUtilsApi14.r().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clipText = clipboardManager.let { cm ->
-            cm.primaryClip?.takeIf { it.itemCount > 0 }?.getItemAt(0)?.coerceToText(ViewGroupUtilsApi14.r())
+            cm.primaryClip?.takeIf { it.itemCount > 0 }?.getItemAt(0)?.coerceToText(Utils.getApp())
         } ?: ""
         Logger.logInfo("剪切板数据${clipText}")
         if (!TextUtils.isEmpty(clipText)) {
             try {
                 val linkUrl = "$clipText"
-                val fragmentActivity = ViewGroupUtilsApi14.K() as FragmentActivity
-                ViewGroupUtilsApi14.k0(
-                    fragmentActivity,
-                    null,
-                    null,
-                    GetProductCoroutine(
+                val fragmentActivity = ActivityUtils.getTopActivity() as FragmentActivity
+                fragmentActivity.scopeNetLife(
+                    block = GetProductCoroutine(
                         fragmentActivity,
                         { clipboardManager.setPrimaryClip(ClipData.newPlainText(null, null)) },
                         linkUrl,
                         null
-                    ),
-                    3
+                    )
                 )
                 ToastUtils.show("当前剪切板内容:${linkUrl}")
             } catch (e: Exception) {

@@ -1,10 +1,11 @@
 package app.privacy.jump;
 
-import e.f.b.m.j_2;
+import androidx.lifecycle.Lifecycle;
 
-import g.a.p0;
+import com.drake.net.scope.NetCoroutineScope;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
@@ -19,10 +20,10 @@ public final class PreloadLauncher implements Runnable {
     public final void run() {
         // These reads only make sure the holder classes are initialized.
         JumpHelper jumpHelper = JumpHelper.INSTANCE;
-        CoroutineDispatcher dispatcher = p0.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         MainCoroutineDispatcher coroutineContext = MainDispatcherLoader.dispatcher;
-        j_2 preLoadScope = new j_2(null, null, coroutineContext, 3);
-        preLoadScope.A(new PreloadScopeTaskOne(null));
-        j_2.I(preLoadScope, false, false, new PreloadScopeTaskTwo(null), 3, null);
+        NetCoroutineScope preLoadScope = new NetCoroutineScope(null, Lifecycle.Event.ON_DESTROY, coroutineContext);
+        preLoadScope.launch(new PreloadScopeTaskOne(null));
+        preLoadScope.preview(false, false, new PreloadScopeTaskTwo(null));
     }
 }

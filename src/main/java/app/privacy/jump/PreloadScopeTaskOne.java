@@ -1,29 +1,29 @@
 package app.privacy.jump;
 
-import e.h.a.b.q.g_2;
-
-import kotlin.Metadata;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Metadata;
 
 /**
  * Suspend block launched in the preload scope. It has no suspension points, so one invokeSuspend
  * pass runs it to completion and returns Unit.
  */
-@Metadata
 @DebugMetadata(
    c = "com.jalvotix.totoroMealCard.bus.CommonBus$preLoadScope$1$1",
    f = "CommonBus.kt",
    l = {},
    m = "invokeSuspend"
 )
+@Metadata
 public final class PreloadScopeTaskOne extends SuspendLambda implements Function2 {
    public Object p$;
 
@@ -51,9 +51,9 @@ public final class PreloadScopeTaskOne extends SuspendLambda implements Function
    @Nullable
    @Override
    public final Object invokeSuspend(@NotNull Object $result) {
-      g_2.V2($result);
+      ResultKt.throwOnFailure($result);
       CoroutineScope $this$launch = (CoroutineScope)this.p$;
-      g_2.F($this$launch, null, 1);
+      CoroutineScopeKt.cancel($this$launch, null);
       return Unit.INSTANCE;
    }
 }

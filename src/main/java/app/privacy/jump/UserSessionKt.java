@@ -4,9 +4,9 @@ import com.jalvotix.totoroMealCard.model.UserInfo;
 
 import app.privacy.store.MmkvStore;
 
-import kotlin.Metadata;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.Metadata;
 
 @Metadata
 public abstract class UserSessionKt {

@@ -1,12 +1,13 @@
 package app.privacy.store;
 
-import f.d0;
-import f.k0.b.l;
-import f.k0.c.n;
-import f.k0.c.o;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-@f.i
-public final class JsonSettings extends o implements l {
+import kotlinx.serialization.json.JsonBuilder;
+
+public final class JsonSettings extends Lambda implements Function1 {
     public static final JsonSettings INSTANCE = new JsonSettings();
 
     public JsonSettings() {
@@ -14,19 +15,20 @@ public final class JsonSettings extends o implements l {
     }
 
     /**
-     * Changes the builder in place. Because i is set, JsonHolder requires j to stay "type".
+     * Changes the builder in place. Because useArrayPolymorphism is set, the Json builder requires
+     * classDiscriminator to stay "type".
      */
     @Override
     public Object invoke(Object arg) {
-        g.b.o.g_2 builder = (g.b.o.g_2) arg;
-        n.f(builder, "$this$Json");
-        builder.c = true;
-        builder.h = true;
-        builder.d = true;
-        builder.a = true;
-        builder.i = true;
-        builder.e = true;
-        builder.b = false;
-        return d0.a;
+        JsonBuilder builder = (JsonBuilder) arg;
+        Intrinsics.checkNotNullParameter(builder, "$this$Json");
+        builder.setIgnoreUnknownKeys(true);
+        builder.setCoerceInputValues(true);
+        builder.setLenient(true);
+        builder.setEncodeDefaults(true);
+        builder.setUseArrayPolymorphism(true);
+        builder.setAllowStructuredMapKeys(true);
+        builder.setExplicitNulls(false);
+        return Unit.INSTANCE;
     }
 }

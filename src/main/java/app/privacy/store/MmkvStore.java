@@ -6,18 +6,16 @@ import android.content.pm.ApplicationInfo;
 import android.os.Parcelable;
 import android.util.Log;
 
-import androidx.transition.ViewGroupUtilsApi14;
-
 import app.event.StartupTimer;
 
+import com.blankj.utilcode.util.Utils;
 import com.tencent.mmkv.MMKV;
 
-import f.k0.c.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The store opens during class initialization, on the first access to any member of this class.
  */
-@f.i
 public final class MmkvStore {
     public static final MmkvStore instance = new MmkvStore();
     public static MMKV mmkv;
@@ -25,14 +23,14 @@ public final class MmkvStore {
     static {
         long currentTimeMillis = System.currentTimeMillis();
         // The store cannot be opened before this runs, so the order of these two calls matters.
-        MMKV.initialize(ViewGroupUtilsApi14.r());
+        MMKV.initialize(Utils.getApp());
         // Mode 1 opens the store for a single process.
         MMKV store = MMKV.mmkvWithID("MMAPID", 1, "MMKV_CRYPT_KEY");
-        n.e(store, "mmkvWithID(\"MMAPID\", MMK…GLE_PROCESS_MODE, \"MMKV_CRYPT_KEY\")");
+        Intrinsics.checkNotNullExpressionValue(store, "mmkvWithID(\"MMAPID\", MMK…GLE_PROCESS_MODE, \"MMKV_CRYPT_KEY\")");
         mmkv = store;
         // Measures only the initialize and open steps above, in wall-clock milliseconds.
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
-        n.f("MMKVTime", "tag");
+        Intrinsics.checkNotNullParameter("MMKVTime", "tag");
         Application application = StartupTimer.application;
         Context context = application != null ? application.getApplicationContext() : null;
         boolean debuggable = false;
@@ -40,7 +38,7 @@ public final class MmkvStore {
         if (context != null) {
             try {
                 ApplicationInfo applicationInfo = context.getApplicationInfo();
-                n.e(applicationInfo, "context.applicationInfo");
+                Intrinsics.checkNotNullExpressionValue(applicationInfo, "context.applicationInfo");
                 // ApplicationInfo.FLAG_DEBUGGABLE
                 if ((applicationInfo.flags & 2) != 0) {
                     debuggable = true;
@@ -55,7 +53,7 @@ public final class MmkvStore {
     }
 
     public final <T extends Parcelable> void putParcelable(String key, T parcelable) {
-        n.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // A null value deletes the key instead of storing anything.
         if (parcelable == null) {
             mmkv.removeValueForKey(key);
@@ -69,7 +67,7 @@ public final class MmkvStore {
      * Character, are silently ignored.
      */
     public final void putValue(String key, Object value) {
-        n.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         if (value instanceof String) {
             mmkv.encode(key, (String) value);
         } else if (value instanceof Float) {

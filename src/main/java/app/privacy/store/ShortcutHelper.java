@@ -8,26 +8,24 @@ import android.graphics.BitmapShader;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
-import android.graphics.PorterDuff;
 import android.graphics.RectF;
 import android.graphics.Shader;
-import android.text.TextUtils;
 
+import androidx.core.content.pm.ShortcutInfoCompat;
 import androidx.core.graphics.drawable.IconCompat;
 
 import com.jalvotix.totoroMealCard.ui.pages.MainActivity;
 
-import f.k0.c.n;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-@f.i
 public abstract class ShortcutHelper {
     /**
      * Throws for any action other than the two known ones. The icon stays 0 and the label stays
      * empty, so either the bitmap check or the label check fails.
      */
-    public static final c.g.b.g.b createShortcut(Context context, String action) {
+    public static final ShortcutInfoCompat createShortcut(Context context, String action) {
         // Both intents go into the shortcut. Only the second carries key_action.
         Intent intent = new Intent(context, MainActivity.class);
         intent.setAction("android.intent.action.VIEW");
@@ -36,18 +34,16 @@ public abstract class ShortcutHelper {
         intent2.putExtra("key_action", action);
         int iconRes = 0;
         String label = "";
-        if (n.a(action, "action_meituan")) {
+        if (Intrinsics.areEqual(action, "action_meituan")) {
             iconRes = 2131558418;
             label = "美团红包";
-        } else if (n.a(action, "action_ele")) {
+        } else if (Intrinsics.areEqual(action, "action_ele")) {
             iconRes = 2131558416;
             label = "饿了么红包";
         }
-        c.g.b.g.b builder = new c.g.b.g.b();
-        builder.a = context;
-        builder.b = action;
-        builder.d = label;
-        builder.e = label;
+        ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(context, action);
+        builder.setShortLabel(label);
+        builder.setLongLabel(label);
         Bitmap source = BitmapFactory.decodeResource(context.getResources(), iconRes);
         Bitmap bitmap = null;
         boolean valid = false;
@@ -78,20 +74,14 @@ public abstract class ShortcutHelper {
             paint.setShader(bitmapShader);
             new Canvas(bitmap).drawRoundRect(rectF, radius, radius, paint);
         }
-        PorterDuff.Mode defaultTintMode = IconCompat.DEFAULT_TINT_MODE;
         Objects.requireNonNull(bitmap);
         // Type 1 is a plain bitmap icon. The cropped bitmap is used as is.
-        IconCompat iconCompat = new IconCompat(1);
-        iconCompat.mObj1 = bitmap;
-        builder.f = iconCompat;
-        builder.c = new Intent[]{intent, intent2};
-        if (TextUtils.isEmpty(builder.d)) {
-            throw new IllegalArgumentException("Shortcut must have a non-empty label");
-        } else if (builder.c == null || builder.c.length == 0) {
-            throw new IllegalArgumentException("Shortcut must have an intent");
-        } else {
-            n.e(builder, "Builder(context, action)…nt))\n            .build()");
-            return builder;
-        }
+        IconCompat iconCompat = IconCompat.createWithBitmap(bitmap);
+        builder.setIcon(iconCompat);
+        builder.setIntents(new Intent[]{intent, intent2});
+        // build() throws for an empty label or no intent.
+        ShortcutInfoCompat shortcut = builder.build();
+        Intrinsics.checkNotNullExpressionValue(shortcut, "Builder(context, action)…nt))\n            .build()");
+        return shortcut;
     }
 }

@@ -1,9 +1,10 @@
 package app.privacy.store;
 
-import e.j.a.p;
+import com.hjq.toast.ToastUtils;
+import com.xuexiang.xupdate._XUpdate;
+import com.xuexiang.xupdate.proxy.impl.DefaultUpdateChecker;
 
-@f.i
-public final class UpdateCallback extends e.q.a.j.d.e_2 {
+public final class UpdateCallback extends DefaultUpdateChecker {
     public final boolean showToast;
 
     public UpdateCallback(boolean showToast) {
@@ -11,13 +12,13 @@ public final class UpdateCallback extends e.q.a.j.d.e_2 {
     }
 
     @Override
-    public void b(Throwable error) {
+    public void noNewVersion(Throwable error) {
         // Reports 2004 whether or not a toast follows. A null error reports a null message.
-        e.q.a.g_2.d(2004, error != null ? error.getMessage() : null);
+        _XUpdate.onUpdateError(2004, error != null ? error.getMessage() : null);
         if (this.showToast) {
             // Reading the field runs the toast set-up in AppInitializer's static block.
             AppInitializer appInitializer = AppInitializer.instance;
-            p.a("已经是最新版本");
+            ToastUtils.show("已经是最新版本");
         }
     }
 }

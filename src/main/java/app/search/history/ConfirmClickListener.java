@@ -12,7 +12,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SearchFilterFragment searchFilterFragment = this.filterFragment;
         searchFilterFragment.submitPriceRange();
-        searchFilterFragment.n();
+        searchFilterFragment.dismiss();
     }
 
     public ConfirmClickListener(SearchFilterFragment searchFilterFragment) {

@@ -11,7 +11,7 @@ public final class DismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SearchFilterFragment searchFilterFragment = this.filterFragment;
-        searchFilterFragment.n();
+        searchFilterFragment.dismiss();
     }
 
     public DismissClickListener(SearchFilterFragment searchFilterFragment) {

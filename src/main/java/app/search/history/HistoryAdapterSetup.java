@@ -7,6 +7,7 @@ import java.lang.reflect.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Configures the history adapter: String models use one item layout, and clicks on the listed view
@@ -17,14 +18,14 @@ public final class HistoryAdapterSetup extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        e.f.a.g_2 adapter = (e.f.a.g_2) obj;
+        BindingAdapter adapter = (BindingAdapter) obj;
         // register the item layout for String models
         if (Modifier.isInterface(String.class.getModifiers())) {
-            adapter.a(String.class, new ItemLayoutFunction(2131427432));
+            adapter.addInterfaceType(String.class, new ItemLayoutFunction(2131427432));
         } else {
-            adapter.i.put(String.class, new NullItemLayoutFunction(2131427432));
+            adapter.getTypePool().put(String.class, new NullItemLayoutFunction(2131427432));
         }
-        adapter.n(new int[]{2131231540}, new SearchSuggestionClickListener(this.activity));
+        adapter.onClick(new int[]{2131231540}, new SearchSuggestionClickListener(this.activity));
         return Unit.INSTANCE;
     }
 

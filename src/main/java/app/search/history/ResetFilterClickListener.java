@@ -19,7 +19,7 @@ public final class ResetFilterClickListener implements View.OnClickListener {
         editFormBinding.firstInput.setText("");
         editFormBinding.secondInput.setText("");
         searchFilterFragment.submitPriceRange();
-        searchFilterFragment.n();
+        searchFilterFragment.dismiss();
     }
 
     public ResetFilterClickListener(EditFormBinding editFormBinding, SearchFilterFragment searchFilterFragment) {

@@ -1,6 +1,7 @@
 package app.search.history;
 
-import androidx.transition.ViewGroupUtilsApi14;
+import com.drake.brv.utils.RecyclerUtilsKt;
+import kotlinx.serialization.SerializersKt;
 
 import app.event.Logger;
 import app.privacy.store.JsonHolder;
@@ -32,10 +33,10 @@ public final class SaveSearchHistoryAction extends Lambda implements Function1 {
         ArrayList arrayList = (ArrayList) obj;
         CustomRecyclerView recyclerView = ((TabPagerBinding2) this.activity.getBinding()).rvSearchHistory;
         // Runs before the null check, so it also receives null.
-        ViewGroupUtilsApi14.v(recyclerView).o(arrayList);
+        RecyclerUtilsKt.getBindingAdapter(recyclerView).setModels(arrayList);
         // A null list removes the stored key instead of writing an entry.
         if (arrayList == null) {
-            MmkvStore.kv.n("SearchHistory");
+            MmkvStore.kv.removeValueForKey("SearchHistory");
         } else {
             MmkvStore store = MmkvStore.INSTANCE;
             JsonHolder jsonHolder = JsonHolder.INSTANCE;
@@ -44,7 +45,7 @@ public final class SaveSearchHistoryAction extends Lambda implements Function1 {
                 Json format = Json.Default;
                 // The serializer is built for ArrayList<String> so the stored JSON is a plain
                 // string array.
-                KSerializer serializer = e.h.a.b.q.g_2.s2(format.getSerializersModule(), Reflection.typeOf(ArrayList.class, KTypeProjection.Companion.invariant(Reflection.typeOf(String.class))));
+                KSerializer serializer = SerializersKt.serializer(format.getSerializersModule(), Reflection.typeOf(ArrayList.class, KTypeProjection.Companion.invariant(Reflection.typeOf(String.class))));
                 json = format.encodeToString(serializer, arrayList);
             } catch (Exception e) {
                 Logger.logException(e);

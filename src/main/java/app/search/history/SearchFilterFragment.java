@@ -3,7 +3,9 @@ package app.search.history;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.transition.ViewGroupUtilsApi14;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.hjq.toast.ToastUtils;
+import kotlin.LazyKt;
 
 import app.base.BaseBottomSheetDialogFragment;
 import app.privacy.store.AppInitializer;
@@ -27,19 +29,19 @@ public final class SearchFilterFragment extends BaseBottomSheetDialogFragment<Ed
     public Function2<? super Long, ? super Long, Unit> priceRangeCallback;
 
     public SearchFilterFragment() {
-        e.h.a.b.q.g_2.G1(FilterModelFactory.INSTANCE);
+        LazyKt.lazy(FilterModelFactory.INSTANCE);
         // reads the "type" argument, 0 when absent
         final class DefaultType extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return e.h.a.b.q.g_2.x0(SearchFilterFragment.this).getInt("type", 0);
+                return SearchFilterFragment.this.requireArguments().getInt("type", 0);
             }
 
             DefaultType() {
                 super(0);
             }
         }
-        e.h.a.b.q.g_2.G1(new DefaultType());
+        LazyKt.lazy(new DefaultType());
     }
 
     @Override
@@ -55,7 +57,7 @@ public final class SearchFilterFragment extends BaseBottomSheetDialogFragment<Ed
     @Override
     public int getHalfScreenHeight() {
         // 65% of the screen height
-        return (int) (ViewGroupUtilsApi14.H() * 0.65);
+        return (int) (ScreenUtils.getScreenHeight() * 0.65);
     }
 
     public final void submitPriceRange() {
@@ -66,7 +68,7 @@ public final class SearchFilterFragment extends BaseBottomSheetDialogFragment<Ed
         // An empty maximum counts as 0, so it is rejected whenever a minimum is set.
         if (maxPrice < minPrice) {
             AppInitializer appInitializer = AppInitializer.INSTANCE;
-            e.j.a.p.a("最高价不能小于最低价");
+            ToastUtils.show("最高价不能小于最低价");
             return;
         }
         Function2<? super Long, ? super Long, Unit> pVar = this.priceRangeCallback;

@@ -2,12 +2,13 @@ package app.search.history
 
 import app.ui.binding.TabPagerBinding2
 import com.jalvotix.totoroMealCard.ui.pages.search.SearchActivity
+import com.drake.brv.BindingAdapter
 
 class SearchSuggestionClickListener(
     private val activity: SearchActivity
-) : Function2<e.f.a.g_2.a, Int, Unit> {
-    override fun invoke(click: e.f.a.g_2.a, position: Int) {
-        val text = click.b() as String
+) : Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
+    override fun invoke(click: BindingAdapter.BindingViewHolder, position: Int) {
+        val text = click.getModel<Any>() as String
         val binding = activity.getBinding2() as TabPagerBinding2
         binding.searchEditText.setText(text)
         // Put the cursor after the inserted suggestion so typing continues from its end.

@@ -3,6 +3,7 @@ package app.search.history;
 import app.ui.binding.TabPagerBinding2;
 
 import com.jalvotix.totoroMealCard.ui.pages.search.SearchActivity;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 /**
  * A Runnable so it can be posted to run later; the binding is read when it runs.
@@ -12,7 +13,7 @@ public final class ShowKeyboardTask implements Runnable {
 
     @Override
     public final void run() {
-        e.c.a.a.f_2.b(((TabPagerBinding2) this.activity.getBinding()).etSearch);
+        KeyboardUtils.showSoftInput(((TabPagerBinding2) this.activity.getBinding()).etSearch);
     }
 
     public ShowKeyboardTask(SearchActivity searchActivity) {

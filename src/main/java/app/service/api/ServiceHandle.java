@@ -1,7 +1,5 @@
 package app.service.api;
 
-import f.i;
 
-@i
 public interface ServiceHandle {
 }

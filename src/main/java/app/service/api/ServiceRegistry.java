@@ -1,8 +1,6 @@
 package app.service.api;
 
-import f.i;
 
-@i
 public interface ServiceRegistry {
     /**
      * The single operation: hands a ServiceHandle to the registry.

@@ -1,8 +1,6 @@
 package app.service.registry;
 
-import f.i;
 
-@i
 public abstract class ServiceLocator {
     public static final ServiceLocator Companion = null;
     /**

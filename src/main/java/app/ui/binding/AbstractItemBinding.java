@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ruffian.library.widget.RTextView;
@@ -35,13 +37,13 @@ public abstract class AbstractItemBinding extends ViewDataBinding {
    */
   public static AbstractItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    c.j.c_2 defaultComponent = c.j.e_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static AbstractItemBinding inflate(@NonNull LayoutInflater inflater) {
-    c.j.c_2 defaultComponent = c.j.e_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // The null binds to the Object component overload, so this inflates with no parent,
     // unattached.
     return inflate(inflater, null);
@@ -63,8 +65,7 @@ public abstract class AbstractItemBinding extends ViewDataBinding {
    * Casts the bound result to AbstractItemBinding.
    */
   public static AbstractItemBinding bind(@NonNull View view) {
-    c.j.c_2 defaultComponent = c.j.e_2.a;
-    ViewDataBinding.B(null);
-    return (AbstractItemBinding) c.j.e_2.a(null, view, R.layout.abstract_item);
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+    return (AbstractItemBinding) ViewDataBinding.bind(null, view, R.layout.abstract_item);
   }
 }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.divider.MaterialDivider;
 import com.ruffian.library.widget.RConstraintLayout;
@@ -24,7 +25,7 @@ import com.zhpan.indicator.IndicatorView;
  * Holds the views of R.layout.page_banner. The root is a SmartRefreshLayout and is stored twice,
  * as rootView and as refreshLayout.
  */
-public final class BannerPageBinding implements c.z.a {
+public final class BannerPageBinding implements ViewBinding {
   @NonNull
   public final SmartRefreshLayout rootView;
 
@@ -132,7 +133,7 @@ public final class BannerPageBinding implements c.z.a {
    */
   @Override
   @NonNull
-  public View n() {
+  public View getRoot() {
     return rootView;
   }
 

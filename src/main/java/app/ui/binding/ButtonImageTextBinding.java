@@ -10,13 +10,14 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
 
 import com.jalvotix.totoroMealCard.R;
 
 /**
  * Holds the views of layout_button_image_text. The root must be a NestedScrollView.
  */
-public final class ButtonImageTextBinding implements c.z.a {
+public final class ButtonImageTextBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 
@@ -36,7 +37,7 @@ public final class ButtonImageTextBinding implements c.z.a {
 
   @Override
   @NonNull
-  public View n() {
+  public View getRoot() {
     return rootView;
   }
 

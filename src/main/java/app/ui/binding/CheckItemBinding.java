@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import c.j.c_2;
-import c.j.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.ruffian.library.widget.RFrameLayout;
 import com.jalvotix.totoroMealCard.R;
@@ -40,7 +40,7 @@ public abstract class CheckItemBinding extends ViewDataBinding {
     public static CheckItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         // Reading the field makes sure the binding utility class is initialized.
-        c_2 ignored = e_2.a;
+        DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -53,12 +53,12 @@ public abstract class CheckItemBinding extends ViewDataBinding {
     public static CheckItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast assumes layout_check_item always produces a CheckItemBinding.
-        return (CheckItemBinding) ViewDataBinding.F(inflater, R.layout.layout_check_item, root, attachToRoot, component);
+        return (CheckItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_check_item, root, attachToRoot, component);
     }
 
     @NonNull
     public static CheckItemBinding inflate(@NonNull LayoutInflater inflater) {
-        c_2 ignored = e_2.a;
+        DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -66,15 +66,14 @@ public abstract class CheckItemBinding extends ViewDataBinding {
     @Deprecated
     public static CheckItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (CheckItemBinding) ViewDataBinding.F(inflater, R.layout.layout_check_item, null, false, component);
+        return (CheckItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_check_item, null, false, component);
     }
 
     /**
      * Binds a view that was already inflated from layout_check_item, using no binding component.
      */
     public static CheckItemBinding bind(@NonNull View view) {
-        c_2 ignored = e_2.a;
-        ViewDataBinding.B(null);
-        return (CheckItemBinding) e_2.a(null, view, R.layout.layout_check_item);
+        DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
+        return (CheckItemBinding) ViewDataBinding.bind(null, view, R.layout.layout_check_item);
     }
 }

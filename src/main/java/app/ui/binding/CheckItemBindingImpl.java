@@ -5,9 +5,9 @@ import android.widget.CheckBox;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import c.j.d_2;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import com.ruffian.library.widget.RFrameLayout;
 import com.jalvotix.totoroMealCard.R;
@@ -23,14 +23,14 @@ public class CheckItemBindingImpl extends CheckItemBinding {
     // Dirty bits: 1 = model set, 2 = initial bind, 4/8 = visibility branch taken.
     public long dirtyFlags = -1;
 
-    public CheckItemBindingImpl(@Nullable d_2 bindingComponent, @NonNull View root) {
+    public CheckItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root));
     }
 
     /**
      * Index 0 is the frame root and index 1 is the check box, in the order mapBindings fills them.
      */
-    private CheckItemBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private CheckItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (CheckBox) bindings[1],
                 (RFrameLayout) bindings[0]);
         this.checkBox.setTag(null);
@@ -41,11 +41,11 @@ public class CheckItemBindingImpl extends CheckItemBinding {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public void C() {
+    public void executeBindings() {
         // Flags are taken and cleared under the lock. A change arriving mid-pass marks the binding
         // dirty again instead of being lost.
         long dirtyFlags = 0;
@@ -86,13 +86,13 @@ public class CheckItemBindingImpl extends CheckItemBinding {
             if (checkListener == null) {
                 this.checkBox.setOnCheckedChangeListener(null);
             } else {
-                this.checkBox.setOnCheckedChangeListener(new c.j.k.a(null, checkListener));
+                CompoundButtonBindingAdapter.setListeners(this.checkBox, null, checkListener);
             }
         }
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -102,7 +102,7 @@ public class CheckItemBindingImpl extends CheckItemBinding {
     }
 
     @Override
-    public boolean L(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Variable id 1 is the model. Any other id returns false and changes nothing.
         if (1 == variableId) {
@@ -111,17 +111,17 @@ public class CheckItemBindingImpl extends CheckItemBinding {
                 dirtyFlags |= 0x1L;
             }
             synchronized (this) {}
-            J();
+            requestRebind();
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    private static Object[] mapBindings(@Nullable d_2 bindingComponent,
+    private static Object[] mapBindings(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
         Object[] bindings = new Object[2];
-        ViewDataBinding.H(bindingComponent, root, bindings, null, true);
+        bindings = ViewDataBinding.mapBindings(bindingComponent, root, bindings.length, null, null);
         return bindings;
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
 
 import com.ruffian.library.widget.RCheckBox;
 import com.ruffian.library.widget.RTextView;
@@ -20,7 +21,7 @@ import com.jalvotix.totoroMealCard.widget.CustomEditText;
  * Holds the views of dialog_countdown_check_form. The root must be a NestedScrollView and all
  * eight ids must be present.
  */
-public final class CountDownCheckFormBinding implements c.z.a {
+public final class CountDownCheckFormBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 
@@ -58,7 +59,7 @@ public final class CountDownCheckFormBinding implements c.z.a {
 
   @Override
   @NonNull
-  public View n() {
+  public View getRoot() {
     return rootView;
   }
 

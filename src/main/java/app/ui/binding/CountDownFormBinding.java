@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
 
 import com.ruffian.library.widget.RTextView;
 import com.jalvotix.totoroMealCard.R;
@@ -17,7 +18,7 @@ import com.jalvotix.totoroMealCard.widget.CustomEditText;
 /**
  * Holds the views of dialog_countdown_form. The root must be a NestedScrollView.
  */
-public final class CountDownFormBinding implements c.z.a {
+public final class CountDownFormBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 
@@ -46,7 +47,7 @@ public final class CountDownFormBinding implements c.z.a {
 
   @Override
   @NonNull
-  public View n() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.viewbinding.ViewBinding;
 
 import com.ruffian.library.widget.RTextView;
 import com.jalvotix.totoroMealCard.R;
@@ -16,7 +17,7 @@ import com.jalvotix.totoroMealCard.R;
 /**
  * Holds the views of R.layout.detail_info, all looked up once in bind.
  */
-public final class DetailInfoBinding implements c.z.a {
+public final class DetailInfoBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -78,7 +79,7 @@ public final class DetailInfoBinding implements c.z.a {
 
   @Override
   @NonNull
-  public View n() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.ruffian.library.widget.RConstraintLayout;
 import com.ruffian.library.widget.RTextView;
@@ -17,7 +18,7 @@ import com.jalvotix.totoroMealCard.R;
 /**
  * Holds the views of layout_info_card. The root must be a LinearLayout.
  */
-public final class InfoCardBinding implements c.z.a {
+public final class InfoCardBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -50,7 +51,7 @@ public final class InfoCardBinding implements c.z.a {
 
   @Override
   @NonNull
-  public View n() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.ruffian.library.widget.RTextView;
 import com.jalvotix.totoroMealCard.R;
@@ -16,7 +17,7 @@ import com.jalvotix.totoroMealCard.R;
 /**
  * Holds the views of R.layout.item_card, whose root must be a ConstraintLayout.
  */
-public final class ItemCardBinding implements c.z.a {
+public final class ItemCardBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -47,7 +48,7 @@ public final class ItemCardBinding implements c.z.a {
 
   @Override
   @NonNull
-  public View n() {
+  public View getRoot() {
     return rootView;
   }
 

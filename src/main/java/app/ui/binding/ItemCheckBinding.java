@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.ruffian.library.widget.RCheckBox;
 import com.ruffian.library.widget.RTextView;
@@ -19,7 +20,7 @@ import com.jalvotix.totoroMealCard.R;
  * Holds the views of R.layout.item_check, each found once in bind so callers never repeat the
  * lookups.
  */
-public final class ItemCheckBinding implements c.z.a {
+public final class ItemCheckBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -58,7 +59,7 @@ public final class ItemCheckBinding implements c.z.a {
    */
   @Override
   @NonNull
-  public View n() {
+  public View getRoot() {
     return rootView;
   }
 

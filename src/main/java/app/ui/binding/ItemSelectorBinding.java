@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.ruffian.library.widget.RTextView;
 import com.jalvotix.totoroMealCard.R;
@@ -16,7 +17,7 @@ import com.jalvotix.totoroMealCard.R;
  * Holds the views of dialog_item_selector. The root must be a LinearLayout and all six child ids
  * must be present.
  */
-public final class ItemSelectorBinding implements c.z.a {
+public final class ItemSelectorBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -52,7 +53,7 @@ public final class ItemSelectorBinding implements c.z.a {
 
   @Override
   @NonNull
-  public View n() {
+  public View getRoot() {
     return rootView;
   }
 

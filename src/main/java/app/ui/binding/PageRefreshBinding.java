@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.drake.brv.PageRefreshLayout;
 import com.jalvotix.totoroMealCard.R;
@@ -14,7 +15,7 @@ import com.jalvotix.totoroMealCard.widget.CustomRecyclerView;
 /**
  * Holds the views of layout_page_refresh, whose root view is the PageRefreshLayout itself.
  */
-public final class PageRefreshBinding implements c.z.a {
+public final class PageRefreshBinding implements ViewBinding {
   @NonNull
   public final PageRefreshLayout rootView;
 
@@ -33,7 +34,7 @@ public final class PageRefreshBinding implements c.z.a {
 
   @Override
   @NonNull
-  public View n() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ruffian.library.widget.RTextView;
@@ -15,14 +16,14 @@ import com.jalvotix.totoroMealCard.R;
  */
 public class RTextBindingImpl extends AbstractItemBinding  {
 
-    public RTextBindingImpl(@Nullable c.j.d_2 bindingComponent, @NonNull View root) {
+    public RTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, collectBindings(bindingComponent, root));
     }
     /**
      * bindings[0] is the RTextView that collectBindings filled in, which is why the array has
      * exactly one slot.
      */
-    private RTextBindingImpl(c.j.d_2 bindingComponent, View root, Object[] bindings) {
+    private RTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RTextView) bindings[0]
             );
@@ -35,22 +36,22 @@ public class RTextBindingImpl extends AbstractItemBinding  {
                 // all-ones start value with the full-rebind bit only.
                 mDirtyFlags = 0x2L;
         }
-        J();
+        requestRebind();
     }
 
     // Collects the single bound view of this layout before the super constructor runs.
-    private static Object[] collectBindings(c.j.d_2 bindingComponent, View root) {
+    private static Object[] collectBindings(DataBindingComponent bindingComponent, View root) {
         Object[] bindings = new Object[1];
-        ViewDataBinding.H(bindingComponent, root, bindings, null, true);
+        bindings = ViewDataBinding.mapBindings(bindingComponent, root, bindings.length, null, null);
         return bindings;
     }
 
     /**
-     * Reports pending work while any dirty bit is set. It reads under the same lock that L and C
+     * Reports pending work while any dirty bit is set. It reads under the same lock that setVariable and executeBindings
      * use.
      */
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,7 +61,7 @@ public class RTextBindingImpl extends AbstractItemBinding  {
     }
 
     @Override
-    public boolean L(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
             this.textValue = (String) variable;
@@ -70,7 +71,7 @@ public class RTextBindingImpl extends AbstractItemBinding  {
             // Empty block; only acts as a memory barrier.
             synchronized(this) {
             }
-            J();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -79,9 +80,9 @@ public class RTextBindingImpl extends AbstractItemBinding  {
     }
 
     @Override
-    public void C() {
+    public void executeBindings() {
         long dirtyFlags = 0;
-        // Flags are copied and cleared under the lock, so a change made while C runs marks the
+        // Flags are copied and cleared under the lock, so a change made while executeBindings runs marks the
         // binding dirty again for the next pass.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

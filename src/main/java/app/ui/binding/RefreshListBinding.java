@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.ruffian.library.widget.RTextView;
@@ -20,7 +21,7 @@ import com.jalvotix.totoroMealCard.R;
  * Holds the views of R.layout.refresh_list, all looked up once in bind. Several field names differ
  * from the ids they are bound to, as noted at each lookup.
  */
-public final class RefreshListBinding implements c.z.a {
+public final class RefreshListBinding implements ViewBinding {
   @NonNull
   public final SmartRefreshLayout rootView;
 
@@ -163,7 +164,7 @@ public final class RefreshListBinding implements c.z.a {
 
   @Override
   @NonNull
-  public View n() {
+  public View getRoot() {
     return rootView;
   }
 

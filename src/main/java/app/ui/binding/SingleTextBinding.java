@@ -8,13 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.jalvotix.totoroMealCard.R;
 
 /**
  * Holds the views of R.layout.item_single_text, whose root must be a LinearLayout.
  */
-public final class SingleTextBinding implements c.z.a {
+public final class SingleTextBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -28,7 +29,7 @@ public final class SingleTextBinding implements c.z.a {
 
   @Override
   @NonNull
-  public View n() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.viewbinding.ViewBinding;
 
 import com.ruffian.library.widget.RTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -17,7 +18,7 @@ import com.jalvotix.totoroMealCard.R;
 /**
  * Holds the views of dialog_smart_refresh_form, whose root is a SmartRefreshLayout.
  */
-public final class SmartRefreshFormBinding implements c.z.a {
+public final class SmartRefreshFormBinding implements ViewBinding {
   @NonNull
   public final SmartRefreshLayout rootView;
 
@@ -54,7 +55,7 @@ public final class SmartRefreshFormBinding implements c.z.a {
 
   @Override
   @NonNull
-  public View n() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.tabs.TabLayout;
 import com.jalvotix.totoroMealCard.R;
@@ -16,7 +17,7 @@ import com.jalvotix.totoroMealCard.widget.CustomViewPager;
 /**
  * Holds the views of R.layout.tab_pager, all looked up once in bind.
  */
-public final class TabPagerBinding implements c.z.a {
+public final class TabPagerBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -43,7 +44,7 @@ public final class TabPagerBinding implements c.z.a {
 
   @Override
   @NonNull
-  public View n() {
+  public View getRoot() {
     return rootView;
   }
 

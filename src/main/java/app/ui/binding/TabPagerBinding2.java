@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.angcyo.tablayout.DslTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
@@ -25,7 +26,7 @@ import com.jalvotix.totoroMealCard.widget.CustomViewPager;
  * Holds the views of activity_tab_pager_2. The only way to get one is bind, which throws instead
  * of leaving any field null.
  */
-public final class TabPagerBinding2 implements c.z.a {
+public final class TabPagerBinding2 implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -111,7 +112,7 @@ public final class TabPagerBinding2 implements c.z.a {
    */
   @Override
   @NonNull
-  public View n() {
+  public View getRoot() {
     return rootView;
   }
 

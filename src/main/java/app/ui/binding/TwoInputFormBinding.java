@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.ruffian.library.widget.RTextView;
 import com.jalvotix.totoroMealCard.R;
@@ -15,7 +16,7 @@ import com.jalvotix.totoroMealCard.widget.CustomEditText;
 /**
  * Holds the views of dialog_two_input_form. The root must be a LinearLayout.
  */
-public final class TwoInputFormBinding implements c.z.a {
+public final class TwoInputFormBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -38,7 +39,7 @@ public final class TwoInputFormBinding implements c.z.a {
 
   @Override
   @NonNull
-  public View n() {
+  public View getRoot() {
     return rootView;
   }
 

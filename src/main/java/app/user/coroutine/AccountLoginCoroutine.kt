@@ -1,12 +1,12 @@
 package app.user.coroutine
 
-import androidx.transition.ViewGroupUtilsApi14
 import com.jalvotix.totoroMealCard.ui.pages.user.AccountLoginActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlin.coroutines.suspendCoroutine
+import com.drake.net.utils.scopeNetLife
 
 class AccountLoginCoroutine(private val scope: CoroutineScope,
                             private val activity: AccountLoginActivity, private val phone       :String,
@@ -23,7 +23,7 @@ class AccountLoginCoroutine(private val scope: CoroutineScope,
                     // Suspends until the continuation is resumed; only a non-null result closes
                     // the activity.
                     val bulidConfig = suspendCoroutine<Any?> { continuation -> //显示登录结果
-                        ViewGroupUtilsApi14.k0(activity, null, null, ShowLoginResultCoroutine(true, continuation), 3)
+                        activity.scopeNetLife(block = ShowLoginResultCoroutine(true, continuation))
                     }
                     if (null != bulidConfig) {
                         activity.finish()

@@ -2,13 +2,14 @@ package app.user.coroutine;
 
 import com.jalvotix.totoroMealCard.model.BaseResult;
 import com.jalvotix.totoroMealCard.model.BindModel;
-
+import com.drake.net.reflect.TypeToken;
 import kotlin.Metadata;
+
 
 /**
  * Empty subclass that fixes the type argument to BaseResult<BindModel>, readable through
  * getGenericSuperclass.
  */
 @Metadata
-public final class BindModelRequest extends e.f.b.k.e_2<BaseResult<BindModel>> {
+public final class BindModelRequest extends TypeToken<BaseResult<BindModel>> {
 }

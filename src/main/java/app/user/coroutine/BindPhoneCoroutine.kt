@@ -1,12 +1,12 @@
 package app.user.coroutine
 
-import androidx.transition.ViewGroupUtilsApi14
 import com.jalvotix.totoroMealCard.ui.pages.user.VerifyCodeBindPhoneActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlin.coroutines.suspendCoroutine
+import com.drake.net.utils.scopeNetLife
 
 class BindPhoneCoroutine(private val scope: CoroutineScope, private val phone: String,
                          private val smsCode: String, private val activity: VerifyCodeBindPhoneActivity) {
@@ -29,7 +29,7 @@ class BindPhoneCoroutine(private val scope: CoroutineScope, private val phone: S
                         // The token is already stored, so a null result here shows a failure even
                         // though sign-in succeeded.
                         val bulidConfig = suspendCoroutine<Any?> { continuation -> //显示登录结果
-                            ViewGroupUtilsApi14.k0(activity, null, null, ShowLoginResultCoroutine(true, continuation), 3)
+                            activity.scopeNetLife(block = ShowLoginResultCoroutine(true, continuation))
                         }
                         if (null != bulidConfig) {
                             ToastUtils.show("绑定成功")

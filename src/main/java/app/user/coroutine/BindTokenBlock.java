@@ -4,8 +4,11 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.drake.net.request.BodyRequest;
+import app.util.AppUtils;
+import kotlin.collections.MapsKt;
 
-public final class BindTokenBlock extends Lambda implements Function1<e.f.b.l.b, Unit> {
+public final class BindTokenBlock extends Lambda implements Function1<BodyRequest, Unit> {
 
   public final String token;
 
@@ -15,10 +18,10 @@ public final class BindTokenBlock extends Lambda implements Function1<e.f.b.l.b,
   }
 
   @Override
-  public Unit invoke(e.f.b.l.b scope) {
-    e.f.b.l.b httpPostScope = scope;
+  public Unit invoke(BodyRequest scope) {
+    BodyRequest httpPostScope = scope;
     // Keeps the token from construction; each invoke passes one "token" pair, built with N1, to f.
-    e.h.a.b.q.g_2.f(httpPostScope, e.h.a.b.q.g_2.N1(new Pair<>("token", this.token)));
+    AppUtils.setBody(httpPostScope, MapsKt.mapOf(new Pair<>("token", this.token)));
     return Unit.INSTANCE;
   }
 }

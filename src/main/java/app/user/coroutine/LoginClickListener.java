@@ -2,11 +2,13 @@ package app.user.coroutine;
 
 import android.view.View;
 
-import androidx.transition.ViewGroupUtilsApi14;
 
 import app.ui.binding.LoginFormBinding;
 
 import com.jalvotix.totoroMealCard.ui.pages.user.AccountLoginActivity;
+import com.blankj.utilcode.util.RegexUtils;
+import com.hjq.toast.ToastUtils;
+import com.drake.net.utils.ScopeKt;
 
 /**
  * <p>
@@ -28,15 +30,15 @@ public final class LoginClickListener implements View.OnClickListener {
     String password = String.valueOf(((LoginFormBinding) activity.getViewBinding()).codeInput.getText());
 
     // Checks stop at the first failure, so a click shows at most one toast.
-    if (!e.h.a.b.q.g_2.y1(phone)) {
-      e.j.a.p.a("请输入正确的手机号码");
+    if (!RegexUtils.isMobileExact(phone)) {
+      ToastUtils.show("请输入正确的手机号码");
     } else if (password.length() == 0) {
-      e.j.a.p.a("密码不能为空");
+      ToastUtils.show("密码不能为空");
     } else {
       // On a valid click both coroutines start, LoginCoroutine first, then the account login under
       // "登录中".
-      ViewGroupUtilsApi14.k0(activity, null, null, new LoginCoroutine(null), 3);
-      ViewGroupUtilsApi14.i0(activity, activity.titleBarWithTitle("登录中"), false, null, new AccountLoginCoroutine(activity, phone, password, null), 6);
+      ScopeKt.scopeNetLife(activity, new LoginCoroutine(null));
+      ScopeKt.scopeDialog(activity, activity.titleBarWithTitle("登录中"), new AccountLoginCoroutine(activity, phone, password, null));
     }
   }
 }

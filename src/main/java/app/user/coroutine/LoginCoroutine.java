@@ -1,12 +1,13 @@
 package app.user.coroutine;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Metadata;
 
 /**
  * The empty line list means invokeSuspend has no suspension points and finishes in one call.
@@ -32,14 +33,14 @@ public final class LoginCoroutine extends SuspendLambda implements Function2 {
         Continuation continuation = (Continuation) continuationArg;
         new LoginCoroutine(continuation);
         Unit unit = Unit.INSTANCE;
-        e.h.a.b.q.g_2.V2(unit);
+        ResultKt.throwOnFailure(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        // The incoming result passes through V2 before Unit is returned.
-        e.h.a.b.q.g_2.V2(result);
+        // The incoming result passes through throwOnFailure before Unit is returned.
+        ResultKt.throwOnFailure(result);
         return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,11 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.drake.net.request.BodyRequest;
+import app.util.AppUtils;
+import kotlin.collections.MapsKt;
 
-public final class LoginWithTokenBlock extends Lambda implements Function1<e.f.b.l.b, Unit> {
+public final class LoginWithTokenBlock extends Lambda implements Function1<BodyRequest, Unit> {
 
   public final LoginActivity activity;
 
@@ -20,11 +23,11 @@ public final class LoginWithTokenBlock extends Lambda implements Function1<e.f.b
   }
 
   @Override
-  public Unit invoke(e.f.b.l.b scope) {
-    e.f.b.l.b httpPostScope = scope;
+  public Unit invoke(BodyRequest scope) {
+    BodyRequest httpPostScope = scope;
     // wxCode is read from the activity when invoke runs, not when the block is built, so a later
     // code value is the one posted.
-    e.h.a.b.q.g_2.f(httpPostScope, f.f0.j_2.x(new Pair[]{new Pair<>("code", this.activity.wxCode), new Pair<>("token", this.token)}));
+    AppUtils.setBody(httpPostScope, MapsKt.mapOf(new Pair[]{new Pair<>("code", this.activity.wxCode), new Pair<>("token", this.token)}));
     return Unit.INSTANCE;
   }
 }

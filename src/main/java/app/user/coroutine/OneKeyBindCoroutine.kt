@@ -13,6 +13,8 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine
 import app.network.coroutines.ShowLoginResultCoroutine
+import com.drake.net.internal.NetDeferred
+import com.hjq.toast.ToastUtils
 
 suspend fun OneKeyBindCoroutine(
     scope: CoroutineScope,
@@ -21,7 +23,7 @@ suspend fun OneKeyBindCoroutine(
 ) {
     // Adding SupervisorJob() detaches this call from scope's Job. A failure does not cancel scope
     // and is rethrown only at await().
-    val result = e.f.b.i.b(scope.async(Dispatchers.IO + SupervisorJob()) {
+    val result = NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
         PostTokenCoroutine(
             scope = this,
             url = "/user-service/login/openApi/signInWithWxAppAndPhoneOne",
@@ -50,6 +52,6 @@ suspend fun OneKeyBindCoroutine(
             activity.finish()
         }
     } else {
-        e.j.a.p.a(result.message)
+        ToastUtils.show(result.message)
     }
 }

@@ -13,6 +13,8 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine
 import app.network.coroutines.ShowLoginResultCoroutine
+import com.drake.net.internal.NetDeferred
+import com.hjq.toast.ToastUtils
 
 suspend fun OneKeyLoginCoroutine(
     scope: CoroutineScope,
@@ -21,7 +23,7 @@ suspend fun OneKeyLoginCoroutine(
 ) {
     // SupervisorJob() makes the request independent of scope's Job, so its failure only reaches
     // the caller through await().
-    val result = e.f.b.i.b(scope.async(Dispatchers.IO + SupervisorJob()) {
+    val result = NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
         PostTokenCoroutine(
             scope = this,
             url = "/user-service/login/openApi/signInWithPhoneOne",
@@ -48,7 +50,7 @@ suspend fun OneKeyLoginCoroutine(
             activity.finish()
         }
     } else {
-        e.j.a.p.a(result.message)
+        ToastUtils.show(result.message)
     }
 
 }

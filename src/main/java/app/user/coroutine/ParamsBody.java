@@ -2,10 +2,12 @@ package app.user.coroutine;
 
 import java.util.Map;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.drake.net.request.BodyRequest;
+import app.util.AppUtils;
+import kotlin.Metadata;
 
 /**
  * Holds the caller's map reference, so entries changed before invoke are the ones applied.
@@ -16,8 +18,8 @@ public final class ParamsBody extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object receiver) {
-        e.f.b.l.b request = (e.f.b.l.b) receiver;
-        e.h.a.b.q.g_2.f(request, this.params);
+        BodyRequest request = (BodyRequest) receiver;
+        AppUtils.setBody(request, this.params);
         return Unit.INSTANCE;
     }
 

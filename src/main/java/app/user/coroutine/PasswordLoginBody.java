@@ -1,10 +1,13 @@
 package app.user.coroutine;
 
-import kotlin.Metadata;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.drake.net.request.BodyRequest;
+import app.util.AppUtils;
+import kotlin.collections.MapsKt;
+import kotlin.Metadata;
 
 /**
  * Two-entry body with "phone" then "password", in that order. The values are exactly those passed
@@ -17,13 +20,13 @@ public final class PasswordLoginBody extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object receiver) {
-        e.f.b.l.b request = (e.f.b.l.b) receiver;
+        BodyRequest request = (BodyRequest) receiver;
         Pair[] pairs = new Pair[2];
         String phone = this.phone;
         pairs[0] = new Pair<>("phone", phone);
         String password = this.password;
         pairs[1] = new Pair<>("password", password);
-        e.h.a.b.q.g_2.f(request, f.f0.j_2.x(pairs));
+        AppUtils.setBody(request, MapsKt.mapOf(pairs));
         return Unit.INSTANCE;
     }
 

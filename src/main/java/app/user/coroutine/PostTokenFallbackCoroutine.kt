@@ -7,7 +7,14 @@ import com.jalvotix.totoroMealCard.model.TokenModel
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.Response
-import kotlin.reflect.KTypeProjection
+import com.drake.net.request.BodyRequest
+import kotlinx.coroutines.ensureActive
+import com.drake.net.request.Method
+import com.drake.net.request.setKType
+import kotlin.reflect.typeOf
+import com.drake.net.NetConfig
+import com.drake.net.convert.NetConverter
+import com.drake.net.reflect.typeTokenOf
 
 /**
  * Identical to PostTokenCoroutine: it sends a POST and converts the body to
@@ -18,23 +25,25 @@ suspend fun PostTokenFallbackCoroutine(
     scope: CoroutineScope,
     url: String,
     tag: Any?,
-    configure: (e.f.b.l.b.() -> Unit)?
+    configure: (BodyRequest.() -> Unit)?
 ): BaseResult<TokenModel> {
-    val request = createRequest(scope)
-    request.g(url)
-    request.h(e.f.b.l.d_2.POST)
-    request.f(scope.coroutineContext[CoroutineExceptionHandler])
-    request.d.tag(tag)
+    scope.coroutineContext.ensureActive()
+    val request = BodyRequest()
+    request.setPath(url)
+    request.method = Method.POST
+    request.setGroup(scope.coroutineContext[CoroutineExceptionHandler])
+    request.okHttpRequest.tag(tag)
     // Applied after the method, URL and tag, so the block may change any of them.
     configure?.invoke(request)
-    e.f.b.b.i?.a(request)
-    val httpRequest = buildRequest(TokenModel::class.java, KTypeProjection.Companion, BaseResult::class.java, request.d, request)
+    NetConfig.requestInterceptor?.interceptor(request)
+    request.okHttpRequest.setKType(typeOf<BaseResult<TokenModel>>())
+    val httpRequest = request.buildRequest()
     // send and get response
-    val response: Response = request.e_4.newCall(httpRequest).execute()
-    val converter: e.f.b.f.b = request.b_3
+    val response: Response = request.okHttpClient.newCall(httpRequest).execute()
+    val converter: NetConverter = request.converter
 
     return try {
-        converter.a(typeTokenOf<BaseResult<TokenModel>>(), response) as BaseResult<TokenModel>
+        converter.onConvert<BaseResult<TokenModel>>(typeTokenOf<BaseResult<TokenModel>>(), response) as BaseResult<TokenModel>
     } catch (e: NetException) {
         throw e
     } catch (e: Throwable) {

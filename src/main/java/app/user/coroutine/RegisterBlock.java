@@ -4,8 +4,11 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.drake.net.request.BodyRequest;
+import app.util.AppUtils;
+import kotlin.collections.MapsKt;
 
-public final class RegisterBlock extends Lambda implements Function1<e.f.b.l.b, Unit> {
+public final class RegisterBlock extends Lambda implements Function1<BodyRequest, Unit> {
 
   public final String phone;
 
@@ -18,11 +21,11 @@ public final class RegisterBlock extends Lambda implements Function1<e.f.b.l.b, 
   }
 
   @Override
-  public Unit invoke(e.f.b.l.b scope) {
-    e.f.b.l.b httpPostScope = scope;
+  public Unit invoke(BodyRequest scope) {
+    BodyRequest httpPostScope = scope;
     // registerFrom is always sent as an empty string; phone and smsCode are the values kept when
     // this block was built.
-    e.h.a.b.q.g_2.f(httpPostScope, f.f0.j_2.x(new Pair[]{new Pair<>("phone", this.phone), new Pair<>("smsCode", this.smsCode), new Pair<>("registerFrom", "")}));
+    AppUtils.setBody(httpPostScope, MapsKt.mapOf(new Pair[]{new Pair<>("phone", this.phone), new Pair<>("smsCode", this.smsCode), new Pair<>("registerFrom", "")}));
     return Unit.INSTANCE;
   }
 }

@@ -2,13 +2,15 @@ package app.user.coroutine;
 
 import android.view.View;
 
-import androidx.transition.ViewGroupUtilsApi14;
 
 import app.ui.binding.RegisterFormBinding;
 
 import com.jalvotix.totoroMealCard.ui.pages.user.ForgetAccountPasswordActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.blankj.utilcode.util.RegexUtils;
+import com.hjq.toast.ToastUtils;
+import com.drake.net.utils.ScopeKt;
 
 /**
  * <p>
@@ -34,19 +36,19 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
 
     // Only the first failing check is shown; an empty confirmation shows the same text as an empty
     // new password.
-    if (!e.h.a.b.q.g_2.y1(phone)) {
-      e.j.a.p.a("请输入正确的手机号码");
+    if (!RegexUtils.isMobileExact(phone)) {
+      ToastUtils.show("请输入正确的手机号码");
     } else if (smsCode.length() == 0) {
-      e.j.a.p.a("验证码不能为空");
+      ToastUtils.show("验证码不能为空");
     } else if (newPassword.length() == 0) {
-      e.j.a.p.a("新密码不能为空");
+      ToastUtils.show("新密码不能为空");
     } else if (confirmPassword.length() == 0) {
-      e.j.a.p.a("新密码不能为空");
+      ToastUtils.show("新密码不能为空");
     } else if (!Intrinsics.areEqual(newPassword, confirmPassword)) {
-      e.j.a.p.a("两次输入的新密码不一致");
+      ToastUtils.show("两次输入的新密码不一致");
     } else {
       // confirmPassword equals newPassword by now, so either value would send the same.
-      ViewGroupUtilsApi14.i0(activity, activity.titleBarWithTitle("设置中"), false, null, new ForgetPasswordSubmitCoroutine(activity, phone, smsCode, confirmPassword, null), 6);
+      ScopeKt.scopeDialog(activity, activity.titleBarWithTitle("设置中"), new ForgetPasswordSubmitCoroutine(activity, phone, smsCode, confirmPassword, null));
     }
   }
 }

@@ -4,8 +4,11 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.drake.net.request.BodyRequest;
+import app.util.AppUtils;
+import kotlin.collections.MapsKt;
 
-public final class SendCodeBlock extends Lambda implements Function1<e.f.b.l.b, Unit> {
+public final class SendCodeBlock extends Lambda implements Function1<BodyRequest, Unit> {
 
   public final String phone;
 
@@ -15,11 +18,11 @@ public final class SendCodeBlock extends Lambda implements Function1<e.f.b.l.b, 
   }
 
   @Override
-  public Unit invoke(e.f.b.l.b scope) {
-    e.f.b.l.b httpPostScope = scope;
+  public Unit invoke(BodyRequest scope) {
+    BodyRequest httpPostScope = scope;
     // Same call as SendLoginCodeBlock except for type: 2 here, 0 there; the phone is sent as
     // given.
-    e.h.a.b.q.g_2.f(httpPostScope, f.f0.j_2.x(new Pair[]{new Pair<>("phone", this.phone), new Pair<>("type", 2)}));
+    AppUtils.setBody(httpPostScope, MapsKt.mapOf(new Pair[]{new Pair<>("phone", this.phone), new Pair<>("type", 2)}));
     return Unit.INSTANCE;
   }
 }

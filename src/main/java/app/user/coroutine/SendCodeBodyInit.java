@@ -1,10 +1,13 @@
 package app.user.coroutine;
 
-import kotlin.Metadata;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.drake.net.request.BodyRequest;
+import app.util.AppUtils;
+import kotlin.collections.MapsKt;
+import kotlin.Metadata;
 
 /**
  * Builds a one-entry body under key "code", using the value given at construction.
@@ -15,9 +18,9 @@ public final class SendCodeBodyInit extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object receiver) {
-        e.f.b.l.b request = (e.f.b.l.b) receiver;
+        BodyRequest request = (BodyRequest) receiver;
         String code = this.code;
-        e.h.a.b.q.g_2.f(request, e.h.a.b.q.g_2.N1(new Pair<>("code", code)));
+        AppUtils.setBody(request, MapsKt.mapOf(new Pair<>("code", code)));
         return Unit.INSTANCE;
     }
 

@@ -1,10 +1,11 @@
 package app.user.coroutine;
 
 import com.jalvotix.totoroMealCard.model.BaseResult;
+import com.drake.net.reflect.TypeToken;
 
 /**
- * Adds no members; it fixes e_2's type argument to BaseResult<String>.
+ * Adds no members; it fixes TypeToken's type argument to BaseResult<String>.
  */
-public final class SendCodeResultCallback extends e.f.b.k.e_2<BaseResult<String>> {
+public final class SendCodeResultCallback extends TypeToken<BaseResult<String>> {
 
 }

@@ -4,8 +4,11 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.drake.net.request.BodyRequest;
+import app.util.AppUtils;
+import kotlin.collections.MapsKt;
 
-public final class SendLoginCodeBlock extends Lambda implements Function1<e.f.b.l.b, Unit> {
+public final class SendLoginCodeBlock extends Lambda implements Function1<BodyRequest, Unit> {
 
   public final String phone;
 
@@ -15,10 +18,10 @@ public final class SendLoginCodeBlock extends Lambda implements Function1<e.f.b.
   }
 
   @Override
-  public Unit invoke(e.f.b.l.b scope) {
-    e.f.b.l.b httpPostScope = scope;
+  public Unit invoke(BodyRequest scope) {
+    BodyRequest httpPostScope = scope;
     // Differs from SendCodeBlock only in type, 0 here against 2 there.
-    e.h.a.b.q.g_2.f(httpPostScope, f.f0.j_2.x(new Pair[]{new Pair<>("phone", this.phone), new Pair<>("type", 0)}));
+    AppUtils.setBody(httpPostScope, MapsKt.mapOf(new Pair[]{new Pair<>("phone", this.phone), new Pair<>("type", 0)}));
     return Unit.INSTANCE;
   }
 }

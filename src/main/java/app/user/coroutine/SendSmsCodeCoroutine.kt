@@ -3,28 +3,29 @@ package app.user.coroutine
 import app.ui.binding.ForgetAccountPasswordBinding
 import com.jalvotix.totoroMealCard.model.BaseResult
 import com.jalvotix.totoroMealCard.ui.pages.user.ForgetAccountPasswordActivity
+import kotlinx.coroutines.CoroutineScope
+import com.drake.net.internal.NetDeferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
 
 suspend fun sendSmsCodeCoroutine(
-    scope: g.a.d0,
+    scope: CoroutineScope,
     phone: String,
     activity: ForgetAccountPasswordActivity
 ) {
-    val result = e.f.b.i.b(
-        e.h.a.b.q.g_2.v(
-            scope,
-            g.a.p0.b + e.h.a.b.q.g_2.o(null, 1),
-            null,
-            PostRequestCoroutineSecond(
+    val result = NetDeferred(
+        scope.async(
+            Dispatchers.IO + SupervisorJob(),
+            block = PostRequestCoroutineSecond(
                 "/message-service/sms/openApi/sendSmsCode",
                 null,
                 SendCodeBlock(phone)
-            ),
-            2,
-            null
+            )
         )
     )
     // Only isOk() is read here, so the payload type does not matter.
-    val baseResult = result.A() as BaseResult<*>
+    val baseResult = result.await() as BaseResult<*>
     if (baseResult.isOk()) {
         val activityBinding = activity.getBinding2() as ForgetAccountPasswordBinding
         val timer = activityBinding.countDownText

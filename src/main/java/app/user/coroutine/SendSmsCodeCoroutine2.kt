@@ -6,6 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import com.drake.net.internal.NetDeferred
 
 suspend fun SendSmsCodeCoroutine2(
     scope: CoroutineScope,
@@ -13,7 +14,7 @@ suspend fun SendSmsCodeCoroutine2(
     phone: String
 ) {
     // SupervisorJob() detaches the request from scope's Job; errors are rethrown at await().
-    val result = e.f.b.i.b(scope.async(Dispatchers.IO + SupervisorJob()) {
+    val result = NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
         PostStringCoroutine(
             scope = this,
             url = "/message-service/sms/openApi/sendSmsCode",

@@ -6,34 +6,44 @@ import com.drake.net.exception.NetException
 import com.drake.net.reflect.typeTokenOf
 import com.jalvotix.totoroMealCard.model.BaseResult
 import com.jalvotix.totoroMealCard.model.TokenModel
+import kotlinx.coroutines.CoroutineScope
+import com.drake.net.request.BodyRequest
+import kotlinx.coroutines.ensureActive
+import com.drake.net.request.Method
+import com.drake.net.request.setKType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
+import com.drake.net.NetConfig
 
 suspend fun tokenPostCoroutine(
-    scope: g.a.d0,
+    scope: CoroutineScope,
     url: String,
     tag: Any?,
-    callback: (e.f.b.l.b.() -> Unit)?
+    callback: (BodyRequest.() -> Unit)?
 ): BaseResult<TokenModel> {
-    val client = e.a.a.a.a.F(scope)
-    client.g(url)
-    client.h(e.f.b.l.d_2.POST)
-    client.f(scope.coroutineContext.get(g.a.z.a))
-    client.d.tag(tag)
+    scope.coroutineContext.ensureActive()
+    val client = BodyRequest()
+    client.setPath(url)
+    client.method = Method.POST
+    client.setGroup(scope.coroutineContext.get(CoroutineExceptionHandler))
+    client.okHttpRequest.tag(tag)
     if (callback != null) {
         callback(client)
     }
     // The shared headers are applied after the caller's block, so they are added on top of
     // whatever the block set.
-    val builder: CommonHeaders? = e.f.b.b.i
+    val builder: CommonHeaders? = NetConfig.requestInterceptor
     if (builder != null) {
-        builder.a(client)
+        builder.interceptor(client)
     }
-    val request = e.a.a.a.a.v(TokenModel::class.java, f.n0.m.a_4, BaseResult::class.java, client.d, client)
+    client.okHttpRequest.setKType(typeOf<BaseResult<TokenModel>>())
+    val request = client.buildRequest()
     // execute() blocks until the response arrives.
-    var response = client.e_4.newCall(request).execute()
-    val converter = client.b_3
+    var response = client.okHttpClient.newCall(request).execute()
+    val converter = client.converter
     return try {
         // Converts the response body into the expected result type
-        (converter.a(typeTokenOf<BaseResult<TokenModel>>(), response) as BaseResult<TokenModel>)
+        (converter.onConvert<BaseResult<TokenModel>>(typeTokenOf<BaseResult<TokenModel>>(), response) as BaseResult<TokenModel>)
     } catch (t: Throwable) {
         val ex: Throwable = t
         // Network errors propagate as they are. Any other failure in conversion is wrapped as a

@@ -1,6 +1,5 @@
 package app.user.coroutine
 
-import androidx.transition.ViewGroupUtilsApi14
 import app.privacy.store.MmkvStore
 import app.service.registry.ServiceLocator
 import app.contract.ModuleMarker
@@ -12,14 +11,21 @@ import com.jalvotix.totoroMealCard.ui.pages.user.LoginActivity
 import com.jalvotix.totoroMealCard.ui.pages.user.VerifyCodeLoginActivity
 import app.network.coroutines.ShowLoginResultCoroutine
 import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.CoroutineScope
+import com.drake.net.internal.NetDeferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import com.blankj.utilcode.util.ActivityUtils
+import com.drake.net.utils.scopeNetLife
 
 suspend fun verifyCodeLoginCoroutine(
-    scope: g.a.d0,
+    scope: CoroutineScope,
     phone: String,
     code: String,
     activity: VerifyCodeLoginActivity
 ) {
-    val loginRequest: suspend g.a.d0.() -> BaseResult<TokenModel> = {
+    val loginRequest: suspend CoroutineScope.() -> BaseResult<TokenModel> = {
         tokenPostCoroutine(
             this,
             "/user-service/login/openApi/signUpInWithPhone",
@@ -27,17 +33,13 @@ suspend fun verifyCodeLoginCoroutine(
             RegisterBlock(phone, code)
         )
     }
-    val result = e.f.b.i.b(
-        e.h.a.b.q.g_2.v(
-            scope,
-            g.a.p0.b + e.h.a.b.q.g_2.o(null, 1),
-            null,
-            loginRequest,
-            2,
-            null
+    val result = NetDeferred(
+        scope.async(
+            Dispatchers.IO + SupervisorJob(),
+            block = loginRequest
         )
     )
-    val baseResult = result.A() as BaseResult<TokenModel>
+    val baseResult = result.await() as BaseResult<TokenModel>
     if (baseResult.isOk()) {
         // The token is stored before the result is shown, so it stays saved even if the flow stops
         // at the null check below.
@@ -45,12 +47,8 @@ suspend fun verifyCodeLoginCoroutine(
         // Suspends until ShowLoginResultCoroutine resumes this continuation. The value it passes
         // decides whether the flow goes on.
         val any: Any? = suspendCoroutine {
-            ViewGroupUtilsApi14.k0(
-                activity,
-                null,
-                null,
-                ShowLoginResultCoroutine(true, it, null),
-                3
+            activity.scopeNetLife(
+                block = ShowLoginResultCoroutine(true, it, null)
             )
         }
         // A null value ends the flow here. The login service is not notified and the three calls
@@ -63,8 +61,8 @@ suspend fun verifyCodeLoginCoroutine(
         if (service != null) {
             (service as OenLoginSession).onLoginSuccess()
         }
-        ViewGroupUtilsApi14.p(LoginActivity::class.java)
-        ViewGroupUtilsApi14.p(VerifyCodeLoginActivity::class.java)
-        ViewGroupUtilsApi14.p(AccountLoginActivity::class.java)
+        ActivityUtils.finishActivity(LoginActivity::class.java)
+        ActivityUtils.finishActivity(VerifyCodeLoginActivity::class.java)
+        ActivityUtils.finishActivity(AccountLoginActivity::class.java)
     }
 }

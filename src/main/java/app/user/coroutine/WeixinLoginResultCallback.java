@@ -2,10 +2,11 @@ package app.user.coroutine;
 
 import com.jalvotix.totoroMealCard.model.BaseResult;
 import com.jalvotix.totoroMealCard.model.TokenModel;
+import com.drake.net.reflect.TypeToken;
 
 /**
- * Adds no members; it fixes e_2's type argument to BaseResult<TokenModel>.
+ * Adds no members; it fixes TypeToken's type argument to BaseResult<TokenModel>.
  */
-public final class WeixinLoginResultCallback extends e.f.b.k.e_2<BaseResult<TokenModel>> {
+public final class WeixinLoginResultCallback extends TypeToken<BaseResult<TokenModel>> {
 
 }

@@ -3,7 +3,7 @@ package app.web.pool;
 import android.content.DialogInterface;
 import android.webkit.SslErrorHandler;
 
-import f.k0.c.n;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SslCancelClickListener
     implements DialogInterface.OnClickListener {
@@ -19,7 +19,7 @@ public final class SslCancelClickListener
         DialogInterface dialogInterface, int which) {
         SslErrorHandler handler =
             this.handler;
-        n.f(handler, "$mHandler");
+        Intrinsics.checkNotNullParameter(handler, "$mHandler");
         handler.cancel();
     }
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.webkit.SslErrorHandler;
 
-import f.k0.c.n;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SslCancelKeyListener
     implements DialogInterface.OnKeyListener {
@@ -21,7 +21,7 @@ public final class SslCancelKeyListener
         KeyEvent keyEvent) {
         SslErrorHandler handler =
             this.handler;
-        n.f(handler, "$mHandler");
+        Intrinsics.checkNotNullParameter(handler, "$mHandler");
         if (keyEvent.getAction() != 1 || keyCode != 4) {
             return false;
         }

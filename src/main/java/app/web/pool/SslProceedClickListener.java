@@ -3,7 +3,7 @@ package app.web.pool;
 import android.content.DialogInterface;
 import android.webkit.SslErrorHandler;
 
-import f.k0.c.n;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SslProceedClickListener
     implements DialogInterface.OnClickListener {
@@ -19,7 +19,7 @@ public final class SslProceedClickListener
         DialogInterface dialogInterface, int which) {
         SslErrorHandler handler =
             this.handler;
-        n.f(handler, "$mHandler");
+        Intrinsics.checkNotNullParameter(handler, "$mHandler");
         handler.proceed();
     }
 }

@@ -4,7 +4,7 @@ import android.webkit.ValueCallback;
 
 import com.jalvotix.widget.web.SFBWebView;
 
-import f.k0.c.n;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebValueCallbackRunnable
     implements Runnable {
@@ -24,11 +24,11 @@ public final class WebValueCallbackRunnable
         SFBWebView webView = this.webView;
         ValueCallback valueCallback =
             this.valueCallback;
-        n.f(webView, "this$0");
+        Intrinsics.checkNotNullParameter(webView, "this$0");
         SFBWebView.ValueCallbackHandler callbackHandler =
             webView.valueCallbackHandler;
         if (callbackHandler != null) {
-            n.c(callbackHandler);
+            Intrinsics.checkNotNull(callbackHandler);
             callbackHandler.handle(valueCallback);
         }
     }

@@ -5,7 +5,7 @@ import android.content.MutableContextWrapper;
 import android.os.MessageQueue;
 import android.webkit.WebView;
 
-import f.k0.c.n;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebViewIdleHandler
     implements MessageQueue.IdleHandler {
@@ -23,8 +23,8 @@ public final class WebViewIdleHandler
     public final boolean queueIdle() {
         WebViewPool pool = this.pool;
         Context context = this.context;
-        n.f(pool, "this$0");
-        n.f(context, "$context");
+        Intrinsics.checkNotNullParameter(pool, "this$0");
+        Intrinsics.checkNotNullParameter(context, "$context");
         WebView createWebView =
             pool.createWebView(
             new MutableContextWrapper(context));

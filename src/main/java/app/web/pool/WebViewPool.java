@@ -8,23 +8,21 @@ import android.webkit.WebView;
 
 import app.event.Logger;
 
-import f.i;
-import f.k0.c.j_2;
-import f.k0.c.n;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-@i
 @SuppressLint("SetJavaScriptEnabled")
 public final class WebViewPool {
     public static volatile WebViewPool instance;
     public static final WebViewPoolManager manager = new WebViewPoolManager(
-        (j_2) null);
+        (DefaultConstructorMarker) null);
 
     public final List<WebView> views = new ArrayList<>(1);
 
-    public WebViewPool(j_2 marker) {
+    public WebViewPool(DefaultConstructorMarker marker) {
     }
 
     public final WebView createWebView(Context context) {
@@ -34,7 +32,7 @@ public final class WebViewPool {
             webView.setBackgroundColor(0);
             webView.setOverScrollMode(2);
             WebSettings settings = webView.getSettings();
-            n.e(settings, "webView.settings");
+            Intrinsics.checkNotNullExpressionValue(settings, "webView.settings");
             settings.setAllowFileAccess(true);
             settings.setCacheMode(-1);
             settings.setDomStorageEnabled(true);

@@ -2,14 +2,12 @@ package app.web.pool;
 
 import android.webkit.WebView;
 
-import f.i;
-import f.k0.c.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Iterator;
 
-@i
 public final class WebViewPoolManager {
-    public WebViewPoolManager(j_2 marker) {
+    public WebViewPoolManager(DefaultConstructorMarker marker) {
     }
 
     public final void destroyAll() {

@@ -9,24 +9,24 @@ import androidx.core.widget.NestedScrollView;
 
 import app.ui.binding.ButtonImageTextBinding;
 
-import e.g.a.h_2;
-import e.g.a.k;
+import com.dylanc.loadingstateview.LoadingStateView.ViewDelegate;
+import com.dylanc.loadingstateview.ViewType;
 
 /**
  * 错误对象
  */
-public final class ErrorSection extends h_2 {
+public final class ErrorSection extends ViewDelegate {
     /**
-     * Null until a() inflates the view. After that it points at the binding's description text.
+     * Null until onCreateView() inflates the view. After that it points at the binding's description text.
      */
     public TextView messageView;
 
     public ErrorSection() {
-        super(k.ERROR);
+        super(ViewType.ERROR);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup parent) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
         ButtonImageTextBinding binding = ButtonImageTextBinding.inflate(inflater, parent, false);
         messageView = binding.descriptionText;
         // Retry reads the section's action at click time, so the action may be assigned after

@@ -6,21 +6,21 @@ import android.view.ViewGroup;
 
 import androidx.core.widget.ContentLoadingProgressBar;
 
-import e.g.a.h_2;
-import e.g.a.k;
+import com.dylanc.loadingstateview.LoadingStateView.ViewDelegate;
+import com.dylanc.loadingstateview.ViewType;
 
 /**
  * 加载节
  */
-public final class LoadingSection extends h_2 {
+public final class LoadingSection extends ViewDelegate {
     public ContentLoadingProgressBar progressBar;
 
     public LoadingSection() {
-        super(k.LOADING);
+        super(ViewType.LOADING);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup parent) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
         View rootView = inflater.inflate(2131427388, parent, false);
         // Inflating with a non-null parent gives the root layout params. Height -1 is
         // MATCH_PARENT, so the loader fills the parent whatever the layout declares.

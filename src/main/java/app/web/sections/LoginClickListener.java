@@ -3,7 +3,7 @@ package app.web.sections;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.transition.ViewGroupUtilsApi14;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import com.jalvotix.totoroMealCard.ui.pages.user.LoginActivity;
 
@@ -21,9 +21,9 @@ public final class LoginClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity activity = ViewUtils.getActivity(view);
-        // When no Activity is found for the view, ViewGroupUtilsApi14.K() provides the one used to
+        // When no Activity is found for the view, ActivityUtils.getTopActivity() provides the one used to
         // launch login.
-        if(activity == null) activity = ViewGroupUtilsApi14.K();
+        if(activity == null) activity = ActivityUtils.getTopActivity();
         LoginActivity.launchLogin(activity);
     }
 }

@@ -2,8 +2,8 @@ package app.web.sections;
 
 import android.view.View;
 
-import e.g.a.h_2;
-import e.g.a.j_2;
+import com.dylanc.loadingstateview.LoadingStateView.ViewDelegate;
+import com.dylanc.loadingstateview.OnReloadListener;
 
 /**
  * ErrorSection
@@ -18,11 +18,11 @@ public final class RetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        h_2 section = this.section;
-        j_2 retryAction = section.b_3;
+        ViewDelegate section = this.section;
+        OnReloadListener retryAction = section.getOnReloadListener();
         // Clicking does nothing when the section has no retry action set.
         if (retryAction != null) {
-            retryAction.a();
+            retryAction.onReload();
         }
     }
 }

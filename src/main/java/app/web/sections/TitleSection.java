@@ -6,35 +6,35 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.b.a.p;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
 import app.ui.binding.ToolbarBinding2;
 
-import e.g.a.h_2;
-import e.g.a.k;
+import com.dylanc.loadingstateview.LoadingStateView.ViewDelegate;
+import com.dylanc.loadingstateview.ViewType;
 
 // 自定义一个标题节
 
-public final class TitleSection extends h_2 {
+public final class TitleSection extends ViewDelegate {
     final public CharSequence title;
-    final public p activity;
+    final public AppCompatActivity activity;
     public ToolbarBinding2 binding;
 
-    public TitleSection(CharSequence title, p activity) {
-        super(k.TITLE);
+    public TitleSection(CharSequence title, AppCompatActivity activity) {
+        super(ViewType.TITLE);
         this.title = title;
         this.activity = activity;
     }
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup parent) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
         ToolbarBinding2 toolbarBinding = ToolbarBinding2.inflate(inflater, parent, false);
         this.binding = toolbarBinding;
         // binding is assigned first because toolbar() reads it.
-        this.activity.w(this.toolbar());
+        this.activity.setSupportActionBar(this.toolbar());
         toolbar().setNavigationIcon(2131558401);
         // The navigation icon closes the whole activity through BackClickListener.
         toolbar().setNavigationOnClickListener(new BackClickListener(this));
@@ -44,7 +44,7 @@ public final class TitleSection extends h_2 {
     }
 
     /**
-     * Valid only after a() has run. Before that, binding is null and this throws
+     * Valid only after onCreateView() has run. Before that, binding is null and this throws
      * NullPointerException.
      */
     public final Toolbar toolbar() {

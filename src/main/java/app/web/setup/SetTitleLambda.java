@@ -2,13 +2,11 @@ package app.web.setup;
 
 import android.widget.TextView;
 
-import f.d0;
-import f.i;
-import f.k0.c.n;
-import f.k0.c.o;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-@i
-public final class SetTitleLambda extends o implements f.k0.b.a {
+public final class SetTitleLambda extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public final LoadingViewModel owner;
     public final String title;
@@ -23,10 +21,10 @@ public final class SetTitleLambda extends o implements f.k0.b.a {
     public Object invoke() {
         TextView titleView = this.owner.tvTitle;
         if (titleView == null) {
-            n.m("tvTitle");
+            Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
         }
 
         titleView.setText(this.title);
-        return d0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,9 @@
 package app.web.setup;
 
-import f.d0;
-import f.i;
-import f.k0.c.o;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-@i
-public final class WebInitLambda extends o implements f.k0.b.a {
+public final class WebInitLambda extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public final LoadingViewModel owner;
 
@@ -17,6 +15,6 @@ public final class WebInitLambda extends o implements f.k0.b.a {
     @Override
     public Object invoke() {
         LoadingViewModel.initWeb(this.owner);
-        return d0.a;
+        return Unit.INSTANCE;
     }
 }

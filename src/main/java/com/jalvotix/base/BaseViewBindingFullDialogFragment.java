@@ -5,26 +5,26 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Full-screen variant that stretches the dialog window to match its parent in both dimensions.
  */
-public class BaseViewBindingFullDialogFragment<VB extends a> extends BaseViewBindingDialogFragment<VB> {
+public class BaseViewBindingFullDialogFragment<VB extends ViewBinding> extends BaseViewBindingDialogFragment<VB> {
     public BaseViewBindingFullDialogFragment() { }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        r(0, 2131820824);
+        setStyle(0, 2131820824);
     }
 
     @Override
     public void onStart() {
         super.onStart();
         // 允许dialog全屏显示
-        Dialog dialog = l;
-        // Sizing happens after super.onStart, and only when l is non-null.
+        Dialog dialog = getDialog();
+        // Sizing happens after super.onStart, and only when getDialog() is non-null.
         if (dialog != null) {
             Window win = dialog.getWindow();
             win.setLayout(

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.jalvotix.totoroMealCard.widget.alert.AgreementDialogFragment;
 
-import f.k0.b.l;
-import f.k0.c.n;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AgreementCancelClickListener
     implements View.OnClickListener {
@@ -20,8 +20,8 @@ public final class AgreementCancelClickListener
     public final void onClick(View view) {
         AgreementDialogFragment fragment = this.fragment;
         int defaultValue = AgreementDialogFragment.defaultValue;
-        n.f(fragment, "this$0");
-        l listener =
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Function1 listener =
             fragment.agreeListener;
         if (listener != null) {
             listener.invoke(fragment);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.jalvotix.base.BaseViewBindingDialogFragment;
 import com.jalvotix.totoroMealCard.widget.alert.TDialogFragment;
 
-import f.k0.c.n;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogDismissClickListener
     implements View.OnClickListener {
@@ -20,7 +20,7 @@ public final class DialogDismissClickListener
     public final void onClick(View view) {
         BaseViewBindingDialogFragment fragment = this.fragment;
         int defaultValue = TDialogFragment.defaultValue;
-        n.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.dismissSafely();
     }
 }

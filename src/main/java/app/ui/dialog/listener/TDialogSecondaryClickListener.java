@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.jalvotix.totoroMealCard.widget.alert.TDialogFragment;
 
-import f.k0.b.l;
-import f.k0.c.n;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TDialogSecondaryClickListener
     implements View.OnClickListener {
@@ -20,8 +20,8 @@ public final class TDialogSecondaryClickListener
     public final void onClick(View view) {
         TDialogFragment fragment = this.fragment;
         int defaultValue = TDialogFragment.defaultValue;
-        n.f(fragment, "this$0");
-        l listener =
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Function1 listener =
             fragment.cancelListener;
         if (listener != null) {
             listener.invoke(fragment);

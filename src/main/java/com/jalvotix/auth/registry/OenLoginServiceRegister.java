@@ -12,8 +12,8 @@ import app.service.api.ServiceRegistry;
 import app.contract.ModuleMarker;
 import app.service.registry.ServiceRegistryImpl;
 
-import f.d0;
-import f.k0.b.p;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Map;
 
@@ -35,7 +35,7 @@ public final class OenLoginServiceRegister implements ServiceRegistry {
     public static final class OenLoginSession implements ModuleMarker {
         public PhoneNumberAuthHelper mPhoneNumberAuthHelper;
         public Activity mActivity;
-        public p<? super String, ? super String, d0> taoCallBack;
+        public Function2<? super String, ? super String, Unit> taoCallBack;
         public TokenResultListener mTokenResultListener;
 
         /**

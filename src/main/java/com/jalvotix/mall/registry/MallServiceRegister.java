@@ -8,7 +8,6 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebViewClient;
 
 import androidx.annotation.Keep;
-import androidx.transition.ViewGroupUtilsApi14;
 
 import com.alibaba.baichuan.android.trade.AlibcTrade;
 import com.alibaba.baichuan.android.trade.model.AlibcShowParams;
@@ -26,7 +25,10 @@ import app.service.api.ServiceRegistry;
 import app.contract.ApiMarker;
 import app.service.registry.ServiceRegistryImpl;
 
-import e.c.a.a.j_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -61,10 +63,10 @@ public final class MallServiceRegister implements ServiceRegistry {
         public void openPddUrl(Activity activity, String str) {
             try {
                 // Nothing opens when this check fails, and the caller gets no signal.
-                if (ViewGroupUtilsApi14.T("com.xunmeng.pinduoduo")) {
+                if (AppUtils.isAppInstalled("com.xunmeng.pinduoduo")) {
                     String pddUri = "pddopen://?appKey=YOUR_PDD_APP_KEY&packageId="
-                            + ViewGroupUtilsApi14.r().getPackageName() + "&backUrl="
-                            + ViewGroupUtilsApi14.u0("lmfk://mall") + "&h5Url=" + ViewGroupUtilsApi14.u0(str);
+                            + Utils.getApp().getPackageName() + "&backUrl="
+                            + EncodeUtils.urlEncode("lmfk://mall") + "&h5Url=" + EncodeUtils.urlEncode(str);
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     // Starts the target in its own task rather than on top of this one.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -74,7 +76,7 @@ public final class MallServiceRegister implements ServiceRegistry {
             } catch (Exception e) {
                 // Exceptions are logged, not rethrown, so a failed launch looks the same as a
                 // skipped one to the caller.
-                j_2.d(3, "PDDHelper", e);
+                LogUtils.log(3, "PDDHelper", e);
             }
         }
 
@@ -88,7 +90,7 @@ public final class MallServiceRegister implements ServiceRegistry {
                 // 构造界面展示参数 AlibcShowParams
                 AlibcShowParams showParams = new AlibcShowParams(); // 使用默认展示参数
                 showParams.setOpenType(OpenType.Auto);            // 设置页面打开方式
-                showParams.setBackUrl(ViewGroupUtilsApi14.u0("lmfk://mall"));// 从手淘返回时显示的页面url
+                showParams.setBackUrl(EncodeUtils.urlEncode("lmfk://mall"));// 从手淘返回时显示的页面url
                 showParams.setNativeOpenFailedMode(AlibcFailModeType.AlibcNativeFailModeJumpH5); // 唤端失败时h5跳转模式
 
                 // 构造淘客参数 AlibcTaokeParams

@@ -8,11 +8,9 @@ import app.base.BaseApplication;
 
 import com.efs.sdk.launch.LaunchManager;
 
-import f.i;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
-@i
 public final class TMCApplication extends BaseApplication {
     static {
         try {

@@ -4,10 +4,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import f.i;
-import f.k0.c.n;
+import kotlin.jvm.internal.Intrinsics;
 
-@i
 public final class WindowInsetsObserver implements LifecycleEventObserver {
     /**
      * Acts only on ON_CREATE and ON_DESTROY. Every other lifecycle event returns without doing
@@ -15,8 +13,8 @@ public final class WindowInsetsObserver implements LifecycleEventObserver {
      */
     @Override
     public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        n.f(source, "source");
-        n.f(event, "event");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (event == Lifecycle.Event.ON_CREATE) {
             throw null;
         } else if (event == Lifecycle.Event.ON_DESTROY) {

@@ -6,10 +6,10 @@ import android.content.pm.ApplicationInfo
 import android.util.Log
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.startup.Initializer
-import androidx.transition.ViewGroupUtilsApi14
 import app.crash.StartupRunnable
 import app.event.StartupTimer
 import app.threads.AppExecutors
+import com.blankj.utilcode.util.Utils
 
 class SDKInitializer : Initializer<Unit> {
     /**
@@ -24,7 +24,7 @@ class SDKInitializer : Initializer<Unit> {
 
         val startTime = System.currentTimeMillis()
 
-        ViewGroupUtilsApi14.Q(application)
+        Utils.init(application)
         // Always use the light theme
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         AppExecutors.Companion.instance.execute(StartupRunnable(application))

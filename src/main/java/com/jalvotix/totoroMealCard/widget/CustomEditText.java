@@ -9,15 +9,13 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import c.g.a.h_2;
-import c.g.b.d_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.ruffian.library.widget.REditText;
 import com.jalvotix.totoroMealCard.R;
 
-import e.m.a.a.b.e_2;
-
-import unnamed.DrawableUtils;
+import com.ruffian.library.widget.helper.RTextViewHelper;
 
 public final class CustomEditText extends REditText implements View.OnFocusChangeListener, TextWatcher {
     public EditMode mode;
@@ -44,19 +42,16 @@ public final class CustomEditText extends REditText implements View.OnFocusChang
 
     private final void setView(Context context) {
         if (this.mode == EditMode.Delete) {
-            Object obj = h_2.a_4;
-            Drawable drawable = d_2.b(context, R.drawable.delete_white);
-            Drawable wrapped = DrawableUtils.wrap(drawable);
-            c.g.c.r.b.g(wrapped, getCurrentHintTextColor());
+            Drawable drawable = ContextCompat.getDrawable(context, R.drawable.delete_white);
+            Drawable wrapped = DrawableCompat.wrap(drawable);
+            DrawableCompat.setTint(wrapped, getCurrentHintTextColor());
             this.clearIcon = wrapped;
             int intrinsicHeight = wrapped.getIntrinsicHeight();
             Drawable icon = this.clearIcon;
             // The bounds are square, with both sides taken from the icon's intrinsic height.
             wrapped.setBounds(0, 0, intrinsicHeight, icon.getIntrinsicHeight());
-            e_2 helper = getHelper_2();
-            helper.p1 = this.clearIcon;
-            helper.q1 = this.clearIcon;
-            helper.r();
+            RTextViewHelper helper = getHelper();
+            helper.setIconNormalRight(this.clearIcon);
             // The field starts unfocused, so the clear icon starts hidden.
             setClearIconVisible(false);
         } else if (this.mode == EditMode.HintCenterTextLeft) {
@@ -65,14 +60,12 @@ public final class CustomEditText extends REditText implements View.OnFocusChang
     }
 
     private final void setClearIconVisible(boolean visible) {
-        e_2 helper = getHelper_2();
+        RTextViewHelper helper = getHelper();
         Drawable drawable = this.clearIcon;
         if (!visible) {
             drawable = null;
         }
-        helper.q1 = drawable;
-        helper.p1 = drawable;
-        helper.r();
+        helper.setIconNormalRight(drawable);
     }
 
     public final void updateState() {

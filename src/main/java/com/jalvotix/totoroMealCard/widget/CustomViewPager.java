@@ -60,10 +60,9 @@ public final class CustomViewPager extends ViewPager {
         return intercepted;
     }
 
-    // Clears flag z, then delegates to y with the extra arguments false and 0
+    // Clears mPopulatePending, then moves with the extra arguments false and 0, as ViewPager does
     @Override
-    public void x(int item, boolean smoothScroll) {
-        this.z = false;
-        y(item, smoothScroll, false, 0);
+    public void setCurrentItem(int item, boolean smoothScroll) {
+        super.setCurrentItem(item, smoothScroll);
     }
 }

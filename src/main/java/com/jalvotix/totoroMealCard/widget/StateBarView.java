@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.transition.ViewGroupUtilsApi14;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * 高度与状态栏一致的占位视图
@@ -33,7 +33,7 @@ public final class StateBarView extends View {
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
         // The height comes from the platform dimen "status_bar_height", looked up by name on every
         // measure. The height spec is ignored.
-        Resources resources = ViewGroupUtilsApi14.r().getResources();
+        Resources resources = Utils.getApp().getResources();
         int id = resources.getIdentifier("status_bar_height", "dimen", "android");
         // If the dimen is not found the id is 0, and getDimensionPixelSize throws
         // Resources.NotFoundException.

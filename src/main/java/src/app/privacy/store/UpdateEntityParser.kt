@@ -1,7 +1,7 @@
 package app.privacy.store
 
-import androidx.transition.ViewGroupUtilsApi14
 import app.event.Logger
+import com.blankj.utilcode.util.AppUtils
 import com.jalvotix.totoroMealCard.helper.UpdateHelper.CustomUpdateResult
 import com.xuexiang.xupdate.entity.UpdateEntity
 import com.xuexiang.xupdate.listener.IUpdateParseCallback
@@ -32,10 +32,10 @@ class UpdateEntityParser : IUpdateParser {
         }
         if (result == null) return null
         // A missing or non-numeric version becomes 0, e.g. "12a" gives 0. An update is then
-        // reported only if ViewGroupUtilsApi14.t() is negative.
+        // reported only if AppUtils.getAppVersionCode() is negative.
         val version = result.version?.toIntOrNull() ?: 0
         return UpdateEntity()
-            .setHasUpdate(version > ViewGroupUtilsApi14.t())
+            .setHasUpdate(version > AppUtils.getAppVersionCode())
             .setIsIgnorable(true)
             .setVersionCode(version)
             .setVersionName(result.versionShort)

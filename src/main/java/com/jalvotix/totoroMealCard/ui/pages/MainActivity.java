@@ -13,16 +13,16 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.transition.ViewGroupUtilsApi14;
 
-import c.o.a.a;
-import c.o.a.e0;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.jalvotix.totoroMealCard.R;
 
-import e.c.a.a.j0;
-import e.c.a.a.l0;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.Utils;
+import com.drake.net.utils.ScopeKt;
 
 import app.event.StartupTimer;
 import app.layout.async.AsyncInflateHandler;
@@ -41,15 +41,13 @@ import app.web.pool.WebViewIdleHandler;
 import app.web.pool.WebViewPool;
 import app.web.pool.WebViewPoolManager;
 
-import f.d0;
-import f.f0.j_2;
-import f.i;
-import f.k0.b.l;
-import f.k0.c.n;
-import f.k0.c.o;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-@i
-public final class MainActivity extends e0 implements j0 {
+public final class MainActivity extends FragmentActivity implements Utils.OnAppStatusChangedListener {
     public static final Companion Companion = new Companion(null);
     public FrameLayout container;
     public MainFragment mainFragment;
@@ -61,14 +59,14 @@ public final class MainActivity extends e0 implements j0 {
         // Elapsed milliseconds since StartupTimer.startTime, taken before super.onCreate. For
         // example, a start at 1000 and a current time of 1850 gives 850.
         long currentTimeMillis = System.currentTimeMillis() - startTime;
-        n.f("mainTimeCreate", "tag");
+        Intrinsics.checkNotNullParameter("mainTimeCreate", "tag");
         Application application = StartupTimer.application;
         boolean debuggable = false;
         Context applicationContext = application == null ? null : application.getApplicationContext();
         if (applicationContext != null) {
             try {
                 ApplicationInfo applicationInfo = applicationContext.getApplicationInfo();
-                n.e(applicationInfo, "context.applicationInfo");
+                Intrinsics.checkNotNullExpressionValue(applicationInfo, "context.applicationInfo");
                 // The time is logged only when this bit of the application flags is set. A missing
                 // application or an exception counts as not set.
                 if ((applicationInfo.flags & 2) != 0) {
@@ -95,15 +93,15 @@ public final class MainActivity extends e0 implements j0 {
         setTheme(R.style.Theme_Coupon_Main);
         setContentView(this.container);
         MmkvStore store = MmkvStore.INSTANCE;
-        n.f("AgreePrivacyPolicy", "key");
+        Intrinsics.checkNotNullParameter("AgreePrivacyPolicy", "key");
         // Global init runs only after agreement has been stored. A missing key reads as false.
         if (MmkvStore.mmkv.getBoolean("AgreePrivacyPolicy", false)) {
             AppGlobals.INSTANCE.init();
         }
-        n.f(this, "context");
+        Intrinsics.checkNotNullParameter(this, "context");
         AppExecutors.diskIO.execute(PreloadLauncher.INSTANCE);
         // Inflate these layouts ahead of time off the main thread
-        for (Number number : j_2.w(new Integer[]{2131427416, 2131427418, 2131427417, 2131427420, 2131427428, 2131427429})) {
+        for (Number number : CollectionsKt.listOf(new Integer[]{2131427416, 2131427418, 2131427417, 2131427420, 2131427428, 2131427429})) {
             int intValue = number.intValue();
             AsyncInflateHandler asyncInflateHandler = new AsyncInflateHandler();
             LayoutInflater layoutInflater = getLayoutInflater();
@@ -162,7 +160,7 @@ public final class MainActivity extends e0 implements j0 {
         long startTime = StartupTimer.startTime;
         // Measured after super.onResume, unlike the onCreate figure.
         long currentTimeMillis = System.currentTimeMillis() - startTime;
-        n.f("getMainTime", "tag");
+        Intrinsics.checkNotNullParameter("getMainTime", "tag");
         Application application = StartupTimer.application;
         Context applicationContext = null;
         if (application != null) {
@@ -173,7 +171,7 @@ public final class MainActivity extends e0 implements j0 {
         } else {
             try {
                 ApplicationInfo applicationInfo = applicationContext.getApplicationInfo();
-                n.e(applicationInfo, "context.applicationInfo");
+                Intrinsics.checkNotNullExpressionValue(applicationInfo, "context.applicationInfo");
                 debuggable = (applicationInfo.flags & 2) != 0;
             } catch (Exception ignored) {
             }
@@ -200,12 +198,11 @@ public final class MainActivity extends e0 implements j0 {
         super.onWindowFocusChanged(hasFocus);
         // Runs on every focus gain, not only the first.
         if (hasFocus) {
-            ViewGroupUtilsApi14.k0(this, null, null, new ClipboardCoroutine(false, null), 3);
+            ScopeKt.scopeNetLife(this, new ClipboardCoroutine(false, null));
         }
     }
 
-    @i
-    final class MainFragmentInitializer extends o implements l {
+    final class MainFragmentInitializer extends Lambda implements Function1 {
         MainFragmentInitializer() {
             super(1);
         }
@@ -219,30 +216,30 @@ public final class MainActivity extends e0 implements j0 {
             // one.
             self.mainFragment = (MainFragment) (findFragmentByTag == null ? new MainFragment() : findFragmentByTag);
             FragmentManager manager = self.getSupportFragmentManager();
-            a transaction = new a(manager);
+            FragmentTransaction transaction = manager.beginTransaction();
             FrameLayout container = self.container;
-            n.c(container);
+            Intrinsics.checkNotNull(container);
             int id = container.getId();
             MainFragment mainFragment = self.mainFragment;
-            n.c(mainFragment);
+            Intrinsics.checkNotNull(mainFragment);
             if (id == 0) {
                 throw new IllegalArgumentException("Must use non-zero containerViewId");
             }
-            transaction.d(id, mainFragment, "MainFragment", 2);
-            transaction.c();
+            transaction.replace(id, mainFragment, "MainFragment");
+            transaction.commit();
             Window window = self.getWindow();
             window.clearFlags(67108864);
             window.addFlags(Integer.MIN_VALUE);
             window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | 1280);
             // Color 0 makes the status bar fully transparent.
             window.setStatusBarColor(0);
-            l0.a_4.d.add(self);
+            AppUtils.registerAppStatusChangedListener(self);
             WebViewPoolManager webViewPoolManager = WebViewPool.manager;
             Context applicationContext = self.getApplicationContext();
-            n.e(applicationContext, "applicationContext");
-            n.f(applicationContext, "context");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
+            Intrinsics.checkNotNullParameter(applicationContext, "context");
             WebViewPool pool = webViewPoolManager.getInstance();
-            n.f(applicationContext, "context");
+            Intrinsics.checkNotNullParameter(applicationContext, "context");
             // Pool warm-up is queued only when the pool is empty. It runs when the current
             // looper's queue goes idle.
             if (pool.views.isEmpty()) {
@@ -252,16 +249,15 @@ public final class MainActivity extends e0 implements j0 {
                 // The update check runs 100 ms after this point.
                 self.container.postDelayed(new UpdateChecker(self), 100L);
             }
-            return d0.a;
+            return Unit.INSTANCE;
         }
     }
 
-    @i
     public static final class Companion {
         /**
          * The argument is ignored.
          */
-        public Companion(f.k0.c.j_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 }

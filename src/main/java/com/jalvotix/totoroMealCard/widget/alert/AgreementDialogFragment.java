@@ -9,7 +9,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.transition.ViewGroupUtilsApi14;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import com.jalvotix.base.BaseViewBindingDialogFragment;
 
@@ -31,9 +31,9 @@ public final class AgreementDialogFragment extends BaseViewBindingDialogFragment
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Dialog width is 80% of ViewGroupUtilsApi14.I(), truncated; for example, 1080 gives 864.
+        // Dialog width is 80% of ScreenUtils.getScreenWidth(), truncated; for example, 1080 gives 864.
         // It is assigned before super.onCreate runs.
-        this.width = (int) ((double) ViewGroupUtilsApi14.I() * 0.8);
+        this.width = (int) ((double) ScreenUtils.getScreenWidth() * 0.8);
         super.onCreate(savedInstanceState);
     }
 

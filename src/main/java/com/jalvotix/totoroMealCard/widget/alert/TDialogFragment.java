@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.transition.ViewGroupUtilsApi14;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import com.ruffian.library.widget.RTextView;
 import com.jalvotix.base.BaseViewBindingDialogFragment;
@@ -32,9 +32,9 @@ public final class TDialogFragment extends BaseViewBindingDialogFragment<InfoCar
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Width is 80% of ViewGroupUtilsApi14.I(), set before super.onCreate, as in
+        // Width is 80% of ScreenUtils.getScreenWidth(), set before super.onCreate, as in
         // AgreementDialogFragment.
-        this.width = (int) ((double) ViewGroupUtilsApi14.I() * 0.8);
+        this.width = (int) ((double) ScreenUtils.getScreenWidth() * 0.8);
         // The builder is read before super.onCreate. Only its parcelled fields come back;
         // listeners are set by buildFragment.
         this.builder = (TDialog$Builder) AppUtils.requireArgs(this).getParcelable("builder");

@@ -92,29 +92,25 @@ public final class GoodsCouponDialog extends BaseViewBindingDialogFragment<Detai
             Intrinsics.checkNotNullExpressionValue(textView3, "tvPrice");
             // Segments appear in the order they are added: "券后价", "¥", the discounted price, then
             // "¥" with the original price.
-            SpanUtils spans = AppUtils.spanBuilder(textView3);
-            spans.c();
-            spans.x = 0;
-            spans.b = "券后价";
-            spans.b(AppUtils.dp(this, 4.0f));
-            spans.c();
-            spans.x = 0;
-            spans.b = "¥";
-            spans.g(16, true);
-            spans.b(AppUtils.dp(this, 2.0f));
-            spans.a(AppUtils.formatPrice(product2.getDiscountPrice(), false));
-            spans.g(28, true);
+            SpanUtils spans = SpanUtils.with(textView3);
+            spans.append("券后价");
+            spans.appendSpace(AppUtils.dp(this, 4.0f));
+            spans.append("¥");
+            spans.setFontSize(16, true);
+            spans.appendSpace(AppUtils.dp(this, 2.0f));
+            spans.append(AppUtils.formatPrice(product2.getDiscountPrice(), false));
+            spans.setFontSize(28, true);
             // Eight hex digits are read as ARGB, so the leading FF makes the colour fully opaque.
-            spans.d = Color.parseColor("#FFDD1A21");
-            spans.n = true;
+            spans.setForegroundColor(Color.parseColor("#FFDD1A21"));
+            spans.setBold();
             SpanConfig spanConfig = SpanConfig.INSTANCE;
-            spans.b(SpanConfig.spaceWidth);
+            spans.appendSpace(SpanConfig.spaceWidth);
             // The original price carries its own "¥" in one segment, unlike the discounted price,
             // whose sign is a separate segment.
-            spans.a("¥" + AppUtils.formatPrice(product2.getPrice(), false));
-            spans.m = true;
-            spans.d = Color.parseColor("#FFAEAEAE");
-            spans.d();
+            spans.append("¥" + AppUtils.formatPrice(product2.getPrice(), false));
+            spans.setStrikethrough();
+            spans.setForegroundColor(Color.parseColor("#FFAEAEAE"));
+            spans.create();
             // The exchange listener gets the product captured above rather than reading the
             // arguments again.
             detailBinding.titleText.setOnClickListener(new CouponExchangeClickListener(this, product2));

@@ -66,9 +66,9 @@ public final class MyOrderActivity extends BaseLoadingActivity<TabPagerBinding> 
             orderListFragment.setArguments(bundle);
             fragments.add(orderListFragment);
             TabLayout tabLayout = ((TabPagerBinding) getBinding()).tabLayout;
-            TabLayout.Tab tab = tabLayout.i();
-            tab.a(tabItem.getName());
-            tabLayout.a(tab, tabLayout.b_3.isEmpty());
+            TabLayout.Tab tab = tabLayout.newTab();
+            tab.setText(tabItem.getName());
+            tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
         }
         ViewPager viewPager = ((TabPagerBinding) getBinding()).viewPager;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
@@ -81,28 +81,26 @@ public final class MyOrderActivity extends BaseLoadingActivity<TabPagerBinding> 
         final TabLayout tabLayout3 = tabLayout2;
         // Swiping pages updates the selected tab; the listener below handles the other direction,
         // selecting a tab to change the page.
-        viewPager2.b(new TabLayout.TabLayoutOnPageChangeListener(tabLayout3));
+        viewPager2.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout3));
         TabLayout tabLayout4 = ((TabPagerBinding) getBinding()).tabLayout;
-        TabLayout.d_2 onTabSelectedListener = new TabLayout.d_2() {
+        TabLayout.OnTabSelectedListener onTabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
                 Intrinsics.checkNotNullParameter(tab, "tab");
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 Intrinsics.checkNotNullParameter(tab, "tab");
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 Intrinsics.checkNotNullParameter(tab, "tab");
-                ((TabPagerBinding) MyOrderActivity.this.getBinding()).viewPager.setCurrentItem(tab.d);
+                ((TabPagerBinding) MyOrderActivity.this.getBinding()).viewPager.setCurrentItem(tab.getPosition());
             }
         };
-        if (!tabLayout4.O.contains(onTabSelectedListener)) {
-            tabLayout4.O.add(onTabSelectedListener);
-        }
+        tabLayout4.addOnTabSelectedListener(onTabSelectedListener);
         ((TabPagerBinding) getBinding()).contentLayout.setOnClickListener(new OrderFilterClickListener(this));
     }
 

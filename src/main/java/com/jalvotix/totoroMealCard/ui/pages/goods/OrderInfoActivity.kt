@@ -146,7 +146,7 @@ class OrderInfoActivity : BaseLoadingActivity<RefreshListBinding>() {
             for (i in 0..3) {
                 if (i <= lastIndex) {
                     tvStatusTimes[i].setTextColor(ContextCompat.getColor(this, R.color.f5))
-                    vStatusDots[i].helper.e(Color.parseColor("#FEE60F"))
+                    vStatusDots[i].helper.setBackgroundColorNormal(Color.parseColor("#FEE60F"))
                 } else {
                     tvStatusTimes[i].setTextColor(
                         ContextCompat.getColor(
@@ -154,7 +154,7 @@ class OrderInfoActivity : BaseLoadingActivity<RefreshListBinding>() {
                             R.color.f11
                         )
                     )
-                    vStatusDots[i].helper.e(Color.parseColor("#FEF7CC"))
+                    vStatusDots[i].helper.setBackgroundColorNormal(Color.parseColor("#FEF7CC"))
                 }
             }
 
@@ -219,7 +219,7 @@ class OrderInfoActivity : BaseLoadingActivity<RefreshListBinding>() {
                 ).create()
             }
 
-            binding.refresh.t()
+            binding.refresh.finishRefresh()
             showContent()
         } else {
             showError(result.message)
@@ -229,7 +229,7 @@ class OrderInfoActivity : BaseLoadingActivity<RefreshListBinding>() {
     override fun initViews() {
         setTitle("回血明细")
         val binding = binding
-        binding.refresh.l0 = { loadData() }
+        binding.refresh.setOnRefreshListener { loadData() }
         binding.btnCopy.setOnClickListener {
             copy(
                 data.orderSn

@@ -10,7 +10,7 @@ import app.mine.net.AwardItemLayoutLambda;
 import app.mine.net.DefaultItemLayoutLambda;
 import app.mine.net.InterfaceItemLayoutLambda;
 
-import e.f.a.g_2;
+import com.drake.brv.BindingAdapter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,26 +29,26 @@ public final class AdapterSetup extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        g_2 adapterBuilder = (g_2) obj;
+        BindingAdapter adapterBuilder = (BindingAdapter) obj;
         Intrinsics.checkNotNullParameter(adapterBuilder, "$this$setup");
         Intrinsics.checkNotNullParameter((RecyclerView) obj2, "it");
         // Interfaces and concrete classes are registered by different calls; the check reads class
         // modifiers at runtime.
         if (Modifier.isInterface(AccountInfo.class.getModifiers())) {
-            adapterBuilder.a(AccountInfo.class, new InterfaceItemLayoutLambda(2131427421));
+            adapterBuilder.addInterfaceType(AccountInfo.class, new InterfaceItemLayoutLambda(2131427421));
         } else {
-            adapterBuilder.i.put(AccountInfo.class, new DefaultItemLayoutLambda(2131427421));
+            adapterBuilder.getTypePool().put(AccountInfo.class, new DefaultItemLayoutLambda(2131427421));
         }
         final AwardItemLayoutLambda itemLayout = AwardItemLayoutLambda.INSTANCE;
         if (Modifier.isInterface(AwardInfo.class.getModifiers())) {
             // Throws before registration if itemLayout is not a two-argument function.
             TypeIntrinsics.beforeCheckcastToFunctionOfArity(itemLayout, 2);
-            adapterBuilder.a(AwardInfo.class, (Function2) itemLayout);
+            adapterBuilder.addInterfaceType(AwardInfo.class, (Function2) itemLayout);
         } else {
             TypeIntrinsics.beforeCheckcastToFunctionOfArity(itemLayout, 2);
-            adapterBuilder.i.put(AwardInfo.class, itemLayout);
+            adapterBuilder.getTypePool().put(AwardInfo.class, itemLayout);
         }
-        adapterBuilder.m(AwardItemBinder.INSTANCE);
+        adapterBuilder.onBind(AwardItemBinder.INSTANCE);
         return Unit.INSTANCE;
     }
 

@@ -1,8 +1,8 @@
 package com.jalvotix.totoroMealCard.ui.pages.mine;
 
-import androidx.transition.ViewGroupUtilsApi14;
-
 import com.drake.brv.PageRefreshLayout;
+import com.drake.brv.utils.RecyclerUtilsKt;
+import com.drake.net.utils.ScopeKt;
 import com.jalvotix.totoroMealCard.widget.CustomRecyclerView;
 
 import app.web.BaseLoadingActivity;
@@ -33,8 +33,8 @@ public final class AwardListActivity extends BaseLoadingActivity<PageRefreshBind
     public void loadData() {
         // The loading indicator is shown before the account request starts.
         AppUtils.showLoading$default(this, (String) null, 1, (Object) null);
-        ((PageRefreshBinding) getBinding()).refreshLayout.p();
-        ViewGroupUtilsApi14.k0(this, null, null, new AwardListAccountCoroutine(this, null), 3);
+        ((PageRefreshBinding) getBinding()).refreshLayout.refresh();
+        ScopeKt.scopeNetLife(this, new AwardListAccountCoroutine(this, null));
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class AwardListActivity extends BaseLoadingActivity<PageRefreshBind
                 Intrinsics.checkNotNullParameter(layout, "$this$onRefresh");
                 // Pull-to-refresh runs AwardListLoader, which is a separate path from the initial
                 // load in loadData.
-                ViewGroupUtilsApi14.h0(layout, null, new AwardListLoader(layout, AwardListActivity.this, null), 1);
+                ScopeKt.scope(layout, new AwardListLoader(layout, AwardListActivity.this, null));
                 return Unit.INSTANCE;
             }
 
@@ -62,11 +62,11 @@ public final class AwardListActivity extends BaseLoadingActivity<PageRefreshBind
         }
         RefreshHandler block = new RefreshHandler();
         Intrinsics.checkNotNullParameter(block, "block");
-        pageRefreshLayout.j1 = block;
+        pageRefreshLayout.onRefresh(block);
         CustomRecyclerView customRecyclerView = ((PageRefreshBinding) getBinding()).recyclerView;
         Intrinsics.checkNotNullExpressionValue(customRecyclerView, "initView$lambda$2$lambda$1");
-        ViewGroupUtilsApi14.Z(customRecyclerView, 0, false, false, false, 15);
-        ViewGroupUtilsApi14.k(customRecyclerView, new DividerConfig(customRecyclerView));
-        ViewGroupUtilsApi14.m0(customRecyclerView, AdapterSetup.INSTANCE);
+        RecyclerUtilsKt.linear(customRecyclerView);
+        RecyclerUtilsKt.divider(customRecyclerView, new DividerConfig(customRecyclerView));
+        RecyclerUtilsKt.setup(customRecyclerView, AdapterSetup.INSTANCE);
     }
 }

@@ -1,10 +1,10 @@
 package com.jalvotix.totoroMealCard.ui.pages.mine;
 
-import c.g.a.h_2;
+import androidx.core.content.ContextCompat;
 
 import com.jalvotix.totoroMealCard.widget.CustomRecyclerView;
 
-import e.f.a.k;
+import com.drake.brv.DefaultDecoration;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,17 +20,16 @@ public final class DividerConfig extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        k dividerBuilder = (k) obj;
+        DefaultDecoration dividerBuilder = (DefaultDecoration) obj;
         Intrinsics.checkNotNullParameter(dividerBuilder, "$this$divider");
-        dividerBuilder.d(1, true);
-        dividerBuilder.f_3 = 32;
-        dividerBuilder.g = 32;
-        dividerBuilder.c = true;
+        dividerBuilder.setDivider(1, true);
+        dividerBuilder.setMargin(32, 32, false);
+        dividerBuilder.setEndVisible(true);
         CustomRecyclerView customRecyclerView = recyclerView;
         Intrinsics.checkNotNullExpressionValue(customRecyclerView, "invoke");
         Intrinsics.checkNotNullParameter(customRecyclerView, "<this>");
         // Resolved from the recycler view's own context, not from the activity's.
-        dividerBuilder.c(h_2.b(customRecyclerView.getContext(), 2131034192));
+        dividerBuilder.setColor(ContextCompat.getColor(customRecyclerView.getContext(), 2131034192));
         return Unit.INSTANCE;
     }
 

@@ -1,7 +1,6 @@
 package com.jalvotix.totoroMealCard.ui.pages.setting
 
 import android.text.TextUtils
-import androidx.transition.ViewGroupUtilsApi14
 import app.event.PostedEvent
 import app.prefs.ViewUtils
 import app.ui.binding.ItemSelectorBinding
@@ -14,6 +13,8 @@ import app.net.bind.OpenPrivacyPolicyClickListener
 import app.web.BaseLoadingActivity
 import com.jalvotix.totoroMealCard.model.BaseResult
 import com.jalvotix.totoroMealCard.model.BindWeixinInfo
+import com.drake.net.utils.scopeDialog
+import com.drake.net.utils.scopeNetLife
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
@@ -36,7 +37,7 @@ class SettingActivity : BaseLoadingActivity<ItemSelectorBinding>() {
     override fun onEventBus(event: PostedEvent) {
         if (event.isFlagged("wxauth")) {
             val code = event.lock.toString()
-            ViewGroupUtilsApi14.i0(this, titleBarWithTitle("绑定中")) {
+            this.scopeDialog(titleBarWithTitle("绑定中")) {
                 val result = DeferredResult(async(Dispatchers.IO + SupervisorJob()) {
                     postRequest<BaseResult<Any>>("/user-service/user/bindWx", null) {
                         param("code", code)
@@ -58,7 +59,7 @@ class SettingActivity : BaseLoadingActivity<ItemSelectorBinding>() {
         // Without a signed-in user id, no request is made and no loading indicator is shown.
         if (!TextUtils.isEmpty(currentUserId)) {
             AppUtils.showLoading(this)
-            ViewGroupUtilsApi14.k0(this) {
+            this.scopeNetLife {
                 val result = DeferredResult(async(Dispatchers.IO + SupervisorJob()) {
                     postRequest<BaseResult<BindWeixinInfo>>(
                         "/captain-service/captainBindWeixin/createWithCaptain",
@@ -94,7 +95,7 @@ class SettingActivity : BaseLoadingActivity<ItemSelectorBinding>() {
         // Evaluated once when the view is built; a later login or logout does not change this
         // visibility.
         ViewUtils.setVisible(binding.btnLogout, !TextUtils.isEmpty(UserSession.currentUserId))
-        binding.footerText.text = "v " + ViewGroupUtilsApi14.u()
+        binding.footerText.text = "v " + com.blankj.utilcode.util.AppUtils.getAppVersionName()
     }
 
 }

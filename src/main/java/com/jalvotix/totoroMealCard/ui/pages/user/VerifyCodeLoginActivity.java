@@ -52,27 +52,19 @@ public final class VerifyCodeLoginActivity extends BaseBindingActivity<ActivityV
         // highlight behind.
         textView.setHighlightColor(0);
         // Builds the agreement text: plain parts in grey, the two documents as clickable spans
-        SpanUtils spanUtils = new SpanUtils(textView);
+        SpanUtils spanUtils = SpanUtils.with(textView);
         // The four segments below appear in the order they are added, so moving a block moves that
         // text on screen.
-        spanUtils.c();
-        spanUtils.x = 0;
-        spanUtils.b = "已阅读并同意";
-        spanUtils.d = Color.parseColor("#FFA4A4A4");
-        spanUtils.c();
-        spanUtils.x = 0;
-        spanUtils.b = "《龙猫饭卡用户协议》";
+        spanUtils.append("已阅读并同意");
+        spanUtils.setForegroundColor(Color.parseColor("#FFA4A4A4"));
+        spanUtils.append("《龙猫饭卡用户协议》");
         // The user agreement and privacy policy spans both get the text view, the same one the
         // builder writes into.
-        spanUtils.e(new UserAgreementSpan(textView));
-        spanUtils.c();
-        spanUtils.x = 0;
-        spanUtils.b = "《隐私政策》";
-        spanUtils.e(new PrivacyPolicySpan(textView));
-        spanUtils.c();
-        spanUtils.x = 0;
-        spanUtils.b = "未注册时将自动注册账号";
-        spanUtils.d = Color.parseColor("#FFA4A4A4");
-        spanUtils.d();
+        spanUtils.setClickSpan(new UserAgreementSpan(textView));
+        spanUtils.append("《隐私政策》");
+        spanUtils.setClickSpan(new PrivacyPolicySpan(textView));
+        spanUtils.append("未注册时将自动注册账号");
+        spanUtils.setForegroundColor(Color.parseColor("#FFA4A4A4"));
+        spanUtils.create();
     }
 }
