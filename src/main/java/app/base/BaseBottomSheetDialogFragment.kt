@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import app.layout.async.ViewBindingInflater
 import com.blankj.utilcode.util.ScreenUtils
+import com.jalvotix.totoroMealCard.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -21,7 +22,16 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * 底部弹框
  */
 open class BaseBottomSheetDialogFragment<VB : ViewBinding?> : BottomSheetDialogFragment() {
-    var viewBinding: VB? = null
+    /** The binding while the view exists; Java subclasses read this field, Kotlin ones [binding]. */
+    @JvmField
+    var _binding: VB? = null
+    var viewBinding: VB?
+        get() = _binding
+        set(value) {
+            _binding = value
+        }
+    val binding: VB
+        get() = _binding!!
     lateinit var mehavior: BottomSheetBehavior<*>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,5 +1,6 @@
 package app.base
 
+import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
@@ -10,6 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.viewbinding.ViewBinding
 import app.callback.StateListener
 import app.layout.async.ViewBindingFactory
+import app.mainthread.MainHandlerHolder
 import app.mainthread.MainRefs
 import app.web.setup.LoadingViewModel
 import androidx.appcompat.app.AppCompatActivity
@@ -17,11 +19,11 @@ import com.blankj.utilcode.util.KeyboardUtils
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.ParameterizedType
 
-abstract class BaseViewBindingActivity : AppCompatActivity(), StateListener,MainRefs {
-    lateinit var binding: ViewBinding
+abstract class BaseViewBindingActivity<VB : ViewBinding> : AppCompatActivity(), StateListener,MainRefs {
+    lateinit var binding: VB
     private var contentView: View? = null
 
-    open val binding2: ViewBinding
+    open val binding2: VB
         get() = binding
 
     val parentActivity by lazy(ParentActivityInitializer(this))
@@ -38,9 +40,53 @@ abstract class BaseViewBindingActivity : AppCompatActivity(), StateListener,Main
         return titleBar
     }
 
+    /** The loading dialog under the names the pages also use. */
+    val loadingDialog: LoadingViewModel
+        get() = titleBar
+
+    fun loadingDialog(title: String) = titleBarWithTitle(title)
+
+    val mActivity: AppCompatActivity
+        get() = this
+
+    val mContext: Context
+        get() = this
+
     open fun onViewBound(savedInstanceState: Bundle?) {
 
     }
+
+    /** Auto-init (see onCreate) runs onHide then onShow: the view hooks, then the data hooks. */
+    override fun onHide() {
+        initView()
+        initEvent()
+    }
+
+    override fun onShow() {
+        initData()
+        initObserve()
+    }
+
+    open fun initView() = initViews()
+
+    open fun initViews() {}
+
+    open fun initData() = checkLogin()
+
+    open fun checkLogin() = loadData()
+
+    open fun loadData() {}
+
+    open fun refreshData() {}
+
+    open fun initObserve() {}
+
+    open fun initEvent() {}
+
+    /** Retry from the state layer; by default the page loads its data again. */
+    fun reload() = onReload()
+
+    open fun onReload() = initData()
 
     /**
      * 隐藏软键盘
@@ -70,7 +116,7 @@ abstract class BaseViewBindingActivity : AppCompatActivity(), StateListener,Main
         super.onDestroy()
         // Drops every pending callback and message on the shared main handler that uses this
         // activity as its token, so none of them runs after destroy.
-        MainRefs.holder.mainHandler.removeCallbacksAndMessages(this)
+        MainHandlerHolder.mainHandler.removeCallbacksAndMessages(this)
     }
 
 
@@ -88,7 +134,7 @@ abstract class BaseViewBindingActivity : AppCompatActivity(), StateListener,Main
             if (type is ParameterizedType) {
                 for (clazz in type.actualTypeArguments) {
                     val inflater = try {
-                        viewBindingFactory(clazz as Class<*>) as ViewBinding
+                        viewBindingFactory(clazz as Class<ViewBinding>) as VB
                     } catch (e: NoSuchMethodException) {
                         // A type argument that is not a binding class is skipped, and the next
                         // argument is tried.
@@ -132,6 +178,7 @@ abstract class BaseViewBindingActivity : AppCompatActivity(), StateListener,Main
     /**
      * 自动
      */
+    @JvmField
     var autoInitEnabled = true
 
     fun isTouchOutside(view: View?, event: MotionEvent): Boolean {

@@ -2,7 +2,13 @@ package app.contract;
 
 
 /**
- * Declares no members; implementing types take on no obligations.
+ * Declares the one-key login session's release, which callers run once a login is done.
  */
 public interface ModuleMarker {
+    void release();
+
+    /** The name the verify-code login calls release under. */
+    default void onLoginSuccess() {
+        release();
+    }
 }

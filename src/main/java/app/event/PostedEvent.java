@@ -13,6 +13,31 @@ public final class PostedEvent implements LiveEvent {
 
     public Object lock = new Object();
 
+    /** The names the posters write the flags under: all are flags itself, which isFlagged reads. */
+    public final ArrayMap<String, Boolean> keys = flags;
+
+    public final ArrayMap<String, Boolean> params = flags;
+
+    public final ArrayMap<String, Boolean> data = flags;
+
+    public final ArrayMap<String, Boolean> type = flags;
+
+    /** Sets a flag; returns this event, for posting in one expression. */
+    public final PostedEvent put(String key, boolean flag) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        flags.put(key, flag);
+        return this;
+    }
+
+    /** The payload under the name Kotlin posters use (event.body): it is lock, which readers read. */
+    public final Object getBody() {
+        return lock;
+    }
+
+    public final void setBody(Object body) {
+        lock = body;
+    }
+
     public final boolean isFlagged(String key) {
         Intrinsics.checkNotNullParameter(key, "key");
         // An absent key and an explicit null both read as false.

@@ -1,6 +1,6 @@
 package app.net
 
-import app.client.core.common.getCurrentUserId
+import app.privacy.jump.getCurrentUserId
 import com.drake.net.NetConfig
 import com.drake.net.cache.CacheMode
 import com.drake.net.request.BodyRequest

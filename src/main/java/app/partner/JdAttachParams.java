@@ -9,7 +9,7 @@ import com.kepler.jd.sdk.bean.KeplerBaseAttachParameter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class JdAttachParams extends Lambda implements Function0<Object> {
+public final class JdAttachParams extends Lambda<Object> implements Function0<Object> {
 
     public static final JdAttachParams instance = new JdAttachParams();
 

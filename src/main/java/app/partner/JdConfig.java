@@ -8,6 +8,7 @@ import kotlin.LazyKt;
 public abstract class JdConfig {
 
     public static final JdConfig instance = null;
+    public static final JdConfig INSTANCE = instance;
 
     /**
      * Empty until assigned; JdAttachParams reads it when the attach parameters are built.
@@ -15,6 +16,8 @@ public abstract class JdConfig {
     public static String positionId = "";
 
     public static final Lazy attachParams = LazyKt.lazy(JdAttachParams.instance);
+    /** The name MallServiceRegister reads attachParams under. */
+    public static final Lazy attachParameter = attachParams;
 
     public static final OpenAppAction openAppAction = OpenAppCallback.instance;
 }

@@ -3,9 +3,8 @@ package app.startup;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.AdaptedFunctionReference;
 
-public final class ExecuteTaskCallback extends AdaptedFunctionReference implements Function2<StartupTask, Continuation<? super Unit>, Object> {
+public final class ExecuteTaskCallback extends TaskReference<Object> implements Function2<StartupTask, Continuation<? super Unit>, Object> {
     public ExecuteTaskCallback(Object obj) {
         super(2, obj, StartupManager.class, "execute", "execute(Lcom/jalvotix/task/Task;)V", 4);
     }

@@ -20,6 +20,11 @@ public final class AppExecutors {
    */
   public static final DiskIoExecutor diskIO = new DiskIoExecutor();
 
+  /** The form Kotlin callers use: AppExecutors.Companion.instance. */
+  public static final class Companion {
+    public static final AppExecutors instance = AppExecutors.instance;
+  }
+
   static {
     int cpuCount = Runtime.getRuntime().availableProcessors();
     // Clamped to 2..4: 8 CPUs give min(7,4)=4; 2 CPUs give max(2,1)=2.
@@ -41,5 +46,10 @@ public final class AppExecutors {
     new ScheduledThreadPoolExecutor(16,
         ScheduledThreadFactory.instance, new ScheduledRejectHandler(diskIO))
         .allowCoreThreadTimeOut(true);
+  }
+
+  /** Runs the task on the disk IO pool. */
+  public final void execute(Runnable runnable) {
+    diskIO.execute(runnable);
   }
 }

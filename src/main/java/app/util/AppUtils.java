@@ -1,10 +1,14 @@
 package app.util;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.util.Log;
 
 import com.drake.net.request.BodyRequest;
+
+import app.callback.ValueListener;
 
 import java.util.Collections;
 import java.util.Map;
@@ -13,6 +17,11 @@ import android.graphics.BitmapFactory;
 import android.widget.ImageView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.fragment.app.Fragment;
+import android.os.Bundle;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 import java.io.InputStream;
 import java.math.BigDecimal;
 import java.net.URL;
@@ -92,5 +101,87 @@ public final class AppUtils {
                 // the placeholder stays
             }
         }, "loadImage").start();
+    }
+
+    /** formatMoney without the symbol. */
+    public static String formatMoney(int cents) {
+        return formatMoney(cents, false);
+    }
+
+    public static String formatPrice(int cents, boolean showSymbol) {
+        return formatMoney(cents, showSymbol);
+    }
+
+    /** Kotlin's default-argument form: mask 1 leaves showSymbol at its default, false. */
+    public static String formatAmount$default(int cents, boolean showSymbol, int mask) {
+        return formatMoney(cents, (mask & 1) == 0 && showSymbol);
+    }
+
+    /** Income of an order with the symbol, e.g. 450 gives "¥4.50". */
+    public static String formatIncome(int cents) {
+        return formatMoney(cents, true);
+    }
+
+    /** A whole percent, e.g. 10 gives "10%". */
+    public static String formatPercent(int percent) {
+        return percent + "%";
+    }
+
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int dp(Fragment fragment, float dp) {
+        return dp2px(fragment, dp);
+    }
+
+    public static <T> Lazy<T> lazy(Function0<? extends T> initializer) {
+        return LazyKt.lazy(initializer);
+    }
+
+    public static <T> Lazy<T> createLazy(Function0<? extends T> initializer) {
+        return LazyKt.lazy(initializer);
+    }
+
+    public static Bundle requireArguments(Fragment fragment) {
+        return fragment.requireArguments();
+    }
+
+    public static Bundle requireArgs(Fragment fragment) {
+        return fragment.requireArguments();
+    }
+
+    /** True for null, empty or whitespace-only text. */
+    public static boolean isBlank(String text) {
+        return text == null || StringsKt.isBlank(text);
+    }
+
+    public static void loadImageRes(ImageView view, int resId) {
+        view.setImageResource(resId);
+    }
+
+    /** Kotlin's default-argument form: mask 2 leaves radius at its default, 0; no placeholder. */
+    public static void loadImage$default(ImageView view, Object data, float radius, int mask) {
+        loadImage(view, data, (mask & 2) != 0 ? 0f : radius, 0);
+    }
+
+    /** Shows the loading state of a page that has one (a ValueListener, e.g. BaseLoadingActivity). */
+    public static void showLoading(Activity activity) {
+        if (activity instanceof ValueListener) {
+            ((ValueListener) activity).onProgress(null);
+        }
+    }
+
+    /** showLoading with its message left at the default; the loading state shows no message. */
+    public static void showLoading$default(Activity activity, String message, int mask, Object marker) {
+        showLoading(activity);
+    }
+
+    /** loadImage cut to a circle: an ImageFilterView is rounded in full. */
+    public static void loadCircle(ImageView view, Object data) {
+        if (view instanceof ImageFilterView) {
+            ((ImageFilterView) view).setRoundPercent(1f);
+        }
+        loadImage(view, data);
     }
 }

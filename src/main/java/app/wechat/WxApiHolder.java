@@ -13,6 +13,7 @@ import java.lang.ref.WeakReference;
 
 public final class WxApiHolder {
     public static final WxApiHolder instance = new WxApiHolder();
+    public static final WxApiHolder INSTANCE = instance;
     public static WeakReference<IWXAPI> apiRef = null;
     public static BroadcastReceiver receiver = null;
 

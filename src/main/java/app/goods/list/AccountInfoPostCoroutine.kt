@@ -1,6 +1,6 @@
 package app.goods.list
 
-import com.app.client.helper.getCurrentUserId
+import app.privacy.jump.getCurrentUserId
 import com.drake.net.NetConfig
 import com.drake.net.cache.CacheMode
 import com.drake.net.exception.ConvertException

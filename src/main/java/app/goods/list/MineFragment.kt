@@ -19,13 +19,13 @@ import app.privacy.jump.getCurrentUserId
 import app.privacy.jump.getCurrentUserInfo
 import app.privacy.store.MmkvStore
 import app.state.SectionState
-import app.toast.ToastUtils
+import com.hjq.toast.ToastUtils
 import app.ui.binding.BannerPageBinding
 import app.util.dp2px
 import app.util.formatMoney
 import app.util.index
 import app.util.loadCircle
-import app.view.setVisible
+import app.prefs.setVisible
 import app.web.BaseLoadingFragment
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.NetworkUtils

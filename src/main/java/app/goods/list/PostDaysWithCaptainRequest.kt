@@ -1,5 +1,6 @@
 package app.goods.list
 
+import app.privacy.jump.getCurrentUserId
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.reflect.typeTokenOf

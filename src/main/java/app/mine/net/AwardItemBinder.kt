@@ -1,5 +1,6 @@
 package app.mine.net
 
+import app.util.AppUtils
 import app.prefs.ViewUtils
 import app.ui.binding.ListTextBinding
 import app.ui.binding.WithdrawalItemBinding

@@ -1,5 +1,6 @@
 package app.mine.net
 
+import app.util.AppUtils
 import app.event.PostedEvent
 import com.drake.net.internal.NetDeferred
 import com.jeremyliao.liveeventbus.LiveEventBus

@@ -32,7 +32,7 @@ suspend fun bindModelPostCoroutine(
     }
     // The shared headers are applied after the caller's block, so they are added on top of
     // whatever the block set.
-    val builder: CommonHeaders? = NetConfig.requestInterceptor
+    val builder = NetConfig.requestInterceptor
     if (builder != null) {
         builder.interceptor(client)
     }

@@ -31,6 +31,11 @@ public final class ResponseConverter implements NetConverter {
     public static final ConverterDefaults Companion = new ConverterDefaults(null);
     public static final Lazy<Type> typeLazy = LazyKt.lazy(BaseResultTypeProvider.INSTANCE);
 
+    /** Every argument left at its default ("0", "code", "message"). */
+    public ResponseConverter() {
+        this(null, null, null, 7);
+    }
+
     /**
      * No state is kept; the string arguments are not read, and mask only picks which defaults are
      * checked.
@@ -153,7 +158,7 @@ public final class ResponseConverter implements NetConverter {
                 int parseInt = Integer.parseInt(String.valueOf(failure.getTag()));
                 String message = failure.getMessage();
                 String safeMessage = message == null ? "" : message;
-                return (R) new BaseResult<>(parseInt, safeMessage, null, 4, null);
+                return (R) new BaseResult<>(parseInt, safeMessage, null);
             }
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);

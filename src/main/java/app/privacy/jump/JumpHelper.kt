@@ -11,6 +11,7 @@ import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import app.event.Logger
 import app.privacy.store.MmkvStore
+import app.privacy.store.get
 import app.wechat.WxHelper
 import app.goods.coroutine.GetProductCoroutine
 import com.jalvotix.totoroMealCard.model.GeneralJump
@@ -92,6 +93,7 @@ object JumpHelper {
      * Calls callback(true) at once when consent is stored; otherwise the agreement dialog's
      * buttons supply the result.
      */
+    @JvmStatic
     fun checkPrivacyAgreed(
         activity: FragmentActivity,
         callback: (success: Boolean) -> Unit
@@ -103,10 +105,10 @@ object JumpHelper {
         } else {
             val fragment = AgreementDialogFragment()
             fragment.refuseListener = {
-                callback(false)
+                AgreementDismissAction(callback).invoke(it)
             }
             fragment.agreeListener = {
-                callback(true)
+                AgreementAcceptAction(callback).invoke(it)
             }
             fragment.showSafely(activity.supportFragmentManager)
         }

@@ -24,7 +24,7 @@ import kotlin.Metadata;
    m = "invokeSuspend"
 )
 @Metadata
-public final class PreloadScopeTaskOne extends SuspendLambda implements Function2 {
+public final class PreloadScopeTaskOne extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object p$;
 
    public PreloadScopeTaskOne(Continuation<? super PreloadScopeTaskOne> $completion) {
@@ -45,7 +45,7 @@ public final class PreloadScopeTaskOne extends SuspendLambda implements Function
    @Override
    public final Object invoke(@NotNull Object scope, @NotNull Object completion) {
       // invoke always goes through create, so repeated launches never share p$.
-      return ((PreloadScopeTaskOne)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((PreloadScopeTaskOne)(Continuation)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Nullable

@@ -1,5 +1,6 @@
 package app.privacy.jump;
 
+import com.jalvotix.totoroMealCard.model.TokenModel;
 import com.jalvotix.totoroMealCard.model.UserInfo;
 
 import app.privacy.store.MmkvStore;
@@ -29,5 +30,14 @@ public abstract class UserSessionKt {
         } else {
             return "";
         }
+    }
+
+    /**
+     * The access token of the TokenModel stored at login; null when none is stored.
+     */
+    @Nullable
+    public static final String getToken() {
+        TokenModel token = MmkvStore.storage.getObject("TokenModel", TokenModel.class);
+        return token != null ? token.getAccessToken() : null;
     }
 }

@@ -10,6 +10,7 @@ import com.hjq.toast.ToastUtils;
  */
 public abstract class AppInitializer {
     public static final AppInitializer instance = null;
+    public static final AppInitializer INSTANCE = instance;
 
     static {
         Application application = Utils.getApp();

@@ -19,6 +19,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MmkvStore {
     public static final MmkvStore instance = new MmkvStore();
     public static MMKV mmkv;
+    /** Other names the callers use for instance and mmkv: one store, one file. */
+    public static final MmkvStore INSTANCE = instance;
+    public static final MmkvStore storage = instance;
+    public static MMKV prefs;
+    public static MMKV kv;
 
     static {
         long currentTimeMillis = System.currentTimeMillis();
@@ -28,6 +33,8 @@ public final class MmkvStore {
         MMKV store = MMKV.mmkvWithID("MMAPID", 1, "MMKV_CRYPT_KEY");
         Intrinsics.checkNotNullExpressionValue(store, "mmkvWithID(\"MMAPID\", MMK…GLE_PROCESS_MODE, \"MMKV_CRYPT_KEY\")");
         mmkv = store;
+        prefs = store;
+        kv = store;
         // Measures only the initialize and open steps above, in wall-clock milliseconds.
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         Intrinsics.checkNotNullParameter("MMKVTime", "tag");
@@ -83,5 +90,46 @@ public final class MmkvStore {
         } else if (value instanceof byte[]) {
             mmkv.encode(key, (byte[]) value);
         }
+    }
+
+    public static MmkvStore getInstance() {
+        return instance;
+    }
+
+    /** putParcelable for Kotlin callers that call it on the class; key is read as text. */
+    public static void putParcelable(CharSequence key, Parcelable parcelable) {
+        instance.putParcelable(key.toString(), parcelable);
+    }
+
+    /** A Parcelable or null goes through putParcelable, anything else through putValue. */
+    public static void put(String key, Object value) {
+        if (value == null || value instanceof Parcelable) {
+            instance.putParcelable(key, (Parcelable) value);
+        } else {
+            instance.putValue(key, value);
+        }
+    }
+
+    public final void putString(String key, String value) {
+        putValue(key, value);
+    }
+
+    /** Null when nothing is stored under key. */
+    public final <T extends Parcelable> T getObject(String key, Class<T> type) {
+        return mmkv.decodeParcelable(key, type);
+    }
+
+    public final <T extends Parcelable> T getParcelable(String key, Class<T> type) {
+        return mmkv.decodeParcelable(key, type);
+    }
+
+    /**
+     * For Kotlin's getModel<T>(key): the compiler passes an empty T[] whose component type is
+     * the class to decode.
+     */
+    @SafeVarargs
+    @SuppressWarnings("unchecked")
+    public static <T extends Parcelable> T getModel(String key, T... type) {
+        return mmkv.decodeParcelable(key, (Class<T>) type.getClass().getComponentType());
     }
 }

@@ -14,4 +14,9 @@ public final class ServiceRegistryImpl implements ServiceHandle {
 
     public ServiceRegistryImpl(DefaultConstructorMarker marker) {
     }
+
+    /** The service registered under type, or null when none is. */
+    public final <T> T getService(Class<T> type) {
+        return type.cast(services.get(type));
+    }
 }

@@ -52,13 +52,13 @@ public abstract class AbstractItemBinding extends ViewDataBinding {
   @Deprecated
   public static AbstractItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AbstractItemBinding>inflateInternal(inflater, R.layout.abstract_item, root, attachToRoot, component);
+    return ViewDataBinding.<AbstractItemBinding>inflateInternal(inflater, R.layout.item_search_history_tag, root, attachToRoot, component);
   }
 
   @Deprecated
   public static AbstractItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<AbstractItemBinding>inflateInternal(inflater, R.layout.abstract_item, null, false, component);
+    return ViewDataBinding.<AbstractItemBinding>inflateInternal(inflater, R.layout.item_search_history_tag, null, false, component);
   }
 
   /**
@@ -66,6 +66,6 @@ public abstract class AbstractItemBinding extends ViewDataBinding {
    */
   public static AbstractItemBinding bind(@NonNull View view) {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-    return (AbstractItemBinding) ViewDataBinding.bind(null, view, R.layout.abstract_item);
+    return (AbstractItemBinding) ViewDataBinding.bind(null, view, R.layout.item_search_history_tag);
   }
 }

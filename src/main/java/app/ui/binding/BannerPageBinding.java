@@ -20,6 +20,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.jalvotix.totoroMealCard.R;
 import com.zhpan.bannerview.BannerViewPager;
 import com.zhpan.indicator.IndicatorView;
+import android.widget.ImageView;
 
 /**
  * Holds the views of R.layout.page_banner. The root is a SmartRefreshLayout and is stored twice,
@@ -89,6 +90,20 @@ public final class BannerPageBinding implements ViewBinding {
   @NonNull
   public final RTextView actionButton;
 
+  // The names the mine page uses; the banner views are bannerPager and indicator, the others are views of the same layout that bind does not check.
+  public final BannerViewPager bannerOrder;
+  public final IndicatorView bannerIndicator;
+  public final ImageView ivAvatar;
+  public final ConstraintLayout clUserPanel;
+  public final TextView tvWithdrawal;
+  public final TextView tvTotalCarry;
+  public final ImageView ivTotalCarry;
+  public final TextView tvMyOrder;
+  public final LinearLayout llMyFootprint;
+  public final LinearLayout llMyCollection;
+  public final LinearLayout llFeedback;
+  public final LinearLayout llSetting;
+
   /**
    * Many arguments share a type, so swapping two of them compiles and binds the wrong views. bind
    * passes them in this order.
@@ -126,6 +141,18 @@ public final class BannerPageBinding implements ViewBinding {
     this.labelOne = labelOne;
     this.labelTwo = labelTwo;
     this.actionButton = actionButton;
+    this.bannerOrder = bannerPager;
+    this.bannerIndicator = indicator;
+    this.ivAvatar = rootView.findViewById(R.id.ivAvatar);
+    this.clUserPanel = rootView.findViewById(R.id.clUserPanel);
+    this.tvWithdrawal = rootView.findViewById(R.id.tvWithdrawal);
+    this.tvTotalCarry = rootView.findViewById(R.id.tvTotalCarry);
+    this.ivTotalCarry = rootView.findViewById(R.id.ivTotalCarry);
+    this.tvMyOrder = rootView.findViewById(R.id.tvMyOrder);
+    this.llMyFootprint = rootView.findViewById(R.id.llMyFootprint);
+    this.llMyCollection = rootView.findViewById(R.id.llMyCollection);
+    this.llFeedback = rootView.findViewById(R.id.llFeedback);
+    this.llSetting = rootView.findViewById(R.id.llSetting);
   }
 
   /**

@@ -53,7 +53,7 @@ public abstract class CheckItemBinding extends ViewDataBinding {
     public static CheckItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast assumes layout_check_item always produces a CheckItemBinding.
-        return (CheckItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_check_item, root, attachToRoot, component);
+        return (CheckItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_check_mode, root, attachToRoot, component);
     }
 
     @NonNull
@@ -66,7 +66,7 @@ public abstract class CheckItemBinding extends ViewDataBinding {
     @Deprecated
     public static CheckItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (CheckItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_check_item, null, false, component);
+        return (CheckItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_check_mode, null, false, component);
     }
 
     /**
@@ -74,6 +74,6 @@ public abstract class CheckItemBinding extends ViewDataBinding {
      */
     public static CheckItemBinding bind(@NonNull View view) {
         DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
-        return (CheckItemBinding) ViewDataBinding.bind(null, view, R.layout.layout_check_item);
+        return (CheckItemBinding) ViewDataBinding.bind(null, view, R.layout.item_check_mode);
     }
 }

@@ -91,6 +91,21 @@ public class CheckItemBindingImpl extends CheckItemBinding {
         }
     }
 
+    /** Marks everything dirty, as on the initial bind, and schedules a rebind. */
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    /** The model has no observable fields, so no field change is handled. */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {

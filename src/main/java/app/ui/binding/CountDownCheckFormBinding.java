@@ -21,7 +21,7 @@ import com.jalvotix.totoroMealCard.widget.CustomEditText;
  * Holds the views of dialog_countdown_check_form. The root must be a NestedScrollView and all
  * eight ids must be present.
  */
-public final class CountDownCheckFormBinding implements ViewBinding {
+public class CountDownCheckFormBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 

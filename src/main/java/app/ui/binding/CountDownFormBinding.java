@@ -18,7 +18,7 @@ import com.jalvotix.totoroMealCard.widget.CustomEditText;
 /**
  * Holds the views of dialog_countdown_form. The root must be a NestedScrollView.
  */
-public final class CountDownFormBinding implements ViewBinding {
+public class CountDownFormBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 

@@ -17,6 +17,7 @@ import com.ruffian.library.widget.RConstraintLayout;
 import com.ruffian.library.widget.RTextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.jalvotix.totoroMealCard.R;
 
 /**
  * Holds views of one inflated layout. bind fails unless all fourteen child lookups succeed and the
@@ -53,6 +54,11 @@ public final class DetailBinding implements ViewBinding {
    @NonNull
    public final RTextView titleText;
 
+   // The views the coupon dialog uses; bind does not check them.
+   public final ImageView ivGoodsImg;
+   public final ImageFilterView ivMallLogo;
+   public final TextView tvPrice;
+
    public DetailBinding(@NonNull ConstraintLayout rootView, @NonNull RTextView titleText,
        @NonNull LinearLayout infoLayout, @NonNull ImageView leftIcon, @NonNull ImageView rightIcon,
        @NonNull ImageFilterView filterImage, @NonNull LinearLayout leftPanel,
@@ -70,6 +76,9 @@ public final class DetailBinding implements ViewBinding {
       this.labelTwo = labelTwo;
       this.labelThree = labelThree;
       this.labelFour = labelFour;
+      this.ivGoodsImg = rootView.findViewById(R.id.ivGoodsImg);
+      this.ivMallLogo = rootView.findViewById(R.id.ivMallLogo);
+      this.tvPrice = rootView.findViewById(R.id.tvPrice);
    }
 
    @Override

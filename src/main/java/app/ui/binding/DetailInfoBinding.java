@@ -57,6 +57,20 @@ public final class DetailInfoBinding implements ViewBinding {
   @NonNull
   public final TextView tag;
 
+  // The views the order list row uses; bind does not check them.
+  public final ImageFilterView coverView;
+  public final TextView rankView;
+  public final RTextView actionButton;
+  public final TextView timeView;
+  public final TextView tagView;
+  public final LinearLayout infoLayout;
+  public final ImageFilterView iconView;
+  public final TextView countView;
+  public final TextView scoreView;
+  public final TextView descView;
+  public final TextView priceView;
+  public final TextView nameView;
+
   public DetailInfoBinding(@NonNull LinearLayout rootView, @NonNull ImageFilterView image,
       @NonNull ImageFilterView icon, @NonNull LinearLayout root, @NonNull LinearLayout info,
       @NonNull TextView title, @NonNull TextView subtitle, @NonNull TextView description,
@@ -75,6 +89,18 @@ public final class DetailInfoBinding implements ViewBinding {
     this.tip3 = tip3;
     this.tip4 = tip4;
     this.tag = tag;
+    this.coverView = rootView.findViewById(R.id.coverView);
+    this.rankView = rootView.findViewById(R.id.rankView);
+    this.actionButton = rootView.findViewById(R.id.actionButton);
+    this.timeView = rootView.findViewById(R.id.timeView);
+    this.tagView = rootView.findViewById(R.id.tagView);
+    this.infoLayout = rootView.findViewById(R.id.infoLayout);
+    this.iconView = rootView.findViewById(R.id.iconView);
+    this.countView = rootView.findViewById(R.id.countView);
+    this.scoreView = rootView.findViewById(R.id.scoreView);
+    this.descView = rootView.findViewById(R.id.descView);
+    this.priceView = rootView.findViewById(R.id.priceView);
+    this.nameView = rootView.findViewById(R.id.nameView);
   }
 
   @Override

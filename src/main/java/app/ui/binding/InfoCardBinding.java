@@ -37,6 +37,13 @@ public final class InfoCardBinding implements ViewBinding {
   @NonNull
   public final TextView priceText;
 
+  // The views the alert dialog uses; bind does not check them.
+  public final TextView tvTitle;
+  public final TextView tvContent;
+  public final RTextView btnConfirm;
+  public final RTextView btnCancel;
+  public final ImageView ivClose;
+
   public InfoCardBinding(@NonNull LinearLayout rootView, @NonNull RTextView titleText,
       @NonNull RTextView subtitleText, @NonNull ImageView iconView,
       @NonNull RConstraintLayout extraLayout, @NonNull TextView nameText,
@@ -47,6 +54,11 @@ public final class InfoCardBinding implements ViewBinding {
     this.iconView = iconView;
     this.nameText = nameText;
     this.priceText = priceText;
+    this.tvTitle = rootView.findViewById(R.id.tvTitle);
+    this.tvContent = rootView.findViewById(R.id.tvContent);
+    this.btnConfirm = rootView.findViewById(R.id.btnConfirm);
+    this.btnCancel = rootView.findViewById(R.id.btnCancel);
+    this.ivClose = rootView.findViewById(R.id.ivClose);
   }
 
   @Override

@@ -33,6 +33,9 @@ public final class ItemCardBinding implements ViewBinding {
   @NonNull
   public final TextView textThree;
 
+  // badge under the name the award list uses.
+  public final RTextView tvAwardMsg;
+
   /**
    * avatarLayout is accepted to match bind's lookups, but no field keeps it.
    */
@@ -44,6 +47,7 @@ public final class ItemCardBinding implements ViewBinding {
     this.textOne = textOne;
     this.textTwo = textTwo;
     this.textThree = textThree;
+    this.tvAwardMsg = badge;
   }
 
   @Override

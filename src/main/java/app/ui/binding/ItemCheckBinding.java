@@ -42,6 +42,9 @@ public final class ItemCheckBinding implements ViewBinding {
   @NonNull
   public final TextView value;
 
+  // title under the name the login page uses.
+  public final RTextView titleView;
+
   public ItemCheckBinding(@NonNull ConstraintLayout rootView, @NonNull RTextView title,
       @NonNull ImageView icon, @NonNull LinearLayout more, @NonNull RCheckBox check,
       @NonNull TextView label, @NonNull TextView details, @NonNull TextView value) {
@@ -52,6 +55,7 @@ public final class ItemCheckBinding implements ViewBinding {
     this.label = label;
     this.details = details;
     this.value = value;
+    this.titleView = title;
   }
 
   /**

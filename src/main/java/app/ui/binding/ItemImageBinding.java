@@ -45,6 +45,16 @@ public final class ItemImageBinding implements ViewBinding {
   @NonNull
   public final TextView detail3;
 
+  // The views the product row uses; bind does not check them.
+  public final ImageFilterView ivGoodsImg;
+  public final ImageFilterView ivMallLogo;
+  public final TextView priceView;
+  public final TextView titleView;
+  public final TextView statusView;
+  public final TextView subtitleView;
+  public final TextView dateView;
+  public final TextView tvPrice;
+
   public ItemImageBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout title,
       @NonNull ImageFilterView avatar, @NonNull ImageFilterView image, @NonNull TextView title1,
       @NonNull TextView title2, @NonNull TextView title3, @NonNull TextView detail1,
@@ -58,6 +68,14 @@ public final class ItemImageBinding implements ViewBinding {
     this.detail1 = detail1;
     this.detail2 = detail2;
     this.detail3 = detail3;
+    this.ivGoodsImg = rootView.findViewById(R.id.ivGoodsImg);
+    this.ivMallLogo = rootView.findViewById(R.id.ivMallLogo);
+    this.priceView = rootView.findViewById(R.id.priceView);
+    this.titleView = rootView.findViewById(R.id.titleView);
+    this.statusView = rootView.findViewById(R.id.statusView);
+    this.subtitleView = rootView.findViewById(R.id.subtitleView);
+    this.dateView = rootView.findViewById(R.id.dateView);
+    this.tvPrice = rootView.findViewById(R.id.tvPrice);
   }
 
   @Override

@@ -39,6 +39,9 @@ public final class ItemSelectorBinding implements ViewBinding {
   @NonNull
   public final TextView footerText;
 
+  // The logout button of the settings page.
+  public final RTextView btnLogout;
+
   public ItemSelectorBinding(@NonNull LinearLayout rootView, @NonNull RTextView titleText,
       @NonNull LinearLayout rowOne, @NonNull LinearLayout rowTwo, @NonNull LinearLayout rowThree,
       @NonNull LinearLayout rowFour, @NonNull TextView footerText) {
@@ -49,6 +52,7 @@ public final class ItemSelectorBinding implements ViewBinding {
     this.rowThree = rowThree;
     this.rowFour = rowFour;
     this.footerText = footerText;
+    this.btnLogout = rootView.findViewById(R.id.btnLogout);
   }
 
   @Override

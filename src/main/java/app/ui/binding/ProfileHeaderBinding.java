@@ -26,6 +26,9 @@ public final class ProfileHeaderBinding implements ViewBinding {
     @NonNull
     public final TextView nameText;
 
+    // avatarImage under the name the promotion list uses.
+    public final ImageFilterView ivImg;
+
     @NonNull
     @Override
     public View getRoot() {
@@ -87,5 +90,6 @@ public final class ProfileHeaderBinding implements ViewBinding {
         this.rootView = rootView;
         this.avatarImage = avatarImage;
         this.nameText = nameText;
+        this.ivImg = avatarImage;
     }
 }

@@ -15,6 +15,9 @@ import com.jalvotix.totoroMealCard.R;
  * Binding for a layout with a single RTextView whose text follows a String variable.
  */
 public class RTextBindingImpl extends AbstractItemBinding  {
+    // The names this class uses for the base's view and variable. Initialised right after super().
+    public final RTextView textView = button;
+    public String textValue;
 
     public RTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, collectBindings(bindingComponent, root));
@@ -58,6 +61,21 @@ public class RTextBindingImpl extends AbstractItemBinding  {
             }
             return false;
         }
+    }
+
+    /** Sets the full-rebind bit and schedules a rebind. */
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    /** The variable is a plain String, so no field change is handled. */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

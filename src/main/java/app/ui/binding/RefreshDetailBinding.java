@@ -45,6 +45,13 @@ public final class RefreshDetailBinding implements ViewBinding {
    @NonNull
    public final RTextView actionButton;
 
+   // The names the coupon page uses.
+   public final RConstraintLayout rcEle;
+   public final RConstraintLayout rcMeiTuan;
+   public final TextView tvEleDes2;
+   public final TextView tvMeituanDes2;
+   public final RTextView tvSearch;
+
    public RefreshDetailBinding(@NonNull SmartRefreshLayout rootView, @NonNull ImageView iconOne,
        @NonNull ImageView iconTwo, @NonNull ImageView iconThree, @NonNull LinearLayout footerLayout,
        @NonNull RConstraintLayout leftPanel, @NonNull RConstraintLayout rightPanel,
@@ -60,6 +67,11 @@ public final class RefreshDetailBinding implements ViewBinding {
       this.labelOne = labelOne;
       this.labelTwo = labelTwo;
       this.actionButton = actionButton;
+      this.rcEle = leftPanel;
+      this.rcMeiTuan = rightPanel;
+      this.tvEleDes2 = labelOne;
+      this.tvMeituanDes2 = labelTwo;
+      this.tvSearch = actionButton;
    }
 
    @Override

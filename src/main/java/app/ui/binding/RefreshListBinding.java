@@ -115,6 +115,37 @@ public final class RefreshListBinding implements ViewBinding {
   @NonNull
   public final LinearProgressIndicator progress;
 
+  // The views the order detail page uses; bind does not check them.
+  public final RTextView btnCopy;
+  public final ImageFilterView ivMallLogo;
+  public final ImageFilterView ivOrderImg;
+  public final LinearLayout llStudentSubsidy;
+  public final LinearProgressIndicator pbStatus;
+  public final TextView tvIncomePrice;
+  public final TextView tvOrderSn;
+  public final TextView tvOrderStatus;
+  public final TextView tvOrderType;
+  public final TextView tvPayPrice;
+  public final TextView tvPercent;
+  public final TextView tvPercentMsg;
+  public final TextView tvRemind;
+  public final TextView tvSecondIncomePrice;
+  public final TextView tvSecondPercent;
+  public final TextView tvStatus1;
+  public final TextView tvStatus2;
+  public final TextView tvStatus3;
+  public final TextView tvStatus4;
+  public final TextView tvStatusTime1;
+  public final TextView tvStatusTime2;
+  public final TextView tvStatusTime3;
+  public final TextView tvStatusTime4;
+  public final TextView tvTitle;
+  public final TextView tvTotalIncome;
+  public final RView vStatusDot1;
+  public final RView vStatusDot2;
+  public final RView vStatusDot3;
+  public final RView vStatusDot4;
+
   /**
    * rootView and refresh receive the same object from bind.
    */
@@ -160,6 +191,35 @@ public final class RefreshListBinding implements ViewBinding {
     this.divider3 = divider3;
     this.divider4 = divider4;
     this.progress = progress;
+    this.btnCopy = rootView.findViewById(R.id.btnCopy);
+    this.ivMallLogo = rootView.findViewById(R.id.ivMallLogo);
+    this.ivOrderImg = rootView.findViewById(R.id.ivOrderImg);
+    this.llStudentSubsidy = rootView.findViewById(R.id.llStudentSubsidy);
+    this.pbStatus = rootView.findViewById(R.id.pbStatus);
+    this.tvIncomePrice = rootView.findViewById(R.id.tvIncomePrice);
+    this.tvOrderSn = rootView.findViewById(R.id.tvOrderSn);
+    this.tvOrderStatus = rootView.findViewById(R.id.tvOrderStatus);
+    this.tvOrderType = rootView.findViewById(R.id.tvOrderType);
+    this.tvPayPrice = rootView.findViewById(R.id.tvPayPrice);
+    this.tvPercent = rootView.findViewById(R.id.tvPercent);
+    this.tvPercentMsg = rootView.findViewById(R.id.tvPercentMsg);
+    this.tvRemind = rootView.findViewById(R.id.tvRemind);
+    this.tvSecondIncomePrice = rootView.findViewById(R.id.tvSecondIncomePrice);
+    this.tvSecondPercent = rootView.findViewById(R.id.tvSecondPercent);
+    this.tvStatus1 = rootView.findViewById(R.id.tvStatus1);
+    this.tvStatus2 = rootView.findViewById(R.id.tvStatus2);
+    this.tvStatus3 = rootView.findViewById(R.id.tvStatus3);
+    this.tvStatus4 = rootView.findViewById(R.id.tvStatus4);
+    this.tvStatusTime1 = rootView.findViewById(R.id.tvStatusTime1);
+    this.tvStatusTime2 = rootView.findViewById(R.id.tvStatusTime2);
+    this.tvStatusTime3 = rootView.findViewById(R.id.tvStatusTime3);
+    this.tvStatusTime4 = rootView.findViewById(R.id.tvStatusTime4);
+    this.tvTitle = rootView.findViewById(R.id.tvTitle);
+    this.tvTotalIncome = rootView.findViewById(R.id.tvTotalIncome);
+    this.vStatusDot1 = rootView.findViewById(R.id.vStatusDot1);
+    this.vStatusDot2 = rootView.findViewById(R.id.vStatusDot2);
+    this.vStatusDot3 = rootView.findViewById(R.id.vStatusDot3);
+    this.vStatusDot4 = rootView.findViewById(R.id.vStatusDot4);
   }
 
   @Override

@@ -40,6 +40,9 @@ public final class SmartRefreshFormBinding implements ViewBinding {
   @NonNull
   public final TextView timeText;
 
+  // avatarImage under the name the withdrawal page uses.
+  public final ImageFilterView ivAvatar;
+
   public SmartRefreshFormBinding(@NonNull SmartRefreshLayout rootView,
       @NonNull RTextView submitButton, @NonNull EditText searchInput,
       @NonNull ImageFilterView avatarImage, @NonNull SmartRefreshLayout contentRefreshLayout,
@@ -51,6 +54,7 @@ public final class SmartRefreshFormBinding implements ViewBinding {
     this.contentRefreshLayout = contentRefreshLayout;
     this.nameText = nameText;
     this.timeText = timeText;
+    this.ivAvatar = avatarImage;
   }
 
   @Override

@@ -33,6 +33,12 @@ public final class TabPagerBinding implements ViewBinding {
   @NonNull
   public final CustomViewPager pager;
 
+  // The names the order pages use.
+  public final TabLayout tabLayout;
+  public final CustomViewPager viewPager;
+  public final LinearLayout contentLayout;
+  public final TextView titleView;
+
   public TabPagerBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout content,
       @NonNull TabLayout tabs, @NonNull TextView title, @NonNull CustomViewPager pager) {
     this.rootView = rootView;
@@ -40,6 +46,10 @@ public final class TabPagerBinding implements ViewBinding {
     this.tabs = tabs;
     this.title = title;
     this.pager = pager;
+    this.tabLayout = tabs;
+    this.viewPager = pager;
+    this.contentLayout = content;
+    this.titleView = title;
   }
 
   @Override

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -75,6 +76,24 @@ public final class TabPagerBinding2 implements ViewBinding {
   @NonNull
   public final CustomViewPager viewPager;
 
+  // The names the search page uses: etSearch and rvSearchHistory are searchEditText and
+  // recyclerView; the others are views of the same layout that bind does not check.
+  public final CustomEditText etSearch;
+
+  public final CustomRecyclerView rvSearchHistory;
+
+  public final LinearLayout llSearchHistory;
+
+  public final ConstraintLayout clContentPanel;
+
+  public final TextView tvSortDefault;
+
+  public final TextView tvSortPrice;
+
+  public final ImageView ivPriceSort;
+
+  public final ImageView ivClearHistory;
+
   /**
    * Arguments follow the order bind looks the views up. A caller building this directly must pass
    * views from one inflated activity_tab_pager_2 tree.
@@ -105,6 +124,14 @@ public final class TabPagerBinding2 implements ViewBinding {
     this.headerText = headerText;
     this.summaryText = summaryText;
     this.viewPager = viewPager;
+    this.etSearch = searchEditText;
+    this.rvSearchHistory = recyclerView;
+    this.llSearchHistory = rootView.findViewById(R.id.llSearchHistory);
+    this.clContentPanel = rootView.findViewById(R.id.clContentPanel);
+    this.tvSortDefault = rootView.findViewById(R.id.tvSortDefault);
+    this.tvSortPrice = rootView.findViewById(R.id.tvSortPrice);
+    this.ivPriceSort = rootView.findViewById(R.id.ivPriceSort);
+    this.ivClearHistory = rootView.findViewById(R.id.ivClearHistory);
   }
 
   /**

@@ -70,6 +70,14 @@ public final class TabbedRefreshBinding implements ViewBinding {
    @NonNull
    public final CustomRecyclerView listView;
 
+   // The names the goods price page uses.
+   public final CustomRecyclerView crHeaderGroup;
+   public final TabLayout tabLayout;
+   public final RTextView btnSift1;
+   public final RTextView btnSift2;
+   public final ImageFilterView ivSiftLogo1;
+   public final ImageFilterView ivSiftLogo2;
+
    public TabbedRefreshBinding(@NonNull SmartRefreshLayout rootView,
        @NonNull AppBarLayout appBar, @NonNull RTextView firstButton,
        @NonNull RTextView secondButton, @NonNull ConstraintLayout headerLayout,
@@ -94,6 +102,12 @@ public final class TabbedRefreshBinding implements ViewBinding {
       this.secondButton = secondButton;
       this.pager = pager;
       this.listView = listView;
+      this.crHeaderGroup = listView;
+      this.tabLayout = tabs;
+      this.btnSift1 = firstButton;
+      this.btnSift2 = secondButton;
+      this.ivSiftLogo1 = avatarOne;
+      this.ivSiftLogo2 = avatarTwo;
    }
 
    @Override

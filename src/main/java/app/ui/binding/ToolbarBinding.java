@@ -40,6 +40,9 @@ public final class ToolbarBinding implements ViewBinding {
     @NonNull
     public final TextView titleText;
 
+    // The web page container (container_layout), which bind checks but does not keep.
+    public final LinearLayout containerLayout;
+
     @NonNull
     @Override
     public View getRoot() {
@@ -133,5 +136,6 @@ public final class ToolbarBinding implements ViewBinding {
         this.rightButton = rightButton;
         this.toolbar = toolbar;
         this.titleText = titleText;
+        this.containerLayout = rootView.findViewById(R.id.container_layout);
     }
 }

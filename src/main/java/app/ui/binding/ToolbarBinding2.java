@@ -22,9 +22,13 @@ public final class ToolbarBinding2 implements ViewBinding {
    @NonNull
    public final MaterialToolbar toolbar;
 
+   // rootView under the name the title section uses.
+   public final MaterialToolbar root;
+
    public ToolbarBinding2(@NonNull MaterialToolbar rootView, @NonNull MaterialToolbar toolbar) {
       this.rootView = rootView;
       this.toolbar = toolbar;
+      this.root = rootView;
    }
 
    @Override

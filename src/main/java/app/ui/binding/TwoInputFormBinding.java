@@ -29,12 +29,16 @@ public final class TwoInputFormBinding implements ViewBinding {
   @NonNull
   public final CustomEditText passwordInput;
 
+  // usernameInput under the name the real-name page uses.
+  public final CustomEditText etRealName;
+
   public TwoInputFormBinding(@NonNull LinearLayout rootView, @NonNull RTextView confirmButton,
       @NonNull CustomEditText usernameInput, @NonNull CustomEditText passwordInput) {
     this.rootView = rootView;
     this.confirmButton = confirmButton;
     this.usernameInput = usernameInput;
     this.passwordInput = passwordInput;
+    this.etRealName = usernameInput;
   }
 
   @Override

@@ -1,5 +1,7 @@
 package app.user.coroutine
 
+import app.privacy.store.MmkvStore
+import com.hjq.toast.ToastUtils
 import com.jalvotix.totoroMealCard.ui.pages.user.VerifyCodeBindPhoneActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -10,7 +10,7 @@ import com.drake.net.request.BodyRequest;
 import app.util.AppUtils;
 import kotlin.collections.MapsKt;
 
-public final class LoginWithTokenBlock extends Lambda implements Function1<BodyRequest, Unit> {
+public final class LoginWithTokenBlock extends Lambda<Unit> implements Function1<BodyRequest, Unit> {
 
   public final LoginActivity activity;
 

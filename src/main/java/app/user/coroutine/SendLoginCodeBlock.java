@@ -8,7 +8,7 @@ import com.drake.net.request.BodyRequest;
 import app.util.AppUtils;
 import kotlin.collections.MapsKt;
 
-public final class SendLoginCodeBlock extends Lambda implements Function1<BodyRequest, Unit> {
+public final class SendLoginCodeBlock extends Lambda<Unit> implements Function1<BodyRequest, Unit> {
 
   public final String phone;
 

@@ -19,10 +19,16 @@ public final class WebViewPool {
     public static volatile WebViewPool instance;
     public static final WebViewPoolManager manager = new WebViewPoolManager(
         (DefaultConstructorMarker) null);
+    /** The name Java callers use for manager. */
+    public static final WebViewPoolManager Companion = manager;
 
     public final List<WebView> views = new ArrayList<>(1);
 
     public WebViewPool(DefaultConstructorMarker marker) {
+    }
+
+    public static WebViewPool getInstance() {
+        return manager.getInstance();
     }
 
     public final WebView createWebView(Context context) {

@@ -39,4 +39,9 @@ public final class WebViewPoolManager {
         }
         return result;
     }
+
+    /** destroyAll under the name PageTimingClient calls. */
+    public final void clear() {
+        destroyAll();
+    }
 }

@@ -18,6 +18,7 @@ import app.core.base.FragmentLifecycleObserver
 import app.core.base.ThemedDialog
 import app.layout.async.ViewBindingInflater
 import app.core.widget.ToastHelper
+import com.jalvotix.totoroMealCard.R
 
 open class BaseViewBindingDialogFragment<VB : ViewBinding>: AppCompatDialogFragment(),
     LifecycleObserver {
@@ -26,6 +27,7 @@ open class BaseViewBindingDialogFragment<VB : ViewBinding>: AppCompatDialogFragm
      * Non-null only from onCreateView until onDestroyView; reading it outside that window gives
      * null.
      */
+    @JvmField
     protected var binding: VB? = null
     private val lazyView by lazy { ToastHelper(requireContext()) }
     private var width = ViewGroup.LayoutParams.WRAP_CONTENT

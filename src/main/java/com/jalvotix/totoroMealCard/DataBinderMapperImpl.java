@@ -93,4 +93,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  /**
+   * Maps the root tag that a binding layout carries ("layout/<name>_0") to its layout id; 0 for
+   * any other tag. DataBindingUtil.bind(view) needs this.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if ("layout/item_check_mode_0".equals(tag)) {
+      return com.jalvotix.totoroMealCard.R.layout.item_check_mode;
+    }
+    if ("layout/item_search_history_tag_0".equals(tag)) {
+      return com.jalvotix.totoroMealCard.R.layout.item_search_history_tag;
+    }
+    return 0;
+  }
+
+  /**
+   * Variable names are not kept.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -1,7 +1,7 @@
 package com.jalvotix.totoroMealCard.model
 
 import app.event.Logger
-import app.ui.toast.ToastUtils
+import com.hjq.toast.ToastUtils
 import kotlinx.serialization.Serializable
 
 /**

@@ -11,7 +11,7 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.View;
 
-import utils.AppUtils;
+import app.util.AppUtils;
 
 /**
  * 圆弧头部View

@@ -14,7 +14,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import app.event.Logger;
 import app.event.PostedEvent;
-import app.toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 import app.wechat.WxApiHolder;
 
 public final class WXEntryActivity extends Activity implements IWXAPIEventHandler {
@@ -91,7 +91,7 @@ public final class WXEntryActivity extends Activity implements IWXAPIEventHandle
                     Observable<PostedEvent> observable = LiveEventBus.get("default", PostedEvent.class);
                     PostedEvent event = new PostedEvent();
                     event.keys.put("wxauth", Boolean.TRUE);
-                    event.data = code;
+                    event.lock = code;
                     observable.post(event);
                 }
         }

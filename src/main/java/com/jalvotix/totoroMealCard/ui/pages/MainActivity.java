@@ -1,5 +1,6 @@
 package com.jalvotix.totoroMealCard.ui.pages;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -29,7 +30,7 @@ import app.layout.async.AsyncInflateHandler;
 import app.layout.async.InflateRequest;
 import app.layout.async.InflateRunnable;
 import app.threads.AppExecutors;
-import app.clipboard.ClipboardCoroutine;
+import app.clipboard.ClipboardCoroutineKt;
 import app.clipboard.MainFragment;
 import app.clipboard.UpdateChecker;
 import app.goods.list.CouponFragment;
@@ -198,8 +199,16 @@ public final class MainActivity extends FragmentActivity implements Utils.OnAppS
         super.onWindowFocusChanged(hasFocus);
         // Runs on every focus gain, not only the first.
         if (hasFocus) {
-            ScopeKt.scopeNetLife(this, new ClipboardCoroutine(false, null));
+            ScopeKt.scopeNetLife(this, (scope, continuation) -> ClipboardCoroutineKt.clipboardCoroutine(false, continuation));
         }
+    }
+
+    @Override
+    public void onForeground(Activity activity) {
+    }
+
+    @Override
+    public void onBackground(Activity activity) {
     }
 
     final class MainFragmentInitializer extends Lambda implements Function1 {

@@ -12,12 +12,12 @@ import com.jalvotix.base.BaseViewBindingDialogFragment;
 
 import java.util.Objects;
 
-import app.common.kit.ext.util.AppUtils;
+import app.util.AppUtils;
 import app.ui.binding.InfoCardBinding;
 import app.ui.dialog.listener.DialogDismissClickListener;
 import app.ui.dialog.listener.TDialogPrimaryClickListener;
 import app.ui.dialog.listener.TDialogSecondaryClickListener;
-import app.core.view.ViewExt;
+import app.prefs.ViewExt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -19,7 +19,7 @@ import app.net.CouponDialogCloseListener;
 import app.net.CouponExchangeClickListener;
 import app.style.span.config.SpanConfig;
 import app.text.string.builder.StringBuilders;
-import app.util.android.ktx.common.AppUtils;
+import app.util.AppUtils;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;

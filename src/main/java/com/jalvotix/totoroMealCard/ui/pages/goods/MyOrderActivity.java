@@ -17,7 +17,7 @@ import app.home.binding.TabFilterFragment;
 import app.net.OrderFilterClickListener;
 import app.net.OrderListFragment;
 import app.net.TabSelectListener;
-import app.util.android.ktx.common.AppUtils;
+import app.util.AppUtils;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;

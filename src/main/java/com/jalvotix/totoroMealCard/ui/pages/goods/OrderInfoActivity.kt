@@ -20,13 +20,13 @@ import com.jalvotix.totoroMealCard.model.TordaVo
 import com.jalvotix.totoroMealCard.ui.pages.user.LoginActivity
 
 import app.prefs.IntentExtraDelegate
-import core.app.ext.visible
+import app.prefs.visible
 import core.app.main.account.UserStore
 import app.web.BaseLoadingActivity
 import app.ui.binding.RefreshListBinding
 import core.app.main.mall.OrderTypes
 import core.app.main.net.ResultDeferred
-import core.kit.ui.common.util.AppUtils
+import app.util.AppUtils
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob

@@ -9,7 +9,7 @@ import app.web.BaseLoadingActivity;
 import app.ui.binding.PageRefreshBinding;
 import app.mine.net.AwardListAccountCoroutine;
 import app.mine.net.AwardListLoader;
-import app.util.android.ktx.common.AppUtils;
+import app.util.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.google.android.flexbox.FlexboxItemDecoration
 import com.google.android.flexbox.FlexboxLayoutManager
 import app.base.BaseViewBindingActivity
-import com.jalvotix.ktx.setVisible
+import app.prefs.setVisible
 import app.event.Logger
 import app.tabs.TabIconsKt
 import com.jalvotix.totoroMealCard.databinding.TabPagerBinding

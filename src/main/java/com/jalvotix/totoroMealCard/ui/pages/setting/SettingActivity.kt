@@ -18,10 +18,10 @@ import com.drake.net.utils.scopeNetLife
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
-import lib.common.AppUtils
+import app.util.AppUtils
 import lib.net.DeferredResult
 import lib.net.postRequest
-import lib.toast.ToastUtils
+import com.hjq.toast.ToastUtils
 
 class SettingActivity : BaseLoadingActivity<ItemSelectorBinding>() {
 

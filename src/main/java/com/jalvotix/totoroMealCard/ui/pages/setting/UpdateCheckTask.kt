@@ -1,6 +1,7 @@
 package com.jalvotix.totoroMealCard.ui.pages.setting
 
 import android.text.TextUtils
+import app.crash.AppGlobals
 import app.privacy.store.UpdateCallback
 import app.privacy.store.UpdateEntityParser
 import com.jalvotix.totoroMealCard.R
@@ -15,7 +16,7 @@ class UpdateCheckTask(private val activity: SettingActivity) {
         val rootActivity = activity.rootActivity
         AppUtils.prepare(rootActivity, "")
         val builder = UpdateBuilderHelper(rootActivity)
-        builder.updateUrl = "https://api.bq04.com/apps/latest/APP_ID_PLACEHOLDER?api_token=API_TOKEN_PLACEHOLDER"
+        builder.updateUrl = AppGlobals.host + "/apps/latest/APP_ID_PLACEHOLDER?api_token=API_TOKEN_PLACEHOLDER"
         builder.promptEntity.setSupportBackgroundUpdate(true)
         val themeColor = ResourceUtils.getColor(rootActivity, R.color.colorPrimary)
         builder.promptEntity.setThemeColor(themeColor)

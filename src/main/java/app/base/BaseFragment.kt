@@ -1,0 +1,69 @@
+package app.base
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+import app.mainthread.MainHandlerHolder
+import app.web.setup.LoadingViewModel
+
+/**
+ * Binding half of the page fragments (BaseLoadingFragment adds the state layer): the subclass
+ * inflates into div; onViewCreated makes it the binding and runs initView. The first resume runs
+ * initData, every later one onVisible. The flags are not used.
+ */
+abstract class BaseFragment<VB : ViewBinding>(layoutId: Int, flags: Int) : Fragment(layoutId) {
+    @JvmField
+    var div: VB? = null
+    lateinit var binding: VB
+    @JvmField
+    val loadingViewModel = lazy { LoadingViewModel(requireActivity()) }
+    private var dataLoaded = false
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding = div!!
+        initView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (dataLoaded) onVisible() else {
+            dataLoaded = true
+            initData()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        MainHandlerHolder.mainHandler.removeCallbacksAndMessages(this)
+    }
+
+    open fun initView() {
+        initViews()
+        initListener()
+        initListeners()
+    }
+
+    open fun initViews() {}
+
+    open fun initListener() {}
+
+    open fun initListeners() {}
+
+    open fun initData() {}
+
+    open fun loadData() {}
+
+    open fun onVisible() {}
+
+    /** Retry from the state layer; by default the page loads its data again. */
+    fun reload() = onReload()
+
+    open fun onReload() = initData()
+
+    /** Runs the runnable on the main thread at the given SystemClock.uptimeMillis() time, unless the fragment is destroyed first. */
+    fun postDelayed(runnable: Runnable, uptimeMillis: Long) {
+        MainHandlerHolder.mainHandler.postAtTime(runnable, this, uptimeMillis)
+    }
+}

@@ -1,0 +1,4 @@
+package app.ui.binding
+
+/** Forget-password page. */
+typealias ForgetAccountPasswordBinding = RegisterFormBinding

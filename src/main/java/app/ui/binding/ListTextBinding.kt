@@ -1,0 +1,4 @@
+package app.ui.binding
+
+/** Header row of the award list (account_list_title). */
+typealias ListTextBinding = SingleTextBinding

@@ -1,0 +1,4 @@
+package app.ui.binding
+
+/** Row of the award list (withdrawal_item). */
+typealias WithdrawalItemBinding = ItemCardBinding

@@ -1,0 +1,3 @@
+package app.user.coroutine
+
+typealias RequestDeferred<M> = app.coroutine.NetDeferred<M>

@@ -1,0 +1,3 @@
+package core.app.main.net
+
+typealias ResultDeferred<M> = app.coroutine.NetDeferred<M>

@@ -1,0 +1,3 @@
+package lib.net
+
+typealias DeferredResult<M> = app.coroutine.NetDeferred<M>

@@ -1,0 +1,52 @@
+package app.crash
+
+import app.net.postRequest
+import app.privacy.jump.UserSessionKt
+import app.privacy.store.MmkvStore
+import com.drake.net.Post
+import com.jalvotix.totoroMealCard.model.BaseResult
+import com.jalvotix.totoroMealCard.model.TokenModel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.StubServer
+
+/** Requests go through Net as AppGlobals sets it up: to the host setting, with the stored token. */
+@RunWith(RobolectricTestRunner::class)
+class NetSetupTest {
+    private val server = StubServer.start(0)
+    private val income = "/captain-service/captainAccountIncome/pageWithCaptain"
+
+    @Before
+    fun init() {
+        AppGlobals.host = server.url()
+        AppGlobals.init()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun tokenGetsTheModel_20001LogsOut_noServerGivesMinus1000() = runBlocking {
+        val login = Post<BaseResult<TokenModel>>("/user-service/login/openApi/signInWithPhoneOne") {
+            json(mapOf("token" to "13800138000"))
+        }.await()
+        MmkvStore.instance.putParcelable("TokenModel", login.data)
+        val page = postRequest(income, null, null)
+        assertEquals(0, page.code)
+        assertTrue(page.data.records!!.any { it.orderSn == "T20240001" })
+
+        MmkvStore.instance.putParcelable("TokenModel", TokenModel(accessToken = "expired"))
+        assertEquals(20001, postRequest(income, null, null).code)
+        assertNull(UserSessionKt.getToken())
+
+        server.stop()
+        assertEquals(-1000, postRequest(income, null, null).code)
+    }
+}
