@@ -5,7 +5,7 @@ import com.xuexiang.xupdate.proxy.IUpdateHttpService;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ProgressListener {
+public final class ProgressListener extends com.drake.net.interfaces.ProgressListener {
     public final IUpdateHttpService.DownloadCallback target;
     public long minInterval;
     public long lastTotal;
@@ -20,7 +20,8 @@ public final class ProgressListener {
      * Turns a progress report into a percent and forwards it to the download callback, skipping
      * steps too small to show.
      */
-    public void updateProgress(Progress downloadProgress) {
+    @Override
+    public void onProgress(Progress downloadProgress) {
         Intrinsics.checkNotNullParameter(downloadProgress, "p");
         IUpdateHttpService.DownloadCallback callback = this.target;
         // Progress counts as 100 when finish is set or current equals total; a total of zero or less

@@ -1,6 +1,10 @@
 package app.crash
 
+import app.partner.JdInitListener
+import app.partner.TaobaoInitCallback
+import com.alibaba.baichuan.android.trade.AlibcTradeSDK
 import com.blankj.utilcode.util.Utils
+import com.kepler.jd.login.KeplerApiManager
 import com.drake.net.NetConfig
 
 /** The owner of the Net setup that OkHttpInitializer is made for. */
@@ -22,6 +26,9 @@ object AppGlobals {
 
     fun init() {
         NetConfig.initialize(host, Utils.getApp(), OkHttpInitializer(this))
+        // The partner SDKs (Taobao, JD Kepler) that the mall navigator opens pages with.
+        AlibcTradeSDK.asyncInit(Utils.getApp(), TaobaoInitCallback())
+        KeplerApiManager.asyncInitSdk(Utils.getApp(), "YOUR_JD_APP_KEY", "YOUR_JD_KEY_SECRET", JdInitListener())
     }
 
     fun onPrivacyAgreed() = init()

@@ -15,7 +15,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 import com.drake.net.scope.DialogCoroutineScope;
 import com.jalvotix.totoroMealCard.model.Product;
 import com.jalvotix.totoroMealCard.ui.pages.goods.GoodsCouponDialog;
-import com.jalvotix.totoroMealCard.ui.pages.goods.GoodsCouponDialog.ShowResultCallback;
+import com.jalvotix.totoroMealCard.ui.pages.goods.ShowResultCallback;
 import com.jalvotix.totoroMealCard.ui.pages.user.LoginActivity;
 
 /**
@@ -52,7 +52,7 @@ public final class CouponExchangeClickListener implements View.OnClickListener {
             Boolean cancelable = Boolean.TRUE;
             MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
             // Run the request on the main dispatcher while the loading dialog is shown
-            new DialogCoroutineScope(activity, loading, cancelable, mainDispatcher).launch(new GoodBuyCoroutine(activity, product, callback, null));
+            new DialogCoroutineScope(activity, loading, cancelable, mainDispatcher).launch((scope, continuation) -> GoodBuyCoroutine.GoodBuyCoroutine(scope, activity, product, callback, continuation));
         }
     }
 }

@@ -60,6 +60,8 @@ public final class OrderListFragment extends BaseLoadingFragment<PageRefreshBind
 
     @Override
     public void initData() {
+        // The first load, when the page is first shown.
+        loadData();
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class OrderListRequestBuilder extends Lambda implements Function1 {
         Map query = MapsKt.mutableMapOf(queryPairs);
         // Filters are only sent when set
         int orderStatus = this.fragment.orderStatus;
-        if (orderStatus > 0) {
+        if (orderStatus >= 0) {
             query.put("orderStatus", String.valueOf(orderStatus));
         }
         int orderType = this.fragment.orderType;

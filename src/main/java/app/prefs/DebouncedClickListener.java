@@ -7,6 +7,8 @@ import android.view.Window;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.jalvotix.totoroMealCard.R;
+
 /**
  * Drops clicks that arrive within debounceMillis of the last accepted click.
  */

@@ -4,6 +4,10 @@ import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
+import com.jalvotix.totoroMealCard.model.TabItem;
+
+import java.util.List;
+
 public abstract class TabIconsKt {
     public static final TabIconsKt INSTANCE = null;
 
@@ -46,4 +50,8 @@ public abstract class TabIconsKt {
     public final static Lazy storeTabs$delegate = LazyKt.lazy(StoreTabsFactory.INSTANCE);
     public final static Lazy orderTabs$delegate = LazyKt.lazy(OrderTabsFactory.INSTANCE);
     public final static Lazy mainTabs$delegate = LazyKt.lazy(MainTabsFactory.INSTANCE);
+
+    /** The forms callers read: orderTabs as the Lazy, storeTabs as the list. */
+    public final static Lazy orderTabs = orderTabs$delegate;
+    public final static List<TabItem> storeTabs = (List<TabItem>) storeTabs$delegate.getValue();
 }

@@ -2,9 +2,11 @@ package app.web
 
 import android.content.MutableContextWrapper
 import android.view.KeyEvent
+import android.view.MenuItem
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.LinearLayout
+import androidx.appcompat.widget.Toolbar
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.AgentWebConfig
 import com.just.agentweb.WebChromeClient
@@ -30,6 +32,19 @@ abstract class AbstractWebPageActivity : BaseViewBindingActivity<ToolbarBinding>
     val uiControllerLazy = AppUtils.createLazy(WebViewSetupFunction(this))
     var webViewClient: WebViewClient  = PageTimingClient(this)
     val webChromeClient: WebChromeClient = WebViewChromeClient(this)
+
+    /** The toolbar's popup menu (MenuClickListener), built on first use. */
+    @JvmField
+    val mToolbarMenu = uiControllerLazy
+
+    /** The page's url, as PageTimingClient reads it. */
+    val url2: String get() = url
+
+    /** The toolbar is the action bar; the page title goes to binding.titleText, not the bar's own title. */
+    fun setupToolbar(toolbar: Toolbar) {
+        setSupportActionBar(toolbar)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+    }
 
     override fun onShow() {
 
@@ -123,6 +138,13 @@ abstract class AbstractWebPageActivity : BaseViewBindingActivity<ToolbarBinding>
         }
 
         return super.onKeyDown(keyCode, event)
+    }
+
+    /** The toolbar menu's one item reloads the page. */
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId != R.id.web_menu_refresh) return super.onOptionsItemSelected(item)
+        mWebView.reload()
+        return true
     }
 
     override fun onPause() {

@@ -8,6 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import app.base.BaseViewBindingActivity;
 import app.callback.ValueListener;
 import app.event.PostedEvent;
+import app.web.sections.SectionPool;
 import app.web.sections.TitleSection;
 
 import com.dylanc.loadingstateview.Decorative;
@@ -22,13 +23,28 @@ import kotlin.LazyKt;
 import java.util.Objects;
 
 public abstract class BaseLoadingActivity<VB extends ViewBinding> extends BaseViewBindingActivity<VB>
-    implements ValueListener<Integer>, Decorative {
+    implements ValueListener, Decorative {
   public final LoadingStateDelegate stateManager;
+
+  static {
+    // Every state layer made from here on gets the sections of SectionPool.
+    LoadingStateView.setViewDelegatePool(SectionPool.INSTANCE);
+  }
+
+  public BaseLoadingActivity() {
+    this(0, 1);
+  }
 
   public BaseLoadingActivity(final int contentId, final int flags) {
     super();
     stateManager = new LoadingStateDelegate();
     viewStateLazy = LazyKt.lazy(new ViewStateFactory(this));
+  }
+
+  /** ValueListener's onStart, public as the interface has it (Activity's own is protected). */
+  @Override
+  public void onStart() {
+    super.onStart();
   }
 
   @Override
@@ -115,5 +131,10 @@ public abstract class BaseLoadingActivity<VB extends ViewBinding> extends BaseVi
 
   /** Called for every event posted under the "default" key. */
   public void onEvent(PostedEvent event) {
+    onEventBus(event);
+  }
+
+  /** The pages' hook for the events of onEvent. */
+  public void onEventBus(PostedEvent event) {
   }
 }

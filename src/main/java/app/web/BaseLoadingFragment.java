@@ -13,6 +13,7 @@ import app.event.PostedEvent;
 import app.event.StartupTimer;
 import app.layout.async.ViewBindingInflater;
 import app.web.sections.LoadingSection;
+import app.web.sections.SectionPool;
 
 import com.dylanc.loadingstateview.Decorative;
 import com.dylanc.loadingstateview.LoadingStateDelegate;
@@ -21,7 +22,12 @@ import com.dylanc.loadingstateview.ViewType;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 public abstract class BaseLoadingFragment<VB extends ViewBinding> extends BaseFragment<VB>
-    implements ValueListener<Integer>, Decorative {
+    implements ValueListener, Decorative {
+  static {
+    // Every state layer made from here on gets the sections of SectionPool.
+    LoadingStateView.setViewDelegatePool(SectionPool.INSTANCE);
+  }
+
   public static final int DEFAULT_STATE = 0;
   public LoadingStateView stateStateView;
   public View rootView;
@@ -138,6 +144,11 @@ public abstract class BaseLoadingFragment<VB extends ViewBinding> extends BaseFr
       // Owner is the fragment itself, so observation follows the fragment's lifecycle.
       LiveEventBus.get(key, PostedEvent.class).observe(this, observer);
     }
+  }
+
+  /** Shows the loading state with its view moved down by offset pixels (see onProgress). */
+  public void setStateViewOffset(int offset) {
+    onProgress(offset);
   }
 
   public void onEvent(PostedEvent event) {

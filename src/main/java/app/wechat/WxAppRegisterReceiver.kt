@@ -12,6 +12,6 @@ class WxAppRegisterReceiver: BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         // Does nothing until WxApiHolder holds a reference; the referenced object is cast to
         // IWXAPI and registered again.
-        WxApiHolder.apiRef?.let { (it.get() as IWXAPI).registerApp("WX_APP_ID_PLACEHOLDER") }
+        WxApiHolder.apiRef?.let { (it.get() as IWXAPI).registerApp("YOUR_WECHAT_APP_ID") }
     }
 }

@@ -20,7 +20,7 @@ public final class BuyUrlRouter {
     /**
      * Supplier ids are compared as strings, so a null or unknown id falls through to the web page.
      */
-    public final void openBuyUrl(FragmentActivity activity, String supplierId, BuyUrl buyUrl) {
+    public static void openBuyUrl(FragmentActivity activity, String supplierId, BuyUrl buyUrl) {
         if (Intrinsics.areEqual("3", supplierId)) {
             ServiceRegistryImpl registry = ServiceLocator.defaultRegistry;
             ApiMarker service = (ApiMarker) registry.services.get(ApiMarker.class);

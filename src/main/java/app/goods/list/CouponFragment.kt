@@ -28,8 +28,10 @@ class CouponFragment : BaseLoadingFragment<RefreshDetailBinding>() {
     companion object {
         const val defaultIndex = 0
     }
+    @JvmField
     var takeoutData: TakeoutTotoro? = null
 
+    @JvmField
     var pendingAction: String? = null
 
     override fun onReload() {

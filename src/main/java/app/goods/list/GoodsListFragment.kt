@@ -3,10 +3,12 @@ package app.goods.list
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
+import android.view.View
 import app.ui.binding.RefreshListBinding2
 import app.util.AppUtils
 import app.web.BaseLoadingFragment
 import app.web.ErrorMessageUpdaterFragment
+import app.web.sections.ErrorSection
 import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.divider
@@ -19,6 +21,7 @@ import com.jalvotix.totoroMealCard.R
 import com.jalvotix.totoroMealCard.model.BasePage
 import com.jalvotix.totoroMealCard.model.Product
 import com.jalvotix.totoroMealCard.model.TabItem
+import com.jalvotix.totoroMealCard.ui.pages.goods.GoodsDetailActivity
 import com.dylanc.loadingstateview.ViewType
 
 /**
@@ -26,11 +29,21 @@ import com.dylanc.loadingstateview.ViewType
  * type 1 loads keyword search results in a two-column grid.
  */
 class GoodsListFragment : BaseLoadingFragment<RefreshListBinding2>() {
-    private var startTime:Long=0
-    private var lastLoadTime: Long = 0
+    @JvmField
+    var startTime:Long=0
+    @JvmField
+    var lastLoadTime: Long = 0
     private var needsRefresh = false
-    private var scrollOffset=0
-    private var loaded=false
+    @JvmField
+    var scrollOffset=0
+    @JvmField
+    var loaded=false
+    /** Set by SearchActivity: the next onVisible reloads. */
+    var needRefresh: Boolean
+        get() = needsRefresh
+        set(value) {
+            needsRefresh = value
+        }
     companion object {
         const val DEFAULT_TYPE = 0
         /**
@@ -45,7 +58,7 @@ class GoodsListFragment : BaseLoadingFragment<RefreshListBinding2>() {
         }
     }
 
-    private lateinit var supplier: TabItem
+    lateinit var supplier: TabItem
     override fun initData() {
         page=1
         // A keyword list with an empty keyword sends no request.
@@ -97,6 +110,9 @@ class GoodsListFragment : BaseLoadingFragment<RefreshListBinding2>() {
                     }
                     onBind {
                         val item = getModel<Product>()
+                        // Fills the row; the row click it sets is replaced below, the buy button buys.
+                        ProductBinder(this@GoodsListFragment).invoke(this)
+                        itemView.findViewById<View>(R.id.btnBuy).setOnClickListener(ProductClickListener(this, item, this@GoodsListFragment))
                         itemView.setOnClickListener {
                             startActivity(Intent(activity, GoodsDetailActivity::class.java).apply {
                                 putExtra(Key_Data, item)
@@ -139,7 +155,9 @@ class GoodsListFragment : BaseLoadingFragment<RefreshListBinding2>() {
 
     }
 
+    @JvmField
     var type:Int?=0
+    @JvmField
     var keyword=""
     /**
      * page holds the next page to request. A refresh starts again from page 1.
@@ -150,7 +168,7 @@ class GoodsListFragment : BaseLoadingFragment<RefreshListBinding2>() {
                 page = 1
             }
             val result= if(type==0){
-                Post<BasePage>("/league-service/totoro/supplier/goods/openApi/recommend") {
+                Post<BasePage<Product>>("/league-service/totoro/supplier/goods/openApi/recommend") {
                     // Pages hold 10 items, so for example page 3 sends offset 20 and pageNum 3.
                     param("offset", (page - 1) * 10)
                     param("pageSize",10)
@@ -159,13 +177,22 @@ class GoodsListFragment : BaseLoadingFragment<RefreshListBinding2>() {
                 }.await()
             }else if(type==1){
 
-                Post<BasePage>("/league-service/totoro/supplier/goods/openApi/keyword"){
+                Post<BasePage<Product>>("/league-service/totoro/supplier/goods/openApi/keyword"){
                     param("offset", (page - 1) * 10)
                     param("pageSize",10)
                     param("pageNum", page)
                     param("s", "all")
                     param("keyword", keyword)
                     param("reportId", supplier.id)
+                    // The sort and filters SearchActivity sets, as CouponProductRequest maps them.
+                    when (scrollOffset) {
+                        1 -> param("sortType", 2)
+                        2 -> { param("sortType", 1); param("sort", "desc") }
+                        3 -> { param("sortType", 1); param("sort", "asc") }
+                    }
+                    param("coupon", loaded.toString())
+                    param("rangeFrom", startTime)
+                    param("rangeTo", lastLoadTime)
                 }.await()
             }else{
                 // Unknown types make no request and show the empty state.
@@ -204,7 +231,7 @@ class GoodsListFragment : BaseLoadingFragment<RefreshListBinding2>() {
                         it.innerRefresh.finishLoadMore(false)
                         val message=result.message
                         stateView.showView(ViewType.ERROR, null)
-                        stateManager.updateView(ViewType.ERROR,ErrorMessageUpdaterFragment(message))
+                        stateManager.updateView<ErrorSection>(ViewType.ERROR) { ErrorMessageUpdaterFragment(message).invoke(this) }
                     }
 
                 }

@@ -19,6 +19,7 @@ import app.web.BaseLoadingFragment
 import com.drake.net.Post
 import com.drake.net.utils.scopeNetLife
 import com.google.android.material.tabs.TabLayout
+import com.jalvotix.totoroMealCard.R
 import com.jalvotix.totoroMealCard.model.BaseResult
 import com.jalvotix.totoroMealCard.model.Promotion
 import com.jalvotix.totoroMealCard.model.PromotionInfo
@@ -47,8 +48,8 @@ class GoodsPriceFragment : BaseLoadingFragment<TabbedRefreshBinding>() {
             } else {
                 adapter.typePool[Promotion::class.java] = { _ -> R.layout.promotion_view }
             }
-            adapter.onBind(PromotionBindHandler(adapter))
-            adapter.onClick(*intArrayOf(R.id.delete), block = PromotionClickHandler(adapter, this@GoodsPriceFragment))
+            adapter.onBind { PromotionBinder(adapter).invoke(this) }
+            adapter.onClick(R.id.delete) { PromotionClickHandler(adapter, this@GoodsPriceFragment).invoke(this, it) }
         }
         binding.innerRefresh.setOnRefreshListener {
             initData()
@@ -102,7 +103,7 @@ class GoodsPriceFragment : BaseLoadingFragment<TabbedRefreshBinding>() {
                     minCount = 1,
                     title = listOf("8777_TOP_MODEL1", "8777_TOP_MODEL2"),
                 )
-                tag = OpenApiWriteConfig
+                tag = OpenApiWriteConfig.INSTANCE
             }.await())
         }.preview(true) {
             showPromotion(Post<BaseResult<PromotionInfo>>("/league-service/totoro/index/promotion/openApi/info") {
@@ -112,7 +113,7 @@ class GoodsPriceFragment : BaseLoadingFragment<TabbedRefreshBinding>() {
                     minCount = 1,
                     title = listOf("8777_TOP_MODEL1", "8777_TOP_MODEL2"),
                 )
-                tag = PromotionReadConfig
+                tag = PromotionReadConfig.INSTANCE
             }.await())
         }
     }

@@ -48,7 +48,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
             LoadingViewModel dialog = (LoadingViewModel) fragment.loadingViewModel.getValue();
             Boolean cancelable = Boolean.TRUE;
             MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
-            new DialogCoroutineScope(activity, dialog, cancelable, dispatcher).launch(new GoodBuyCoroutine(activity, product, null, null));
+            new DialogCoroutineScope(activity, dialog, cancelable, dispatcher).launch((scope, continuation) -> GoodBuyCoroutine.GoodBuyCoroutine(scope, activity, product, null, continuation));
         }
     }
 

@@ -2,6 +2,7 @@ package app.home.binding
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ScreenUtils
 import com.drake.brv.BindingAdapter
@@ -32,7 +33,7 @@ class TabFilterFragment : BaseBottomSheetDialogFragment<MealListBinding>() {
                 } else {
                     setupAdapter.typePool[TabItem::class.java] = { _: Int -> 2131427424 }
                 }
-                setupAdapter.onBind { }
+                setupAdapter.onBind(TabFilterItemBinder)
                 // 点击某个Tab时只选中该Tab
                 setupAdapter.onClick(*intArrayOf(2131231519)) { _: Int ->
                     val holder: BindingAdapter.BindingViewHolder = this
@@ -68,6 +69,17 @@ class TabFilterFragment : BaseBottomSheetDialogFragment<MealListBinding>() {
     }
 
     var onTabSelected: ((TabItem) -> Unit)? = null
+        get() = field ?: callback
+
+    /** The handler under the name Java callers set (MyOrderActivity); read when onTabSelected is unset. */
+    @JvmField
+    var callback: ((TabItem) -> Unit)? = null
+
+    /** Closes the sheet. */
+    fun close() = dismissAllowingStateLoss()
+
+    /** Shows the sheet (showSafely). */
+    fun show(manager: FragmentManager) = showSafely(manager)
 
     lateinit var adapter: BindingAdapter
 

@@ -23,7 +23,7 @@ suspend fun CoroutineScope.awardListAccount(activity: AwardListActivity) {
             (headers as MutableList<Any?>).add(0, result.data)
             notifyDataSetChanged()
         }
-        activity.defaultIndex()
+        activity.showContent()
     } else {
         // On failure the old list items are left untouched.
         activity.showError(result.message)

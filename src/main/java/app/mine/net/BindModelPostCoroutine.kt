@@ -35,7 +35,7 @@ fun CoroutineScope.bindModelPost(
     // 记录期望的返回类型
     request.okHttpRequest.tag(KType::class.java, typeOf<BaseResult<BindModel>>())
     // This is a blocking call, kept off the main thread by Dispatchers.IO.
-    val response = request.okHttpClient.newCall(request.okHttpRequest.build()).execute()
+    val response = request.okHttpClient.newCall(request.buildRequest()).execute()
     val converter = request.converter
     try {
         // The code should not caught a ConvertException

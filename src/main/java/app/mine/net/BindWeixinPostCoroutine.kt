@@ -38,7 +38,7 @@ fun CoroutineScope.bindWeixinPost(
     // 记录期望的返回类型
     request.okHttpRequest.tag(KType::class.java, typeOf<BaseResult<BindWeixinInfo>>())
     // Blocks the thread, which is why it runs on Dispatchers.IO.
-    val response = request.okHttpClient.newCall(request.okHttpRequest.build()).execute()
+    val response = request.okHttpClient.newCall(request.buildRequest()).execute()
     val converter = request.converter
     try {
         // The code should not caught a ConvertException

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun CoroutineScope.withdrawalBind(name: String, id: String, _this: WithdrawalBind1Activity) {
     // 与服务器交互
     val httpResult = bindModelPost("/captain-service/captainBindWeixin/createWithCaptain") {
-        this.body = RealNameAuthPost(name, id)
+        RealNameAuthPost(id, name).invoke(this)
     }
     val result = httpResult.await()
     if (result.isOk(-1)) {

@@ -44,7 +44,7 @@ public final class WithdrawalClickListener implements View.OnClickListener {
             }
             String formatted = new DecimalFormat("0.00").format(new BigDecimal(amountText));
             // Example: "5" formats as "5.00" and becomes 500 cents.
-            amountInCents = (int) (Float.parseFloat(formatted) * 100);
+            amountInCents = Math.round(Float.parseFloat(formatted) * 100);
         } catch (ParseException e) {
             e.printStackTrace();
             amountInCents = 0;
@@ -54,7 +54,8 @@ public final class WithdrawalClickListener implements View.OnClickListener {
             ToastUtils.show("提现金额需大于1元");
         } else {
             // The cent value is passed on, not the typed text.
-            ScopeKt.scopeDialog(withdrawalActivity, withdrawalActivity.titleBarWithTitle("提现中"), true, Dispatchers.getMain(), new WithdrawalSubmit(withdrawalActivity, amountInCents, null));
+            WithdrawalSubmit submit = new WithdrawalSubmit(withdrawalActivity, amountInCents);
+            ScopeKt.scopeDialog(withdrawalActivity, withdrawalActivity.titleBarWithTitle("提现中"), true, Dispatchers.getMain(), submit::invoke);
         }
     }
 

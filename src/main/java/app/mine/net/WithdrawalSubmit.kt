@@ -29,7 +29,7 @@ class WithdrawalSubmit(
             TDialog.Builder().apply {
                 withTitle("申请成功")
                 withContent("已收到您的提现申请，请留意您的微信钱包")
-                withConfirm("我知道了", DismissDialogLambda)
+                withConfirm("我知道了", DismissDialogLambda.INSTANCE)
                 show(activity)
             }
 

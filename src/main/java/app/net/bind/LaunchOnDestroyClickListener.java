@@ -5,8 +5,13 @@ import android.view.View;
 import androidx.lifecycle.Lifecycle;
 
 import com.jalvotix.totoroMealCard.ui.pages.setting.SettingActivity;
+import com.jalvotix.totoroMealCard.ui.pages.setting.UpdateCheckTask;
 
 import com.drake.net.scope.AndroidScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
@@ -25,9 +30,12 @@ public final class LaunchOnDestroyClickListener implements View.OnClickListener 
   @Override
   public final void onClick(View view) {
     SettingActivity activity = this.activity;
-    // Each click builds a new UpdateCheckTask with a null second argument and hands it to launch, tied
-    // to this activity's ON_DESTROY event and to Dispatchers.Main.
-    SettingActivity.UpdateCheckTask task = new SettingActivity.UpdateCheckTask(activity, null);
+    // Each click runs a new UpdateCheckTask from launch, tied to this activity's ON_DESTROY event and
+    // to Dispatchers.Main.
+    Function2<CoroutineScope, Continuation<? super Unit>, Object> task = (scope, continuation) -> {
+      new UpdateCheckTask(activity).run();
+      return Unit.INSTANCE;
+    };
     Lifecycle.Event event = Lifecycle.Event.ON_DESTROY;
     MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
     new AndroidScope(activity, event, dispatcher).launch(task);

@@ -87,6 +87,10 @@ public final class ResponseConverter implements NetConverter {
                 Intrinsics.checkNotNullParameter(request, "<this>");
                 NetTag.RequestKType typeTag = request.tag(NetTag.RequestKType.class);
                 KType kType = typeTag != null ? typeTag.getValue() : null;
+                // The inlined Post calls (PostCoroutine and its twins) tag the type under KType itself.
+                if (kType == null) {
+                    kType = request.tag(KType.class);
+                }
                 if (kType == null) {
                     failure = new ResponseException(response, "Request does not contain KType", null, Integer.valueOf(-1002), 4, null);
                 }

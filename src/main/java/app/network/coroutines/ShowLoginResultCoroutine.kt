@@ -44,3 +44,13 @@ suspend fun CoroutineScope.showLoginResultCoroutine(loginFromAccount: Boolean, c
         continuation.resume(null)
     }
 }
+
+/** showLoginResultCoroutine as the block the login coroutines launch: ShowLoginResultCoroutine(true, continuation). */
+class ShowLoginResultCoroutine(private val loginFromAccount: Boolean, private val continuation: Continuation<UserInfo?>,
+                               completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.showLoginResultCoroutine(loginFromAccount, continuation)
+}
+
+/** The one-key form: cont gets true once the user is fetched and stored, null otherwise. */
+suspend fun CoroutineScope.ShowLoginResultCoroutine(loginFromAccount: Boolean, cont: Continuation<Boolean?>) =
+    showLoginResultCoroutine(loginFromAccount, Continuation(cont.context) { result -> cont.resumeWith(result.map { it?.let { true } }) })

@@ -28,6 +28,7 @@ import com.hjq.toast.ToastUtils
  * 用于每个Activity 跳转到详情之前做拦截 然后判断是否要显示协议
  */
 object JumpHelper {
+    @JvmField
     var clipLinkHandled:Boolean = false
     var mainActivityClasses = listOf(
         MainActivity::class.java,
@@ -71,12 +72,11 @@ object JumpHelper {
                 val linkUrl = "$clipText"
                 val fragmentActivity = ActivityUtils.getTopActivity() as FragmentActivity
                 fragmentActivity.scopeNetLife(
-                    block = GetProductCoroutine(
+                    block = { GetProductCoroutine(
                         fragmentActivity,
                         { clipboardManager.setPrimaryClip(ClipData.newPlainText(null, null)) },
                         linkUrl,
-                        null
-                    )
+                    ) }
                 )
                 ToastUtils.show("当前剪切板内容:${linkUrl}")
             } catch (e: Exception) {
@@ -114,6 +114,7 @@ object JumpHelper {
         }
     }
 
+    @JvmStatic
     fun jumpToTarget(
         activity: Activity,
         jump: GeneralJump?,

@@ -1,5 +1,7 @@
 package app.service.registry;
 
+import com.jalvotix.auth.registry.OenLoginServiceRegister;
+import com.jalvotix.mall.registry.MallServiceRegister;
 
 public abstract class ServiceLocator {
     public static final ServiceLocator Companion = null;
@@ -7,6 +9,12 @@ public abstract class ServiceLocator {
      * Built at class load; Companion is final and always null.
      */
     public static final ServiceRegistryImpl defaultRegistry = new ServiceRegistryImpl(null);
+
+    /** The app's registries (@Keep) fill defaultRegistry as it is built, before any caller can ask it. */
+    static {
+        new MallServiceRegister().registerService(defaultRegistry);
+        new OenLoginServiceRegister().registerService(defaultRegistry);
+    }
 
     /** The names other callers use for defaultRegistry: the same registry. */
     public static final ServiceRegistryImpl registry = defaultRegistry;

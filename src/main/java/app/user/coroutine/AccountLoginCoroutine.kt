@@ -1,5 +1,6 @@
 package app.user.coroutine
 
+import app.network.coroutines.ShowLoginResultCoroutine
 import app.privacy.store.MmkvStore
 import com.jalvotix.totoroMealCard.ui.pages.user.AccountLoginActivity
 import kotlinx.coroutines.CoroutineScope

@@ -1,5 +1,6 @@
 package app.user.coroutine
 
+import app.network.coroutines.ShowLoginResultCoroutine
 import app.privacy.store.MmkvStore
 import com.hjq.toast.ToastUtils
 import com.jalvotix.totoroMealCard.ui.pages.user.VerifyCodeBindPhoneActivity
@@ -19,9 +20,9 @@ class BindPhoneCoroutine(private val scope: CoroutineScope, private val phone: S
             map["smsCode"] = smsCode
             // In the "login" scene, this signs in with the WeChat openId plus the phone code.
             // Otherwise, it only binds the phone.
-            if ("login" == activity.scene){
+            if ("login" == activity.scene.value){
                 // wxCode is the openId set by WxLoginCoroutine; the map allows it to be null.
-                map["code"] = activity.wxCode
+                map["code"] = activity.wxCode.value
                 RequestDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
                     WxPhoneSignInRequest(this, "/user-service/login/openApi/signInWithWxAppAndPhoneCode", null,ParamsBody(map)
                     ).execute()

@@ -14,7 +14,7 @@ import kotlin.Metadata;
  */
 @DebugMetadata(c = "com.jalvotix.totoroMealCard.ui.pages.user.AccountLoginActivity$login$1", f = "AccountLoginActivity.kt", l = {}, m = "invokeSuspend")
 @Metadata
-public final class LoginCoroutine extends SuspendLambda implements Function2 {
+public final class LoginCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Arity 2 matches Function2: scope and continuation.
     public LoginCoroutine(Continuation<? super LoginCoroutine> completion) {
         super(2, (Continuation) completion);

@@ -14,6 +14,8 @@ import com.dylanc.loadingstateview.ViewType;
  */
 public final class LoadingSection extends ViewDelegate {
     public ContentLoadingProgressBar progressBar;
+    /** The progress bar as BaseLoadingFragment moves it (its top margin). */
+    public View loadingView;
 
     public LoadingSection() {
         super(ViewType.LOADING);
@@ -30,6 +32,7 @@ public final class LoadingSection extends ViewDelegate {
         // R.id.progress_bar
         View progressBarView = rootView.findViewById(2131231317);
         this.progressBar = ((ContentLoadingProgressBar)progressBarView);
+        this.loadingView = progressBarView;
         return rootView;
     }
 

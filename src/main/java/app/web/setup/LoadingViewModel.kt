@@ -16,13 +16,7 @@ open class LoadingViewModel(context: Context) : AppCompatDialog(context) {
     val tvTitle = TextView(context)
 
     init {
-        val content = LinearLayout(context)
-        content.orientation = LinearLayout.VERTICAL
-        content.gravity = Gravity.CENTER
-        content.setPadding(48, 48, 48, 48)
-        content.addView(ProgressBar(context))
-        content.addView(tvTitle)
-        setContentView(content)
+        initWeb(this)
     }
 
     fun setTitle(title: String) {
@@ -30,4 +24,18 @@ open class LoadingViewModel(context: Context) : AppCompatDialog(context) {
     }
 
     fun showMessage(message: String) = setTitle(message)
+
+    companion object {
+        /** Builds the dialog's content: the spinner above the message. */
+        @JvmStatic
+        fun initWeb(owner: LoadingViewModel) {
+            val content = LinearLayout(owner.context)
+            content.orientation = LinearLayout.VERTICAL
+            content.gravity = Gravity.CENTER
+            content.setPadding(48, 48, 48, 48)
+            content.addView(ProgressBar(owner.context))
+            content.addView(owner.tvTitle)
+            owner.setContentView(content)
+        }
+    }
 }

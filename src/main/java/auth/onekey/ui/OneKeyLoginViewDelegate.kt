@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.mobile.auth.gatewayauth.ui.AbstractPnsViewDelegate
 import com.jalvotix.auth.registry.OenLoginServiceRegister
+import com.jalvotix.totoroMealCard.R
 
 /**
  * 一键登录授权页自定义UI

@@ -30,7 +30,8 @@ open class BaseViewBindingDialogFragment<VB : ViewBinding>: AppCompatDialogFragm
     @JvmField
     protected var binding: VB? = null
     private val lazyView by lazy { ToastHelper(requireContext()) }
-    private var width = ViewGroup.LayoutParams.WRAP_CONTENT
+    @JvmField
+    protected var width = ViewGroup.LayoutParams.WRAP_CONTENT
 
     companion object{
         private const val NO_FLAGS = 0

@@ -38,6 +38,10 @@ class TestActivity : FragmentActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_test)
+        findViewById<View>(R.id.bt_jd_link).setOnClickListener(this)
+        findViewById<View>(R.id.bt_pdd_link).setOnClickListener(this)
+        findViewById<View>(R.id.bt_taobao_link).setOnClickListener(this)
         // Milliseconds elapsed since StartupTimer.startTime.
         val cost = System.currentTimeMillis()- StartupTimer.startTime
         // 仅在可调试包中输出日志

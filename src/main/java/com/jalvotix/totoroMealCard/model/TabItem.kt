@@ -10,6 +10,13 @@ data class TabItem(
     var name: String,
     var select: Boolean = false
 ) : Parcelable {
+    /** The form Java callers use for TabItem(type, name) with select left false. */
+    constructor(type: Int, name: String, select: Boolean, mask: Int, marker: Any?) : this(type, name, select)
+
+    /** The type under the name the goods lists read (a supplier's id). */
+    val id: Int
+        get() = type
+
     /**
      * Fields are written in the order createFromParcel reads them (type, name, select); changing
      * either side alone corrupts the result.

@@ -1,5 +1,5 @@
 // Stand-in for the Alibaba Baichuan SDK's com.alibaba.baichuan.android.trade.model.AlibcShowParams: how a page
-// would open (held only: the stand-in opens no page).
+// would open (the stand-in reads only the fail mode).
 package com.alibaba.baichuan.android.trade.model;
 
 import com.alibaba.baichuan.trade.biz.applink.adapter.AlibcFailModeType;
@@ -12,4 +12,5 @@ public class AlibcShowParams {
     public void setOpenType(OpenType openType) { this.openType = openType; }
     public void setBackUrl(String backUrl) { this.backUrl = backUrl; }
     public void setNativeOpenFailedMode(AlibcFailModeType mode) { this.nativeOpenFailedMode = mode; }
+    public AlibcFailModeType getNativeOpenFailedMode() { return nativeOpenFailedMode; }
 }

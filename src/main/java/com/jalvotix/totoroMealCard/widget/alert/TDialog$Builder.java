@@ -66,6 +66,23 @@ public final class TDialog$Builder implements Parcelable {
         return this;
     }
 
+    /** withTitle, withContent, withConfirm and buildFragment under the names RulesClickListener uses. */
+    public final TDialog$Builder setTitle(CharSequence title) {
+        return withTitle(title);
+    }
+
+    public final TDialog$Builder setContent(CharSequence content) {
+        return withContent(content);
+    }
+
+    public final TDialog$Builder setPositiveButton(CharSequence confirm, Function1<? super TDialogFragment, Unit> confirmListener) {
+        return withConfirm(confirm, confirmListener);
+    }
+
+    public final TDialogFragment build() {
+        return buildFragment();
+    }
+
     /**
      * Each call builds a new fragment, and the class name is used as the tag.
      */

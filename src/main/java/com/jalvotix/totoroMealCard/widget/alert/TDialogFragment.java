@@ -2,8 +2,11 @@ package com.jalvotix.totoroMealCard.widget.alert;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.ScreenUtils;
 
@@ -28,6 +31,8 @@ public final class TDialogFragment extends BaseViewBindingDialogFragment<InfoCar
     public Function1<? super TDialogFragment, Unit> confirmListener;
     public Function1<? super TDialogFragment, Unit> cancelListener;
     public TDialog$Builder builder;
+    /** The dialog's width in pixels, set in onCreate and applied in onStart (the base class keeps its own width private). */
+    public int width;
 
 
     @Override
@@ -66,12 +71,12 @@ public final class TDialogFragment extends BaseViewBindingDialogFragment<InfoCar
 
             // cancel button
             RTextView cancelButton = infoCardBinding.btnCancel;
-            ViewExt.setVisible(cancelButton, !AppUtils.isBlank(String.valueOf(builder2.cancelText)));
+            ViewExt.setVisible(cancelButton, !AppUtils.isBlank(builder2.cancelText == null ? null : builder2.cancelText.toString()));
             infoCardBinding.btnCancel.setText(builder2.cancelText);
 
             // close icon
             ImageView ivClose = infoCardBinding.ivClose;
-            ViewExt.setVisible(ivClose, !builder2.showCloseIcon);
+            ViewExt.setVisible(ivClose, builder2.showCloseIcon);
 
         }
 
@@ -86,5 +91,18 @@ public final class TDialogFragment extends BaseViewBindingDialogFragment<InfoCar
 
         // close button
         infoCardBinding.ivClose.setOnClickListener(new DialogDismissClickListener(this));
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (getDialog() != null) {
+            getDialog().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+    }
+
+    /** show under the name RulesClickListener uses. */
+    public final void display(FragmentManager manager, String tag) {
+        show(manager, tag);
     }
 }

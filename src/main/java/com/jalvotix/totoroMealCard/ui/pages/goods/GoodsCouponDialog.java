@@ -20,6 +20,7 @@ import app.net.CouponExchangeClickListener;
 import app.style.span.config.SpanConfig;
 import app.text.string.builder.StringBuilders;
 import app.util.AppUtils;
+import app.shop.widget.LoadingDialog;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -42,6 +43,19 @@ public final class GoodsCouponDialog extends BaseViewBindingDialogFragment<Detai
         }
     });
 
+
+    /** The dialog shown while the exchange button gets the buy link. */
+    public final Lazy<LoadingDialog> loadingDialog = AppUtils.lazy(new Function0<LoadingDialog>() {
+        @Override
+        public final LoadingDialog invoke() {
+            return new LoadingDialog(requireActivity());
+        }
+    });
+
+    /** The buy link was opened: the dialog closes. */
+    public final void onResult() {
+        dismissSafely();
+    }
 
     @Override
     public void onCreate(final Bundle bundle) {

@@ -3,11 +3,12 @@ package com.jalvotix.totoroMealCard.ui.pages.goods;
 import android.view.View;
 
 import app.base.BaseViewBindingActivity;
+import app.ui.binding.ToolbarBinding;
 
 /**
  * All hooks are empty, so this screen shows only what its base class provides.
  */
-public final class GoodsDetailActivity extends BaseViewBindingActivity implements View.OnClickListener {
+public final class GoodsDetailActivity extends BaseViewBindingActivity<ToolbarBinding> implements View.OnClickListener {
 
     public GoodsDetailActivity() { }
 

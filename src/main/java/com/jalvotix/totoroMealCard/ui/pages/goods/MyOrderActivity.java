@@ -48,6 +48,8 @@ public final class MyOrderActivity extends BaseLoadingActivity<TabPagerBinding> 
             return tabFilterFragment;
         }
     });
+    /** The filter sheet under the name OrderFilterClickListener reads. */
+    public final Lazy tabFilterFragment = dialog;
 
     @Override
     public void initView() {

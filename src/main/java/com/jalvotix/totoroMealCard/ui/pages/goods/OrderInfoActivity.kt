@@ -27,6 +27,7 @@ import app.ui.binding.RefreshListBinding
 import core.app.main.mall.OrderTypes
 import core.app.main.net.ResultDeferred
 import app.util.AppUtils
+import app.net.OrderSnCopyClickListener
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -38,7 +39,7 @@ import java.util.Date
 class OrderInfoActivity : BaseLoadingActivity<RefreshListBinding>() {
 
     private val _data by IntentExtraDelegate("data", TordaVo())
-    private lateinit var data: TordaVo
+    lateinit var data: TordaVo
     private lateinit var tvStatuss: ArrayList<TextView>
     private lateinit var tvStatusTimes: ArrayList<TextView>
     private lateinit var vStatusDots: ArrayList<RView>
@@ -262,6 +263,11 @@ class OrderInfoActivity : BaseLoadingActivity<RefreshListBinding>() {
         )
         showLoading()
     }
+
+    /** Copies the order number, which OrderSnCopyClickListener reads from data, and says so. */
+    private fun copy(orderSn: String) = OrderSnCopyClickListener(this).onClick(binding.btnCopy)
+
+    private fun showLoading() = AppUtils.showLoading(this)
 
     companion object {
 

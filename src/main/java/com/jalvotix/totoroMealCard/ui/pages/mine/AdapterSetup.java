@@ -46,7 +46,7 @@ public final class AdapterSetup extends Lambda implements Function2 {
             adapterBuilder.addInterfaceType(AwardInfo.class, (Function2) itemLayout);
         } else {
             TypeIntrinsics.beforeCheckcastToFunctionOfArity(itemLayout, 2);
-            adapterBuilder.getTypePool().put(AwardInfo.class, itemLayout);
+            adapterBuilder.getTypePool().put(AwardInfo.class, (Function2) itemLayout);
         }
         adapterBuilder.onBind(AwardItemBinder.INSTANCE);
         return Unit.INSTANCE;

@@ -52,7 +52,7 @@ public final class AwardListActivity extends BaseLoadingActivity<PageRefreshBind
                 Intrinsics.checkNotNullParameter(layout, "$this$onRefresh");
                 // Pull-to-refresh runs AwardListLoader, which is a separate path from the initial
                 // load in loadData.
-                ScopeKt.scope(layout, new AwardListLoader(layout, AwardListActivity.this, null));
+                ScopeKt.scope(layout, new AwardListLoader(layout, AwardListActivity.this)::invoke);
                 return Unit.INSTANCE;
             }
 

@@ -14,6 +14,8 @@ import com.jalvotix.totoroMealCard.model.UserInfo
 import app.privacy.store.MmkvStore
 import com.jalvotix.totoroMealCard.ui.pages.main.user.requestUserInfo
 import app.ui.input.filter.DecimalInputFilter
+import app.mine.net.WithdrawalClickListener
+import app.mine.net.WithdrawalRefreshListener
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
@@ -22,6 +24,7 @@ import kotlin.coroutines.suspendCoroutine
  */
 class WithdrawalActivity : BaseLoadingActivity<ActivityWithdrawalBinding>() {
 
+    @JvmField
     var weixinBound = false
     val amountFilter by lazy { DecimalInputFilter() }
     var accountInfo = AccountInfo()
@@ -129,6 +132,7 @@ class WithdrawalActivity : BaseLoadingActivity<ActivityWithdrawalBinding>() {
 
     companion object {
         const val DEFAULT_MODE = 0
+        const val INITIAL_STATE = DEFAULT_MODE
     }
 
 }

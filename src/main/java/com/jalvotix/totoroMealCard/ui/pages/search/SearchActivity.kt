@@ -27,6 +27,7 @@ import app.privacy.store.JsonHolder
 import app.privacy.store.MmkvStore
 import app.home.adapter.FragmentListAdapter
 import app.goods.list.GoodsListFragment
+import app.search.history.*
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
@@ -37,7 +38,9 @@ import kotlinx.serialization.decodeFromString
  */
 class SearchActivity : BaseViewBindingActivity<TabPagerBinding>(), View.OnClickListener {
 
+    @JvmField
     var minPrice = 0L
+    @JvmField
     var maxPrice = 0L
     var sortMode = 0
     var onlyAvailable = false
@@ -47,7 +50,7 @@ class SearchActivity : BaseViewBindingActivity<TabPagerBinding>(), View.OnClickL
     val searchResultFragment by lazy {
         SearchFilterFragment().apply {
             this.arguments = Bundle()
-            this.priceRangeCallback = PriceRangeSelectedAction(this@SearchActivity)
+            this.priceRangeCallback = { min, max -> PriceRangeSelectedAction(this@SearchActivity).invoke(min, max) }
         }
     }
 
@@ -106,7 +109,7 @@ class SearchActivity : BaseViewBindingActivity<TabPagerBinding>(), View.OnClickL
                     indicatorWidth = this@SearchActivity.dp2px(20f)
                     indicatorHeight = this@SearchActivity.dp2px(4f)
                 }
-                configTabLayoutConfig(TabLayoutConfigurator)
+                configTabLayoutConfig { TabLayoutConfigurator.INSTANCE.invoke(this) }
             }
             ViewPager1Delegate.install(viewPager, tabLayout, true)
             //准备的历史记录

@@ -28,18 +28,18 @@ class SettingActivity : BaseLoadingActivity<ItemSelectorBinding>() {
     companion object{
         const val DEFAULT = 0
     }
-    private var bindSucceeded = false
+    @JvmField var bindSucceeded = false
 
     /**
      * Only events flagged "wxauth" are handled; the event's lock value, as a string, is sent as
      * the bind code.
      */
-    override fun onEventBus(event: PostedEvent) {
+    override fun onEvent(event: PostedEvent) {
         if (event.isFlagged("wxauth")) {
             val code = event.lock.toString()
             this.scopeDialog(titleBarWithTitle("绑定中")) {
                 val result = DeferredResult(async(Dispatchers.IO + SupervisorJob()) {
-                    postRequest<BaseResult<Any>>("/user-service/user/bindWx", null) {
+                    postRequest<BaseResult<String>>("/user-service/user/bindWx", null) {
                         param("code", code)
                     }
                 }).await()

@@ -4,14 +4,21 @@ import android.text.TextUtils
 import app.crash.AppGlobals
 import app.privacy.store.UpdateCallback
 import app.privacy.store.UpdateEntityParser
+import androidx.fragment.app.FragmentActivity
+import app.base.BaseViewBindingActivity
 import com.jalvotix.totoroMealCard.R
 import lib.common.AppUtils
 import lib.update.UpdateBuilderHelper
 import lib.update.UpdateRunner
+import lib.update.updateCallback
 import unnamed.ResourceUtils
 import java.util.Objects
 
-class UpdateCheckTask(private val activity: SettingActivity) {
+/**
+ * The update check: by hand from the settings page (showToast: says so when the app is current) and
+ * on start from the main screen (quiet when current).
+ */
+class UpdateCheckTask @JvmOverloads constructor(private val activity: FragmentActivity, private val showToast: Boolean = true) {
     fun run() {
         val rootActivity = activity.rootActivity
         AppUtils.prepare(rootActivity, "")
@@ -24,7 +31,7 @@ class UpdateCheckTask(private val activity: SettingActivity) {
         builder.promptEntity.setButtonTextColor(-1)
         builder.promptEntity.setTopResId(R.drawable.totoro_illus_banner)
         builder.updateParser = UpdateEntityParser()
-        builder.updateCallback = UpdateCallback(true)
+        builder.updateCallback = UpdateCallback(showToast)
         // The builder needs a context and an http service before an update check can start
         Objects.requireNonNull(builder.context, "[UpdateManager.Builder] : context == null")
         // requireNonNull throws NullPointerException with this message, so update() is never
@@ -38,3 +45,7 @@ class UpdateCheckTask(private val activity: SettingActivity) {
         UpdateRunner(builder).update()
     }
 }
+
+/** The root activity of one of the app's pages (the settings page), else the activity itself (the main screen). */
+private val FragmentActivity.rootActivity: FragmentActivity
+    get() = (this as? BaseViewBindingActivity<*>)?.rootActivity ?: this

@@ -1,5 +1,8 @@
 package com.jalvotix.totoroMealCard.ui.pages.user;
 
+import android.content.Context;
+import android.content.Intent;
+
 import com.jalvotix.totoroMealCard.widget.CountDownTextView;
 
 import app.base.BaseBindingActivity;
@@ -14,6 +17,8 @@ import common.PreferenceField;
  **/
 public final class VerifyCodeBindPhoneActivity extends BaseBindingActivity<ActivityVerifyCodeBindPhoneBinding> {
     public static final Companion companion = new Companion();
+    /** The name the listeners read it under. */
+    public static final Companion Companion = companion;
     /**
      * Both fields are keyed by their own names and read as an empty string until a value is
      * stored.
@@ -27,6 +32,13 @@ public final class VerifyCodeBindPhoneActivity extends BaseBindingActivity<Activ
 
     public static final class Companion {
         private Companion() {
+        }
+
+        /** Opens the page for scene ("login": the WeChat login of wxCode still needs a phone). */
+        public void start(Context context, String scene, String wxCode) {
+            new PreferenceField<>("scene", "").setValue(scene);
+            new PreferenceField<>("wxCode", "").setValue(wxCode);
+            context.startActivity(new Intent(context, VerifyCodeBindPhoneActivity.class));
         }
     }
 

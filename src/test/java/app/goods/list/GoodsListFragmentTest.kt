@@ -1,0 +1,72 @@
+package app.goods.list
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.goods.list.AppUnderTest.Companion.texts
+import app.goods.list.AppUnderTest.Companion.waitFor
+import com.drake.brv.utils.bindingAdapter
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.jalvotix.totoroMealCard.R
+import com.jalvotix.totoroMealCard.model.Product
+import com.jalvotix.totoroMealCard.ui.pages.MainActivity
+import com.jalvotix.totoroMealCard.ui.pages.goods.GoodsDetailActivity
+import com.jalvotix.totoroMealCard.ui.pages.tool.WebActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The promotions tab: its promotion cards and one hot-ranking goods list per store, with the buy button. */
+@RunWith(RobolectricTestRunner::class)
+class GoodsListFragmentTest {
+    private val app = AppUnderTest()
+
+    @After
+    fun stop() = app.stop()
+
+    private fun MainActivity.list(supplier: Int): GoodsListFragment {
+        val price = mainFragment!!.childFragmentManager.fragments.filterIsInstance<GoodsPriceFragment>().single()
+        return price.childFragmentManager.fragments.filterIsInstance<GoodsListFragment>().single { it.supplier.type == supplier }
+    }
+
+    private fun GoodsListFragment.rows(count: Int): RecyclerView {
+        val list = requireView().findViewById<RecyclerView>(R.id.pageRecyclerView)
+        waitFor("$count rows of supplier ${supplier.type}") { list.bindingAdapter.modelCount == count && list.childCount > 0 }
+        return list
+    }
+
+    @Test
+    fun rankingListsPageTheStoresGoods_buyOpensTheBuyLink() {
+        app.login()
+        val activity = app.launch(MainActivity::class.java).get()
+        activity.findViewById<BottomNavigationView>(R.id.main_bottom_navigation).selectedItemId = R.id.tab_goods
+        val card = activity.findViewById<TextView>(R.id.tr_label_three)
+        waitFor("the promotion cards") { card.text.isNotEmpty() }
+        assertEquals("Daily picks", card.text.toString())
+
+        // the Taobao list first: the server's 4 Taobao goods, one page
+        val taobao = activity.list(3).rows(4)
+        assertTrue(texts(taobao).contains("Cotton T-shirt 3-pack"))
+        assertEquals(2, activity.list(3).page)
+        val started = shadowOf(activity)
+        taobao.getChildAt(0).performClick()
+        val detail = started.nextStartedActivity
+        assertEquals(GoodsDetailActivity::class.java.name, detail.component?.className)
+        assertEquals("3001", detail.getParcelableExtra<Product>(Key_Data)?.goodsId)
+        app.launch(GoodsDetailActivity::class.java, detail)
+
+        // the PDD tab: without the PDD app on the phone the buy link opens in the web page
+        activity.findViewById<ViewPager>(R.id.tr_pager).currentItem = 2
+        val pdd = activity.list(1).rows(3)
+        pdd.getChildAt(0).findViewById<View>(R.id.btnBuy).performClick()
+        waitFor("the buy link") { started.peekNextStartedActivity() != null }
+        val page = started.nextStartedActivity
+        assertEquals(WebActivity::class.java.name, page.component?.className)
+        assertTrue(page.getStringExtra("url")!!.startsWith("https://pd.shop.example.com/goods?id="))
+    }
+}

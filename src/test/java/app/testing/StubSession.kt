@@ -1,0 +1,67 @@
+package app.testing
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.startup.InitializationProvider
+import app.crash.AppGlobals
+import app.privacy.store.MmkvStore
+import com.drake.net.Post
+import com.jalvotix.totoroMealCard.model.BaseResult
+import com.jalvotix.totoroMealCard.model.TokenModel
+import com.jalvotix.totoroMealCard.model.UserInfo
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+
+/**
+ * The app as a phone starts it after the privacy agreement, on the server stand-in, with the user
+ * of the seeded orders (13800138000) logged in as the login flow leaves it (TokenModel, then UserInfo).
+ */
+class StubSession {
+    val server: StubServer = StubServer.start(0)
+
+    init {
+        AppGlobals.host = server.url()
+        MmkvStore.put("AgreePrivacyPolicy", true)
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.jalvotix.totoroMealCard.androidx-startup")
+        AppGlobals.init()
+        runBlocking {
+            val token = Post<BaseResult<TokenModel>>("/user-service/login/openApi/signInWithPhoneOne") {
+                json(mapOf("token" to "13800138000"))
+            }.await()
+            MmkvStore.instance.putParcelable("TokenModel", token.data)
+            MmkvStore.put("UserInfo", Post<BaseResult<UserInfo>>("/user-service/user/getWithUser").await().data)
+        }
+    }
+
+    /** Gives the user a WeChat identity (the settings' WeChat binding), which a withdrawal binding needs. */
+    fun bindWeChat() = post<BaseResult<String>>("/user-service/user/bindWx", mapOf("code" to "wx-13800138000"))
+
+    /** A request of the logged-in user, answered as [R]. */
+    inline fun <reified R> post(path: String, body: Map<String, Any?> = emptyMap()): R =
+        runBlocking { Post<R>(path) { json(body) }.await() }
+
+    fun stop() = server.stop()
+
+    companion object {
+        /** The text of the newest toast (the toaster shows its own text view). */
+        fun lastToast(): String? {
+            shadowOf(Looper.getMainLooper()).idle()
+            return (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString()
+        }
+
+        /** Runs the main looper until [done] holds, while the requests run on their threads. */
+        fun waitUntil(done: () -> Boolean) {
+            val end = System.currentTimeMillis() + 10_000
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (done()) return
+                Thread.sleep(20)
+            }
+            fail("timed out")
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package com.jalvotix.totoroMealCard.ui.pages.goods
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.home.binding.TabFilterFragment
+import app.net.OrderListFragment
+import app.testing.StubSession
+import app.testing.StubSession.Companion.lastToast
+import app.testing.StubSession.Companion.waitUntil
+import com.drake.brv.utils.bindingAdapter
+import com.jalvotix.totoroMealCard.R
+import com.jalvotix.totoroMealCard.model.TordaVo
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** My orders on the orders the server holds for the user: tabs, platform filter, detail, copy. */
+@RunWith(RobolectricTestRunner::class)
+class MyOrderActivityTest {
+    private val session = StubSession()
+
+    @After
+    fun stop() = session.stop()
+
+    private fun orderSns(fragment: OrderListFragment) =
+        fragment.binding.recyclerView.bindingAdapter.models.orEmpty().map { (it as TordaVo).orderSn }
+
+    /** Lays the list out as a screen would, so that its rows exist. */
+    private fun laidOut(recycler: RecyclerView): RecyclerView {
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        recycler.layout(0, 0, 1080, 1920)
+        return recycler
+    }
+
+    @Test
+    fun tabsListByArrivalStatusAndTheSheetFiltersByPlatform() {
+        val activity = Robolectric.buildActivity(MyOrderActivity::class.java).setup().get()
+        val all = activity.fragments[0] as OrderListFragment
+        waitUntil { orderSns(all).size == 4 }
+
+        activity.binding.viewPager.currentItem = 1
+        val arriving = activity.fragments[1] as OrderListFragment
+        waitUntil { orderSns(arriving) == listOf("M20240003") }
+
+        activity.binding.viewPager.currentItem = 0
+        activity.binding.contentLayout.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<TabFilterFragment>().single()
+        val jd = laidOut(sheet.binding.recyclerView).findViewHolderForAdapterPosition(3)!!.itemView
+        jd.findViewById<View>(R.id.tab_item_click).performClick()
+        sheet.binding.firstText.performClick()
+
+        waitUntil { orderSns(all) == listOf("J20240002") }
+        assertEquals("京东", activity.binding.titleView.text.toString())
+    }
+
+    @Test
+    fun rowOpensTheDetailWhoseNumberIsCopied() {
+        val orders = Robolectric.buildActivity(MyOrderActivity::class.java).setup().get()
+        val all = orders.fragments[0] as OrderListFragment
+        waitUntil { orderSns(all).size == 4 }
+        val row = laidOut(all.binding.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView
+        row.findViewById<View>(R.id.actionButton).performClick()
+        val intent = shadowOf(orders).nextStartedActivity
+
+        val detail = Robolectric.buildActivity(OrderInfoActivity::class.java, intent).setup().get()
+        val orderSn = orderSns(all)[0]
+        waitUntil { detail.binding.tvOrderSn.text.toString() == "订单编号：$orderSn" }
+        detail.binding.btnCopy.performClick()
+
+        val clipboard = detail.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(orderSn, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals("已复制", lastToast())
+    }
+}

@@ -1,0 +1,93 @@
+package com.jalvotix.totoroMealCard.ui.pages.user
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.startup.InitializationProvider
+import app.crash.AppGlobals
+import com.blankj.utilcode.util.Utils
+import com.hjq.toast.ToastUtils
+import app.event.PostedEvent
+import app.privacy.store.MmkvStore
+import com.jeremyliao.liveeventbus.LiveEventBus
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+
+/**
+ * The server stand-in for one test, with the app started as after the privacy agreement; the SMS
+ * codes the server writes to its log are read back from there, as a user reads the text message.
+ */
+class LoginTestSupport {
+    val server: StubServer = StubServer.start(0)
+    private val log = ByteArrayOutputStream()
+    private val out = System.out
+    val events = mutableListOf<PostedEvent>()
+
+    init {
+        System.setOut(PrintStream(TeeStream(out, log), true))
+        AppGlobals.host = server.url()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.jalvotix.totoroMealCard.androidx-startup")
+        // androidx.startup runs SDKInitializer once per process; each test has a new application
+        Utils.init(RuntimeEnvironment.getApplication())
+        AppGlobals.init()
+        waitUntil { ToastUtils.sToastStrategy != null }
+        MmkvStore.put("AgreePrivacyPolicy", true)
+        MmkvStore.put("TokenModel", null)
+        MmkvStore.put("UserInfo", null)
+        LiveEventBus.get("default", PostedEvent::class.java).observeForever { events.add(it) }
+    }
+
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    /** Opens an activity; stop() destroys it, so that it hears no later test's events. */
+    fun <T : Activity> open(type: Class<T>, intent: Intent? = null): ActivityController<T> =
+        Robolectric.buildActivity(type, intent).setup().also { opened.add(it) }
+
+    fun stop() {
+        opened.filter { !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+        System.setOut(out)
+        server.stop()
+    }
+
+    /** The newest SMS code the server sent to phone. */
+    fun smsCode(phone: String): String =
+        Regex("SMS code for $phone \\(type \\d\\): (\\d+)").findAll(log.toString()).last().groupValues[1]
+
+    /** The text of the newest toast (the toaster shows its own text view). */
+    fun lastToast(): String? = (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString()
+
+    /** Runs the main thread until condition holds (requests run on other threads). */
+    fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        assertTrue("timed out", condition())
+    }
+
+    /** Waits until from (an activity, or the application) starts an activity, and opens it as type. */
+    fun <T : Activity> next(from: android.content.Context, type: Class<T>): T {
+        val shadow = if (from is Activity) shadowOf(from) else shadowOf(from as android.app.Application)
+        waitUntil { shadow.peekNextStartedActivity() != null }
+        val intent: Intent = shadow.nextStartedActivity
+        assertTrue("started ${intent.component}", intent.component?.className == type.name)
+        return open(type, intent).get()
+    }
+
+    private class TeeStream(private val a: java.io.OutputStream, private val b: java.io.OutputStream) : java.io.OutputStream() {
+        override fun write(byte: Int) {
+            a.write(byte)
+            b.write(byte)
+        }
+    }
+}
