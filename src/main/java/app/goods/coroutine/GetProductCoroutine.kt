@@ -18,7 +18,7 @@ suspend fun CoroutineScope.GetProductCoroutine(
     // The new SupervisorJob is the parent here, so a failed request does not cancel this scope;
     // its exception comes out of await.
     val result = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-        PostProductCoroutine("/league-service/totoro/supplier/goods/openApi/link", null) { LinkUrlPoster(goodsId).invoke(this) }
+        PostProductCoroutine("/league-service/totoro/supplier/goods/openApi/link", null, LinkUrlPoster(goodsId));
     }).await()
 
     // Both ok and non-null data are required before the dialog is shown and callback gets true.

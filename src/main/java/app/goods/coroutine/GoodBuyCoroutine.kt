@@ -20,7 +20,7 @@ suspend fun CoroutineScope.GoodBuyCoroutine(
     // The SupervisorJob parent keeps a failed request from cancelling this scope; the error comes
     // out of await.
     val result = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-        PostBuyUrlCoroutine("/league-service/totoro/supplier/goods/buy", null) { GoodsBuyPoster(product).invoke(this) }
+        PostBuyUrlCoroutine("/league-service/totoro/supplier/goods/buy", null, GoodsBuyPoster(product));
     }).await()
 
     if (result.isOk() && result.data != null) {
