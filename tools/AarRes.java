@@ -88,6 +88,8 @@ public class AarRes {
     List<String> cmd = new ArrayList<>(List.of(aapt, "package", "-f", "-m", "--auto-add-overlay",
         "-M", manifest.toString(), "-I", fwk, "-J", gen.toString(), "-F", apk.toString(), "-S", appRes.toString()));
     for (Path r : resDirs) { cmd.add("-S"); cmd.add(r.toString()); }
+    Path assets = appRes.resolveSibling("assets"); // src/main/assets, packed into the apk
+    if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
     if (!packages.isEmpty()) { cmd.add("--extra-packages"); cmd.add(String.join(":", packages)); }
     System.out.println("[AarRes] " + aars.size() + " AARs, " + resDirs.size() + " res dirs, R for " + packages.size() + " library packages");
     Process p = new ProcessBuilder(cmd).inheritIO().start();
@@ -106,6 +108,7 @@ public class AarRes {
     List<Path> inputs = new ArrayList<>(aars);
     inputs.add(manifest);
     try (Stream<Path> s = Files.walk(appRes)) { s.forEach(inputs::add); }
+    if (Files.isDirectory(appRes.resolveSibling("assets"))) try (Stream<Path> s = Files.walk(appRes.resolveSibling("assets"))) { s.forEach(inputs::add); }
     for (Path p : inputs) if (Files.getLastModifiedTime(p).toMillis() > t) return false;
     return true;
   }

@@ -53,7 +53,8 @@ abstract class BaseFragment<VB : ViewBinding>(layoutId: Int, flags: Int) : Fragm
 
     open fun initData() {}
 
-    open fun loadData() {}
+    /** Reloads the page's data, as initData does. */
+    open fun loadData() = initData()
 
     open fun onVisible() {}
 

@@ -131,6 +131,8 @@ public abstract class BaseLoadingFragment<VB extends ViewBinding> extends BaseFr
       }
       // Set after the state view exists, in either branch.
       getStateView().setOnReloadListener(new LoginRetryListener(this));
+      // The delegate changes the sections of this state view (e.g. the error text).
+      stateManager.loadingStateView = stateStateView;
     }
     return rootView;
   }

@@ -1,5 +1,6 @@
 package app.wechat;
 
+import androidx.core.content.ContextCompat;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
@@ -31,7 +32,8 @@ public final class WxApiHolder {
             // Registered only while none exists, so recreating the API adds no second receiver.
             if (receiver == null) {
                 receiver = new WxAppRegisterReceiver();
-                context.getApplicationContext().registerReceiver(receiver, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
+                // WeChat sends the broadcast, so the receiver is exported (a flag Android 14 requires).
+                ContextCompat.registerReceiver(context.getApplicationContext(), receiver, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"), ContextCompat.RECEIVER_EXPORTED);
             }
             apiRef = new WeakReference<>(api);
         }

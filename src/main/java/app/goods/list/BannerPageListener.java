@@ -1,5 +1,10 @@
 package app.goods.list;
 
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.jalvotix.totoroMealCard.ui.pages.goods.MyOrderActivity;
 import com.zhpan.bannerview.BannerViewPager;
 
 /**
@@ -10,5 +15,12 @@ public final class BannerPageListener implements BannerViewPager.OnPageClickList
 
     public BannerPageListener(MineFragment mineFragment) {
         this.fragment = mineFragment;
+    }
+
+    /** Any banner page opens the order list, with no login check. */
+    @Override
+    public void onPageClick(View clickedView, int position) {
+        Context context = fragment.requireContext();
+        context.startActivity(new Intent(context, MyOrderActivity.class));
     }
 }

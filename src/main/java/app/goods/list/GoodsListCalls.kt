@@ -23,11 +23,19 @@ const val Key_Data = "Key_Data"
 /** Shows the loading state with its view moved down by [offset] px (up when negative). */
 fun BaseLoadingFragment<*>.setStateViewOffset(offset: Int) = onProgress(offset)
 
-/** The request's tag (OkHttp's untyped tag). */
+/**
+ * The request's tag (OkHttp's untyped tag). A request config such as OpenApiWriteConfig is applied
+ * to the request instead: its cache key and mode stand, the body already set stays.
+ */
+@Suppress("UNCHECKED_CAST")
 var BodyRequest.tag: Any?
     get() = OkHttpUtils.tags(okHttpRequest)[Any::class.java]
     set(value) {
-        okHttpRequest.tag(value)
+        if (value is Function1<*, *>) {
+            val kept = body
+            (value as (BodyRequest) -> Any?)(this)
+            body = kept
+        } else okHttpRequest.tag(value)
     }
 
 fun ImageView.load(url: String?) = AppUtils.loadImage(this, url)

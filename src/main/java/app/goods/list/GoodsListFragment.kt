@@ -133,8 +133,8 @@ class GoodsListFragment : BaseLoadingFragment<RefreshListBinding2>() {
 
     }
 
+    @JvmField
     var page = 1
-        private set
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -30,7 +30,8 @@ import java.lang.reflect.Modifier
  * promotion cards above them that reload on pull-to-refresh and on login changes.
  */
 class GoodsPriceFragment : BaseLoadingFragment<TabbedRefreshBinding>() {
-    private val fragments = arrayListOf<Fragment>()
+    @JvmField
+    val fragments = arrayListOf<Fragment>()
     private lateinit var headerGroupAdapter: BindingAdapter
 
     override fun initViews() {
@@ -51,9 +52,7 @@ class GoodsPriceFragment : BaseLoadingFragment<TabbedRefreshBinding>() {
             adapter.onBind { PromotionBinder(adapter).invoke(this) }
             adapter.onClick(R.id.delete) { PromotionClickHandler(adapter, this@GoodsPriceFragment).invoke(this, it) }
         }
-        binding.innerRefresh.setOnRefreshListener {
-            initData()
-        }
+        binding.innerRefresh.setOnRefreshListener(PromotionRefreshListener(this))
         // Fragments and tabs are added in the same order, so tab position i always matches
         // fragments[i]; onTabSelected relies on this to pick the page.
         TabIcons.rankTabs.value.forEach { supplier ->

@@ -118,7 +118,7 @@ class MineFragment : BaseLoadingFragment<BannerPageBinding>(), View.OnClickListe
 
         binding.apply {
             // 下拉刷新重新加载数据
-            refreshLayout.setOnRefreshListener { initData() }
+            refreshLayout.setOnRefreshListener(ReloadListener(this@MineFragment))
 
             ivAvatar.setOnClickListener(this@MineFragment)
             clUserPanel.setOnClickListener(this@MineFragment)
@@ -126,6 +126,7 @@ class MineFragment : BaseLoadingFragment<BannerPageBinding>(), View.OnClickListe
                 ToastUtils.show("敬请期待")
             }
 
+            tvCashMoney.setOnClickListener(RulesClickListener(this@MineFragment))
             tvWithdrawal.setOnClickListener(this@MineFragment)
             tvTotalCarry.setOnClickListener(this@MineFragment)
             ivTotalCarry.setOnClickListener(this@MineFragment)
@@ -143,10 +144,7 @@ class MineFragment : BaseLoadingFragment<BannerPageBinding>(), View.OnClickListe
                 setIndicatorVisibility(View.GONE)
                 setIndicatorView(bannerIndicator)
                 // Any banner page opens the order list, with no login check.
-                setOnPageClickListener { _, _ ->
-                    val context = requireContext()
-                    context.startActivity(Intent(context, MyOrderActivity::class.java))
-                }
+                setOnPageClickListener(BannerPageListener(this@MineFragment))
                 setAdapter(TordaVoBannerAdapter())
             }.create()
         }

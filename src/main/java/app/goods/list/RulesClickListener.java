@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import app.mine.net.DismissDialogLambda;
 import com.blankj.utilcode.util.SpanUtils;
 import com.jalvotix.totoroMealCard.widget.alert.TDialog$Builder;
 import com.jalvotix.totoroMealCard.widget.alert.TDialogFragment;
@@ -41,7 +42,7 @@ public final class RulesClickListener implements View.OnClickListener {
         builder.setTitle("\u53ef\u63d0\u73b0\u89c4\u5219");
         Intrinsics.checkNotNullExpressionValue(content, "content");
         builder.setContent(content);
-        builder.setPositiveButton("\u77e5\u9053\u4e86", MineFragment.ConfirmCallback.INSTANCE);
+        builder.setPositiveButton("\u77e5\u9053\u4e86", DismissDialogLambda.INSTANCE);
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         // The dialog is shown on the child fragment manager, so it belongs to this fragment's
         // lifecycle. The tag is the dialog class name.

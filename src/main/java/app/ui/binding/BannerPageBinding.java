@@ -103,6 +103,7 @@ public final class BannerPageBinding implements ViewBinding {
   public final LinearLayout llMyCollection;
   public final LinearLayout llFeedback;
   public final LinearLayout llSetting;
+  public final TextView tvCashMoney;
 
   /**
    * Many arguments share a type, so swapping two of them compiles and binds the wrong views. bind
@@ -153,6 +154,7 @@ public final class BannerPageBinding implements ViewBinding {
     this.llMyCollection = rootView.findViewById(R.id.llMyCollection);
     this.llFeedback = rootView.findViewById(R.id.llFeedback);
     this.llSetting = rootView.findViewById(R.id.llSetting);
+    this.tvCashMoney = rootView.findViewById(R.id.tvCashMoney);
   }
 
   /**

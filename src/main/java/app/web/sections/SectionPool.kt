@@ -4,10 +4,9 @@ import com.dylanc.loadingstateview.LoadingStateView
 
 /**
  * The state sections every page's state layer gets (BaseLoadingActivity, BaseLoadingFragment):
- * loading, error and empty, new ones for each page. LoginSection joins them once
- * LoginActivity.launchLogin (its button's target) exists.
+ * loading, error, empty and login, new ones for each page.
  */
 object SectionPool : (LoadingStateView.ViewDelegatePool) -> Unit {
     override fun invoke(pool: LoadingStateView.ViewDelegatePool) =
-        pool.register(LoadingSection(), ErrorSection(), EmptySection())
+        pool.register(LoadingSection(), ErrorSection(), EmptySection(), LoginSection())
 }

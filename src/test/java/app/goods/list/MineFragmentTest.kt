@@ -1,9 +1,12 @@
 package app.goods.list
 
+import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.testing.StubSession
 import app.testing.StubSession.Companion.waitUntil
 import com.jalvotix.totoroMealCard.R
+import com.jalvotix.totoroMealCard.widget.alert.TDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -11,17 +14,21 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The mine tab of a logged-in user shows the account the server holds. */
+/** The mine tab of a logged-in user shows the account the server holds, and the withdrawal rules. */
 @RunWith(RobolectricTestRunner::class)
 class MineFragmentTest {
     private val session = StubSession()
+    private val host = Robolectric.buildActivity(FragmentActivity::class.java)
 
+    /** The page goes with the test, so that it hears no later test's login events. */
     @After
-    fun stop() = session.stop()
+    fun stop() {
+        host.pause().stop().destroy()
+        session.stop()
+    }
 
     @Test
     fun dashboardShowsTheServersBalanceAndTheUser() {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java)
         host.get().setTheme(R.style.Theme_Coupon_Main)
         val activity = host.setup().get()
         val fragment = MineFragment()
@@ -31,5 +38,14 @@ class MineFragmentTest {
         waitUntil { fragment.binding.titleOne.text.toString() == "21.80" }
         assertEquals("1.05", fragment.binding.titleFour.text.toString())
         assertEquals("用户8000", fragment.binding.labelTwo.text.toString())
+
+        // the balance label explains what can be withdrawn; "知道了" closes the rules
+        fragment.binding.tvCashMoney.performClick()
+        waitUntil { fragment.childFragmentManager.fragments.any { it is TDialogFragment } }
+        val rules = fragment.childFragmentManager.fragments.filterIsInstance<TDialogFragment>().single()
+        val root = rules.dialog!!.window!!.decorView
+        assertEquals("可提现规则", root.findViewById<TextView>(R.id.tvTitle).text.toString())
+        root.findViewById<View>(R.id.btnConfirm).performClick()
+        waitUntil { !rules.isAdded }
     }
 }

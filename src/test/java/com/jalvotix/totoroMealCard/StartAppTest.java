@@ -68,6 +68,10 @@ public class StartAppTest {
             assertNotNull(agreement);
             List<String> texts = print("first start", first.get(), agreement);
             assertTrue(texts.contains(text(R.string.agreement_agree)));
+            // the dialog's page is the packed asset, with its links to the two documents
+            try (java.io.InputStream page = first.get().getAssets().open("user_agreement.html")) {
+                assertTrue(new String(page.readAllBytes(), "UTF-8").contains("sfb://privacyPolicy"));
+            }
             assertNull(first.get().mainFragment);
 
             agreement.requireDialog().findViewById(R.id.wv_second_text).performClick();
