@@ -5,9 +5,7 @@ import android.widget.ImageView
 import app.prefs.ViewUtils
 import app.util.AppUtils
 import app.web.BaseLoadingFragment
-import com.drake.net.request.BodyRequest
 import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpUtils
 import okhttp3.RequestBody.Companion.toRequestBody
 import okio.BufferedSink
 import org.json.JSONArray
@@ -22,21 +20,6 @@ const val Key_Data = "Key_Data"
 
 /** Shows the loading state with its view moved down by [offset] px (up when negative). */
 fun BaseLoadingFragment<*>.setStateViewOffset(offset: Int) = onProgress(offset)
-
-/**
- * The request's tag (OkHttp's untyped tag). A request config such as OpenApiWriteConfig is applied
- * to the request instead: its cache key and mode stand, the body already set stays.
- */
-@Suppress("UNCHECKED_CAST")
-var BodyRequest.tag: Any?
-    get() = OkHttpUtils.tags(okHttpRequest)[Any::class.java]
-    set(value) {
-        if (value is Function1<*, *>) {
-            val kept = body
-            (value as (BodyRequest) -> Any?)(this)
-            body = kept
-        } else okHttpRequest.tag(value)
-    }
 
 fun ImageView.load(url: String?) = AppUtils.loadImage(this, url)
 

@@ -92,27 +92,27 @@ class GoodsPriceFragment : BaseLoadingFragment<TabbedRefreshBinding>() {
     }
 
     override fun initData() {
-        // Both blocks post the same body and differ only in the tag. maxCount = 2 matches the two
+        // Both blocks post the same body and differ only in the cache config. maxCount = 2 matches the two
         // sift cards filled in showPromotion.
         scopeNetLife {
             showPromotion(Post<BaseResult<PromotionInfo>>("/league-service/totoro/index/promotion/openApi/info") {
+                OpenApiWriteConfig.INSTANCE(this)
                 body = RequestBody(
                     flag = "00",
                     maxCount = 2,
                     minCount = 1,
                     title = listOf("8777_TOP_MODEL1", "8777_TOP_MODEL2"),
                 )
-                tag = OpenApiWriteConfig.INSTANCE
             }.await())
         }.preview(true) {
             showPromotion(Post<BaseResult<PromotionInfo>>("/league-service/totoro/index/promotion/openApi/info") {
+                PromotionReadConfig.INSTANCE(this)
                 body = RequestBody(
                     flag = "00",
                     maxCount = 2,
                     minCount = 1,
                     title = listOf("8777_TOP_MODEL1", "8777_TOP_MODEL2"),
                 )
-                tag = PromotionReadConfig.INSTANCE
             }.await())
         }
     }

@@ -1,12 +1,7 @@
 package com.jalvotix.totoroMealCard.ui.pages.user
 
 import app.privacy.jump.UserSessionKt
-import com.drake.net.Post
-import com.jalvotix.totoroMealCard.model.BaseResult
-import com.jalvotix.totoroMealCard.model.TokenModel
-import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -24,26 +19,10 @@ class AccountLoginActivityTest {
 
     @Test
     fun passwordSetOnTheForgottenPasswordPageLogsIn_aWrongOneIsRefused() {
-        runBlocking { // a user who registered earlier
-            Post<BaseResult<TokenModel>>("/user-service/login/openApi/signInWithPhoneOne") {
-                json(mapOf("token" to "13900000004"))
-            }.await()
-        }
+        support.register("13900000004")
         val login = support.open(AccountLoginActivity::class.java).get()
         login.binding.messageText.performClick()
-        val reset = support.next(login, ForgetAccountPasswordActivity::class.java)
-        reset.binding.nameInput.setText("13900000004")
-        reset.binding.countDownText.performClick()
-        support.waitUntil { reset.binding.countDownText.text.startsWith("00:") }
-        reset.binding.emailInput.setText(support.smsCode("13900000004"))
-        reset.binding.phoneInput.setText("secret-1")
-        reset.binding.codeInput.setText("secret-2")
-        reset.binding.submitButton.performClick()
-        support.waitUntil { support.lastToast() == "两次输入的新密码不一致" }
-        reset.binding.codeInput.setText("secret-1")
-        reset.binding.submitButton.performClick()
-        support.waitUntil { reset.isFinishing }
-        assertEquals("设置成功", support.lastToast())
+        support.resetPassword(support.next(login, ForgetAccountPasswordActivity::class.java), "13900000004")
 
         login.binding.phoneInput.setText("13900000004")
         login.binding.codeInput.setText("secret-2")

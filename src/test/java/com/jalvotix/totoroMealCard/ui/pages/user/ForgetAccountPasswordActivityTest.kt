@@ -24,21 +24,8 @@ class ForgetAccountPasswordActivityTest {
 
     @Test
     fun newPasswordIsSetBySmsCode_twoDifferentEntriesAreRefused() {
-        post("/user-service/login/openApi/signInWithPhoneOne", mapOf("token" to "13900000005")) // registered earlier
-        val reset = support.open(ForgetAccountPasswordActivity::class.java).get()
-        reset.binding.nameInput.setText("13900000005")
-        reset.binding.countDownText.performClick()
-        support.waitUntil { reset.binding.countDownText.text.startsWith("00:") }
-        reset.binding.emailInput.setText(support.smsCode("13900000005"))
-        reset.binding.phoneInput.setText("secret-1")
-        reset.binding.codeInput.setText("secret-2")
-        reset.binding.submitButton.performClick()
-        support.waitUntil { support.lastToast() == "两次输入的新密码不一致" }
-
-        reset.binding.codeInput.setText("secret-1")
-        reset.binding.submitButton.performClick()
-        support.waitUntil { reset.isFinishing }
-        assertEquals("设置成功", support.lastToast())
+        support.register("13900000005")
+        support.resetPassword(support.open(ForgetAccountPasswordActivity::class.java).get(), "13900000005")
         val login = post("/user-service/login/openApi/signInWithPhone", mapOf("phone" to "13900000005", "password" to "secret-1"))
         assertEquals(0, login.code)
     }

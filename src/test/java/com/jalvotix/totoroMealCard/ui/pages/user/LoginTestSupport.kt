@@ -11,6 +11,11 @@ import com.hjq.toast.ToastUtils
 import app.event.PostedEvent
 import app.privacy.store.MmkvStore
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.drake.net.Post
+import com.jalvotix.totoroMealCard.model.BaseResult
+import com.jalvotix.totoroMealCard.model.TokenModel
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -82,6 +87,28 @@ class LoginTestSupport {
         val intent: Intent = shadow.nextStartedActivity
         assertTrue("started ${intent.component}", intent.component?.className == type.name)
         return open(type, intent).get()
+    }
+
+    /** A user who registered earlier, by one-key login with phone. */
+    fun register(phone: String) = runBlocking {
+        Post<BaseResult<TokenModel>>("/user-service/login/openApi/signInWithPhoneOne") { json(mapOf("token" to phone)) }.await()
+    }
+
+    /** Sets phone's password to "secret-1" on the forgotten-password page, after two different entries are refused. */
+    fun resetPassword(reset: ForgetAccountPasswordActivity, phone: String) {
+        reset.binding.nameInput.setText(phone)
+        reset.binding.countDownText.performClick()
+        waitUntil { reset.binding.countDownText.text.startsWith("00:") }
+        reset.binding.emailInput.setText(smsCode(phone))
+        reset.binding.phoneInput.setText("secret-1")
+        reset.binding.codeInput.setText("secret-2")
+        reset.binding.submitButton.performClick()
+        waitUntil { lastToast() == "两次输入的新密码不一致" }
+
+        reset.binding.codeInput.setText("secret-1")
+        reset.binding.submitButton.performClick()
+        waitUntil { reset.isFinishing }
+        assertEquals("设置成功", lastToast())
     }
 
     private class TeeStream(private val a: java.io.OutputStream, private val b: java.io.OutputStream) : java.io.OutputStream() {
