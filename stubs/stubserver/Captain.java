@@ -5,11 +5,14 @@ import static stubserver.StubServer.FOLLOW_OFFICIAL_ACCOUNT;
 import static stubserver.StubServer.REFUSED;
 import static stubserver.StubServer.map;
 
+import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.stream.Collectors;
 
@@ -116,10 +119,15 @@ final class Captain {
             Cash cash = mine.get(i);
             rows.add(map("id", cash.id, "accountId", cash.userId, "userId", cash.userId, "money", cash.money,
                     "cashType", 1, "status", cash.status, "statusText", "审核中", "openId", cash.openId,
-                    "realName", cash.realName, "addTime", Catalogue.time(cash.addTime),
+                    "realName", cash.realName, "addTime", isoTime(cash.addTime),
                     "updateTime", Catalogue.time(cash.addTime), "channelId", 0, "multiTenant", 0));
         }
         return StubServer.page(rows, r, 20);
+    }
+
+    /** A withdrawal's time as the history reads it: with milliseconds and the zone offset. */
+    private static String isoTime(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.ROOT).format(new Date(millis));
     }
 
     /** {money} in cents: a withdrawal to the bound WeChat, refused past the withdrawable balance. */

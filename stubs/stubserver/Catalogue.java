@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
@@ -23,6 +24,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.stream.Collectors;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 final class Catalogue {
     static final long DAY = 24L * 60 * 60 * 1000;
@@ -184,5 +187,19 @@ final class Catalogue {
             latest.addProperty("install_url", "http://" + host + installUrl);
         }
         return latest;
+    }
+
+    /** The latest version's package, served at its install_url: a zip (as an APK is) that names its version. */
+    byte[] latestApk(String path) throws IOException {
+        JsonObject latest = data.getAsJsonObject("update");
+        if (!path.equals(latest.get("install_url").getAsString())) {
+            return null;
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("version"));
+            zip.write(latest.get("versionShort").getAsString().getBytes(StandardCharsets.UTF_8));
+        }
+        return bytes.toByteArray();
     }
 }

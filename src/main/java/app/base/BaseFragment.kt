@@ -9,8 +9,9 @@ import app.web.setup.LoadingViewModel
 
 /**
  * Binding half of the page fragments (BaseLoadingFragment adds the state layer): the subclass
- * inflates into div; onViewCreated makes it the binding and runs initView. The first resume runs
- * initData, every later one onVisible. The flags are not used.
+ * inflates into div; onViewCreated makes it the binding and runs initView once for each view it is
+ * given anew (a pager page that gets its kept view back keeps its set-up and rows). The first resume
+ * runs initData, every later one onVisible. The flags are not used.
  */
 abstract class BaseFragment<VB : ViewBinding>(layoutId: Int, flags: Int) : Fragment(layoutId) {
     @JvmField
@@ -19,11 +20,15 @@ abstract class BaseFragment<VB : ViewBinding>(layoutId: Int, flags: Int) : Fragm
     @JvmField
     val loadingViewModel = lazy { LoadingViewModel(requireActivity()) }
     private var dataLoaded = false
+    private var setUpView: View? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = div!!
-        initView()
+        if (view !== setUpView) {
+            setUpView = view
+            initView()
+        }
     }
 
     override fun onResume() {

@@ -20,10 +20,11 @@ class MainFragment : Fragment() {
     /** The home tab; MainActivity hands it the shortcut action of a new intent. */
     @JvmField
     var homeFragment: CouponFragment? = null
+    private val tabs = listOf(R.id.tab_home, R.id.tab_goods, R.id.tab_mine)
+    private var binding: MainBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = MainBinding.inflate(inflater, container, false)
-        val tabs = listOf(R.id.tab_home, R.id.tab_goods, R.id.tab_mine)
+        val binding = MainBinding.inflate(inflater, container, false).also { binding = it }
         binding.pager.setScanScroll(false)
         binding.pager.offscreenPageLimit = tabs.size - 1
         binding.pager.adapter = object : FragmentPagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
@@ -45,5 +46,10 @@ class MainFragment : Fragment() {
             true
         }
         return binding.root
+    }
+
+    /** Selects the main tab at [position] (logout's "defaultTab"). */
+    fun showTab(position: Int) {
+        binding?.bottomNavigation?.selectedItemId = tabs[position]
     }
 }

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.startup.InitializationProvider
 import app.crash.AppGlobals
 import app.privacy.store.MmkvStore
+import com.blankj.utilcode.util.Utils
 import com.drake.net.Post
 import com.jalvotix.totoroMealCard.model.BaseResult
 import com.jalvotix.totoroMealCard.model.TokenModel
@@ -12,6 +13,7 @@ import com.jalvotix.totoroMealCard.model.UserInfo
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
@@ -27,6 +29,8 @@ class StubSession {
         AppGlobals.host = server.url()
         MmkvStore.put("AgreePrivacyPolicy", true)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.jalvotix.totoroMealCard.androidx-startup")
+        // androidx.startup runs SDKInitializer once a JVM; each test has an application of its own
+        Utils.init(RuntimeEnvironment.getApplication())
         AppGlobals.init()
         runBlocking {
             val token = Post<BaseResult<TokenModel>>("/user-service/login/openApi/signInWithPhoneOne") {

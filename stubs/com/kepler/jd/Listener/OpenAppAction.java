@@ -2,6 +2,7 @@
 package com.kepler.jd.Listener;
 
 public interface OpenAppAction {
+    int OpenAppAction_result_APP = 2;
     int OpenAppAction_result_NoJDAPP = 3;
 
     void onStatus(int status);

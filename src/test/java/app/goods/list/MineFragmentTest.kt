@@ -6,13 +6,16 @@ import androidx.fragment.app.FragmentActivity
 import app.testing.StubSession
 import app.testing.StubSession.Companion.waitUntil
 import com.jalvotix.totoroMealCard.R
+import com.jalvotix.totoroMealCard.ui.pages.tool.WebActivity
 import com.jalvotix.totoroMealCard.widget.alert.TDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The mine tab of a logged-in user shows the account the server holds, and the withdrawal rules. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,12 +30,16 @@ class MineFragmentTest {
         session.stop()
     }
 
+    private fun open(): MineFragment {
+        host.get().setTheme(R.style.Theme_Coupon_Main)
+        val fragment = MineFragment()
+        host.setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
     @Test
     fun dashboardShowsTheServersBalanceAndTheUser() {
-        host.get().setTheme(R.style.Theme_Coupon_Main)
-        val activity = host.setup().get()
-        val fragment = MineFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val fragment = open()
 
         // Two orders paid in: 10 % of 59.00 and of 159.00; one in progress today: 3 % of 35.00.
         waitUntil { fragment.binding.titleOne.text.toString() == "21.80" }
@@ -47,5 +54,15 @@ class MineFragmentTest {
         assertEquals("可提现规则", root.findViewById<TextView>(R.id.tvTitle).text.toString())
         root.findViewById<View>(R.id.btnConfirm).performClick()
         waitUntil { !rules.isAdded }
+    }
+
+    @Test
+    fun feedbackOpensTheFeedbackPageWithTheUsersDetails() {
+        open().binding.llFeedback.performClick()
+        val web = shadowOf(host.get()).nextStartedActivity
+        assertEquals(WebActivity::class.java.name, web.component!!.className)
+        assertEquals("https://support.qq.com/product/PRODUCT_ID", web.getStringExtra("url"))
+        val post = web.getStringExtra("postData")!!
+        for (part in listOf("nickname=用户8000", "&openid=", "&clientVersion=1.0.0&", "&os=Android&")) assertTrue(post, post.contains(part))
     }
 }

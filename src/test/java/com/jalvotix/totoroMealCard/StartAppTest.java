@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -34,9 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -128,28 +123,7 @@ public class StartAppTest {
             collect(shown.getWindow().getDecorView(), texts);
         }
         System.out.println("[start] " + title + ": " + texts);
-        png(title, activity.getWindow().getDecorView(), shown == null ? null : shown.getWindow().getDecorView());
         return texts;
-    }
-
-    /** The window as the screen shows it, with the dialog centred on top, in target/start-app. */
-    private static void png(String title, View window, View dialog) {
-        Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        window.draw(canvas);
-        if (dialog != null) {
-            canvas.drawColor(0x99000000);
-            canvas.translate((window.getWidth() - dialog.getWidth()) / 2f, (window.getHeight() - dialog.getHeight()) / 2f);
-            dialog.draw(canvas);
-        }
-        File file = new File("target/start-app", title.replace(' ', '-') + ".png");
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (IOException e) {
-            throw new RuntimeException(e);
-        }
-        System.out.println("[start] " + title + ": " + file.getAbsolutePath());
     }
 
     private static void collect(View view, List<String> texts) {

@@ -144,6 +144,9 @@ public final class MainActivity extends FragmentActivity implements Utils.OnAppS
                 couponFragment.pendingAction = action;
                 couponFragment.handlePendingAction();
             }
+            if (intent != null && intent.hasExtra("defaultTab")) {
+                mainFragment.showTab(intent.getIntExtra("defaultTab", 0));
+            }
         }
     }
 

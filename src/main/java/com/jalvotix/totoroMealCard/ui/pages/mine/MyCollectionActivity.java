@@ -1,11 +1,12 @@
 package com.jalvotix.totoroMealCard.ui.pages.mine;
 
 import app.web.BaseLoadingActivity;
+import app.ui.binding.PageRefreshBinding;
 
 /**
  * Only sets the title; refreshData and loadData do nothing.
  */
-public final class MyCollectionActivity extends BaseLoadingActivity {
+public final class MyCollectionActivity extends BaseLoadingActivity<PageRefreshBinding> {
     @Override
     public void initView() {
         setTitle("我的收藏");

@@ -1,6 +1,7 @@
 package com.jalvotix.totoroMealCard.ui.pages.setting
 
 import android.app.AlertDialog
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -10,6 +11,8 @@ import app.privacy.jump.UserSessionKt
 import app.privacy.store.MmkvStore
 import app.testing.StubSession
 import app.testing.StubSession.Companion.waitUntil
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.jalvotix.totoroMealCard.R
 import com.jalvotix.totoroMealCard.model.BaseResult
 import com.jalvotix.totoroMealCard.model.TokenModel
 import com.jalvotix.totoroMealCard.ui.pages.MainActivity
@@ -32,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
+import java.util.zip.ZipInputStream
 
 /** The settings page of the mine tab, against the server stand-in with 13800138000 logged in. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,7 +70,10 @@ class SettingActivityTest {
     }
 
     @Test
-    fun logoutClearsTheSession_readersHearIt_mainScreenOpens() {
+    fun logoutClearsTheSession_readersHearIt_mainScreenShowsTheHomeTab() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val tabs = main.get().requireViewById<BottomNavigationView>(R.id.main_bottom_navigation)
+        tabs.selectedItemId = R.id.tab_mine
         val heard = mutableListOf<PostedEvent>()
         val reader = Observer<PostedEvent> { heard += it }
         LiveEventBus.get("default", PostedEvent::class.java).observeForever(reader)
@@ -77,9 +84,11 @@ class SettingActivityTest {
 
         assertNull(UserSessionKt.getCurrentUserInfo())
         assertNull(UserSessionKt.getToken())
-        val main = page.next()
-        assertEquals(MainActivity::class.java.name, main.component!!.className)
-        assertEquals(0, main.getIntExtra("defaultTab", -1))
+        val back = page.next()
+        assertEquals(MainActivity::class.java.name, back.component!!.className)
+        main.newIntent(back)
+        assertEquals(R.id.tab_home, tabs.selectedItemId)
+        main.pause().stop().destroy()
     }
 
     @Test
@@ -107,18 +116,25 @@ class SettingActivityTest {
     }
 
     @Test
-    fun updateCheckOffersANewerVersion_saysWhenCurrent() {
+    fun updateCheckSaysWhenCurrent_offersANewerVersion_upgradeInstallsIt() {
         val page = open()
-        val packageInfo = shadowOf(page.packageManager).getInternalMutablePackageInfo(page.packageName)
-        packageInfo.versionCode = 0
+        assertEquals("v 1.0.0", page.binding.footerText.text.toString())
+        page.binding.rowThree.performClick()
+        waitUntil { (ShadowToast.getLatestToast()?.view as? TextView)?.text == "已经是最新版本" }
+
+        // an older install (version 0) than the server's version 1
+        shadowOf(page.packageManager).getInternalMutablePackageInfo(page.packageName).versionCode = 0
         page.binding.rowThree.performClick()
         waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         val offer = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         assertTrue(shadowOf(offer).message.toString().contains("1.0.0"))
-        offer.dismiss()
-
-        packageInfo.versionCode = 1
-        page.binding.rowThree.performClick()
-        waitUntil { (ShadowToast.getLatestToast()?.view as? TextView)?.text == "已经是最新版本" }
+        offer.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val context = RuntimeEnvironment.getApplication()
+        var install: Intent? = null
+        waitUntil { install = page.next(); install != null }
+        assertEquals(Intent.ACTION_VIEW, install!!.action)
+        assertEquals("application/vnd.android.package-archive", install!!.type)
+        val apk = ZipInputStream(context.contentResolver.openInputStream(install!!.data!!))
+        assertEquals("version", apk.nextEntry!!.name)
     }
 }
