@@ -1,6 +1,7 @@
 // Stand-in for BRV's com.drake.brv.PageRefreshLayout (not served): a SmartRefreshLayout (served) that
-// pages a BindingAdapter. Refresh loads page 1, load-more the next page; addData fills the adapter and
-// moves the page index on. BRV's state pages (StateLayout) are not part of this stand-in.
+// pages a BindingAdapter. Refresh loads page 1; the next page loads as the list shows its end (as BRV
+// does) or on SmartRefreshLayout's load-more; addData fills the adapter and moves the page index on.
+// BRV's state pages (StateLayout) are not part of this stand-in.
 package com.drake.brv
 
 import android.content.Context
@@ -23,12 +24,31 @@ open class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: 
 
     private var onRefresh: (PageRefreshLayout.() -> Unit)? = null
 
+    /** Whether the last load said that another page follows. */
+    private var hasMore = false
+    private var loadingMore = false
+
     init {
         setOnRefreshListener {
             index = 1
             onRefresh?.invoke(this)
         }
-        setOnLoadMoreListener { onRefresh?.invoke(this) }
+        setOnLoadMoreListener { loadMore() }
+    }
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        rv?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                if (hasMore && state == RefreshState.None && !recyclerView.canScrollVertically(1)) loadMore()
+            }
+        })
+    }
+
+    private fun loadMore() {
+        if (loadingMore) return
+        loadingMore = true
+        onRefresh?.invoke(this)
     }
 
     /** The block that loads page [index]; it runs on refresh and on load-more. */
@@ -40,6 +60,7 @@ open class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: 
     /** Loads page 1 again without the pull animation. */
     fun refresh() {
         index = 1
+        hasMore = false
         onRefresh?.invoke(this)
     }
 
@@ -56,7 +77,9 @@ open class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: 
     /** Ends the running refresh or load-more; [hasMore] false shows that no page follows. */
     @JvmOverloads
     fun finish(success: Boolean = true, hasMore: Boolean = true) {
-        if (state == RefreshState.Loading) {
+        this.hasMore = success && hasMore
+        if (loadingMore || state == RefreshState.Loading) {
+            loadingMore = false
             if (success && !hasMore) finishLoadMoreWithNoMoreData() else finishLoadMore(success)
         } else {
             finishRefresh(0, success, !hasMore)

@@ -1,7 +1,9 @@
 package app.testing
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
 import app.crash.AppGlobals
 import app.privacy.store.MmkvStore
@@ -55,6 +57,14 @@ class StubSession {
         fun lastToast(): String? {
             shadowOf(Looper.getMainLooper()).idle()
             return (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString()
+        }
+
+        /** Lays the list out as a screen would, so that its rows exist. */
+        fun laidOut(recycler: RecyclerView): RecyclerView {
+            recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            recycler.layout(0, 0, 1080, 1920)
+            return recycler
         }
 
         /** Runs the main looper until [done] holds, while the requests run on their threads. */

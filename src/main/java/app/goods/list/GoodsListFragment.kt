@@ -61,6 +61,8 @@ class GoodsListFragment : BaseLoadingFragment<RefreshListBinding2>() {
     lateinit var supplier: TabItem
     override fun initData() {
         page=1
+        // A list that a search has flagged loads in onVisible, which onResume runs right after.
+        if (needsRefresh) return
         // A keyword list with an empty keyword sends no request.
         if(type==DEFAULT_TYPE){
             loadData(true)

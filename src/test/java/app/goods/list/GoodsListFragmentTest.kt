@@ -1,5 +1,6 @@
 package app.goods.list
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -20,8 +21,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** The promotions tab: its promotion cards and one hot-ranking goods list per store, with the buy button. */
+/** The promotions tab: its promotion cards and one hot-ranking goods list per store, paged, with the buy button. */
 @RunWith(RobolectricTestRunner::class)
 class GoodsListFragmentTest {
     private val app = AppUnderTest()
@@ -52,7 +54,6 @@ class GoodsListFragmentTest {
         // the Taobao list first: the server's 4 Taobao goods, one page
         val taobao = activity.list(3).rows(4)
         assertTrue(texts(taobao).contains("Cotton T-shirt 3-pack"))
-        assertEquals(2, activity.list(3).page)
         val started = shadowOf(activity)
         taobao.getChildAt(0).performClick()
         val detail = started.nextStartedActivity
@@ -68,5 +69,19 @@ class GoodsListFragmentTest {
         val page = started.nextStartedActivity
         assertEquals(WebActivity::class.java.name, page.component?.className)
         assertTrue(page.getStringExtra("url")!!.startsWith("https://pd.shop.example.com/goods?id="))
+
+        // the JD list holds 11 goods, 10 a page: scrolling on at its end brings page 2
+        activity.findViewById<ViewPager>(R.id.tr_pager).currentItem = 1
+        scrollPastTheEnd(activity.list(4).rows(10))
+        activity.list(4).rows(11)
+    }
+
+    /** A finger scrolls the list on past its end: the refresh layout around it gets the rest of the scroll. */
+    private fun scrollPastTheEnd(list: RecyclerView) {
+        list.scrollToPosition(list.bindingAdapter.itemCount - 1)
+        list.startNestedScroll(View.SCROLL_AXIS_VERTICAL)
+        list.dispatchNestedScroll(0, 0, 0, 300, null)
+        list.stopNestedScroll()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 }

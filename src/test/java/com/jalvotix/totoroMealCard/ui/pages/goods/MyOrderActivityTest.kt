@@ -4,10 +4,10 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import app.home.binding.TabFilterFragment
 import app.net.OrderListFragment
 import app.testing.StubSession
+import app.testing.StubSession.Companion.laidOut
 import app.testing.StubSession.Companion.lastToast
 import app.testing.StubSession.Companion.waitUntil
 import com.drake.brv.utils.bindingAdapter
@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** My orders on the orders the server holds for the user: tabs, platform filter, detail, copy. */
+/** My orders on the orders the server holds for the user: tabs, platform filter on every tab, detail, copy. */
 @RunWith(RobolectricTestRunner::class)
 class MyOrderActivityTest {
     private val session = StubSession()
@@ -31,14 +31,6 @@ class MyOrderActivityTest {
 
     private fun orderSns(fragment: OrderListFragment) =
         fragment.binding.recyclerView.bindingAdapter.models.orEmpty().map { (it as TordaVo).orderSn }
-
-    /** Lays the list out as a screen would, so that its rows exist. */
-    private fun laidOut(recycler: RecyclerView): RecyclerView {
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        recycler.layout(0, 0, 1080, 1920)
-        return recycler
-    }
 
     @Test
     fun tabsListByArrivalStatusAndTheSheetFiltersByPlatform() {
@@ -60,6 +52,14 @@ class MyOrderActivityTest {
 
         waitUntil { orderSns(all) == listOf("J20240002") }
         assertEquals("京东", activity.binding.titleView.text.toString())
+
+        // a tab first opened after the choice keeps it; a tab visited again keeps its rows
+        activity.binding.viewPager.currentItem = 2
+        waitUntil { orderSns(activity.fragments[2] as OrderListFragment) == listOf("J20240002") }
+        activity.binding.viewPager.currentItem = 3
+        activity.binding.viewPager.currentItem = 0
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("J20240002"), orderSns(all))
     }
 
     @Test

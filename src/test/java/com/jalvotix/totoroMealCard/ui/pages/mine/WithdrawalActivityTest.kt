@@ -1,11 +1,15 @@
 package com.jalvotix.totoroMealCard.ui.pages.mine
 
+import android.os.Looper
+import android.widget.TextView
 import app.event.PostedEvent
 import app.testing.StubSession
+import app.testing.StubSession.Companion.laidOut
 import app.testing.StubSession.Companion.lastToast
 import app.testing.StubSession.Companion.waitUntil
 import com.drake.brv.utils.bindingAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.jalvotix.totoroMealCard.R
 import com.jalvotix.totoroMealCard.model.AccountInfo
 import com.jalvotix.totoroMealCard.model.AwardInfo
 import com.jalvotix.totoroMealCard.model.BasePage
@@ -13,10 +17,12 @@ import com.jalvotix.totoroMealCard.model.BaseResult
 import com.jalvotix.totoroMealCard.model.BindModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Withdrawing from the balance the server holds (21.80 for the seeded orders). */
 @RunWith(RobolectricTestRunner::class)
@@ -44,11 +50,22 @@ class WithdrawalActivityTest {
         // The other pages (the mine tab) take the new balance from the event.
         assertEquals(2067, (events.single { it.isFlagged("accountinfochange") }.lock as AccountInfo).cashMoney)
 
+        // 20 more of 0.01: 21 withdrawals, 20 a page of the history
+        repeat(20) { session.post<BaseResult<String>>("/captain-service/captainAccountCash/createWithCaptain", mapOf("money" to 1)) }
         val history = Robolectric.buildActivity(AwardListActivity::class.java).setup().get()
-        val adapter = history.binding.recyclerView.bindingAdapter
-        waitUntil { adapter.headerCount == 1 && adapter.modelCount == 1 }
-        assertEquals(113, (adapter.headers[0] as AccountInfo).cashTotalMoney)
-        assertEquals(113, adapter.getModel<AwardInfo>(1).money)
+        val list = history.binding.recyclerView
+        val adapter = list.bindingAdapter
+        waitUntil { adapter.headerCount == 1 && adapter.modelCount == 20 }
+        assertEquals(133, (adapter.headers[0] as AccountInfo).cashTotalMoney)
+        val time = laidOut(list).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.text_one)
+        assertTrue(time.text.matches(Regex("\\d{4}\\.\\d\\d\\.\\d\\d \\d\\d:\\d\\d:\\d\\d")))
+        // the end of the list brings page 2, the oldest withdrawal last; the server has no page 3
+        list.scrollBy(0, 100_000)
+        waitUntil { adapter.modelCount == 21 }
+        assertEquals(113, adapter.getModel<AwardInfo>(21).money)
+        laidOut(list).scrollBy(0, 100_000)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, history.binding.refreshLayout.index)
     }
 
     @Test

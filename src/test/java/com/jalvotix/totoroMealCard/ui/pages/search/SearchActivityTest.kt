@@ -1,5 +1,6 @@
 package com.jalvotix.totoroMealCard.ui.pages.search
 
+import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
@@ -20,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The search page as the home search bar opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -91,6 +93,14 @@ class SearchActivityTest {
         search.search("tea")
         search.results()
         assertTrue(sent.last().contains("keyword=tea") && !sent.last().contains("sortType"))
+        // another store's first visit asks once
+        var count = sent.size
+        search.binding.viewPager.currentItem = 1
+        waitFor("the second store's request") { sent.size > count }
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(count + 1, sent.size)
+        search.binding.viewPager.currentItem = 0
 
         search.binding.filterLayout.performClick() // price, then the other direction
         waitFor("the price sort") { sent.last().contains("sortType=1&sort=desc") }
@@ -99,7 +109,7 @@ class SearchActivityTest {
         search.binding.titleText.performClick()
         waitFor("only with coupon") { sent.last().contains("coupon=true") }
 
-        val count = sent.size
+        count = sent.size
         search.priceRange("20", "10") // refused: the highest below the lowest
         assertEquals(0L, search.minPrice)
         search.priceRange("20", "50")
