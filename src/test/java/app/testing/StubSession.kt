@@ -1,7 +1,10 @@
 package app.testing
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
@@ -17,31 +20,42 @@ import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
 /**
- * The app as a phone starts it after the privacy agreement, on the server stand-in, with the user
- * of the seeded orders (13800138000) logged in as the login flow leaves it (TokenModel, then UserInfo).
+ * The app as a phone starts it after the privacy agreement, on a fresh server stand-in, by default with
+ * the user of the seeded orders (13800138000) logged in as the login flow leaves it (TokenModel, then UserInfo).
  */
-class StubSession {
+class StubSession(loggedIn: Boolean = true) {
     val server: StubServer = StubServer.start(0)
+    private val started = mutableListOf<ActivityController<*>>()
 
     init {
         AppGlobals.host = server.url()
+        for (key in listOf("UserInfo", "TokenModel", "TakeoutTotoro", "SearchHistory")) MmkvStore.mmkv.removeValueForKey(key)
         MmkvStore.put("AgreePrivacyPolicy", true)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.jalvotix.totoroMealCard.androidx-startup")
-        // androidx.startup runs SDKInitializer once a JVM; each test has an application of its own
+        // androidx.startup runs SDKInitializer once a JVM; each test has an application of its own, and
+        // blankj's activity list starts empty again
         Utils.init(RuntimeEnvironment.getApplication())
         AppGlobals.init()
-        runBlocking {
-            val token = Post<BaseResult<TokenModel>>("/user-service/login/openApi/signInWithPhoneOne") {
-                json(mapOf("token" to "13800138000"))
-            }.await()
-            MmkvStore.instance.putParcelable("TokenModel", token.data)
-            MmkvStore.put("UserInfo", Post<BaseResult<UserInfo>>("/user-service/user/getWithUser").await().data)
-        }
+        if (loggedIn) login()
     }
+
+    /** Logs the seeded user in as the login pages leave it: the token, then the user. */
+    fun login() = runBlocking {
+        val token = Post<BaseResult<TokenModel>>("/user-service/login/openApi/signInWithPhoneOne") {
+            json(mapOf("token" to "13800138000"))
+        }.await()
+        MmkvStore.instance.putParcelable("TokenModel", token.data)
+        MmkvStore.put("UserInfo", Post<BaseResult<UserInfo>>("/user-service/user/getWithUser").await().data)
+    }
+
+    /** Starts [activity] as the phone shows it; stop() closes it again. */
+    fun <A : Activity> launch(activity: Class<A>, intent: Intent? = null): ActivityController<A> =
+        Robolectric.buildActivity(activity, intent).setup().also { started += it }
 
     /** Gives the user a WeChat identity (the settings' WeChat binding), which a withdrawal binding needs. */
     fun bindWeChat() = post<BaseResult<String>>("/user-service/user/bindWx", mapOf("code" to "wx-13800138000"))
@@ -50,7 +64,10 @@ class StubSession {
     inline fun <reified R> post(path: String, body: Map<String, Any?> = emptyMap()): R =
         runBlocking { Post<R>(path) { json(body) }.await() }
 
-    fun stop() = server.stop()
+    fun stop() {
+        started.reversed().filter { !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+        server.stop()
+    }
 
     companion object {
         /** The text of the newest toast (the toaster shows its own text view). */
@@ -65,6 +82,14 @@ class StubSession {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             recycler.layout(0, 0, 1080, 1920)
             return recycler
+        }
+
+        /** The texts of the shown views under [view]. */
+        fun texts(view: View): List<String> = when {
+            !view.isShown -> emptyList()
+            view is TextView -> listOf(view.text.toString())
+            view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
         }
 
         /** Runs the main looper until [done] holds, while the requests run on their threads. */

@@ -4,8 +4,9 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.core.content.pm.ShortcutManagerCompat
-import app.goods.list.AppUnderTest.Companion.texts
-import app.goods.list.AppUnderTest.Companion.waitFor
+import app.testing.StubSession
+import app.testing.StubSession.Companion.texts
+import app.testing.StubSession.Companion.waitUntil
 import app.privacy.store.MmkvStore
 import com.jalvotix.totoroMealCard.R
 import com.jalvotix.totoroMealCard.model.TakeoutTotoro
@@ -25,16 +26,16 @@ import java.time.Duration
 /** The home tab as the main screen shows it: the server's takeout red packets and what opens from it. */
 @RunWith(RobolectricTestRunner::class)
 class CouponFragmentTest {
-    private val app = AppUnderTest()
+    private val session = StubSession(loggedIn = false)
 
     @After
-    fun stop() = app.stop()
+    fun stop() = session.stop()
 
     @Test
     fun homeShowsTheServersRedPacketsThenOpensThem() {
-        val activity = app.launch(MainActivity::class.java).get()
+        val activity = session.launch(MainActivity::class.java).get()
         val ele = activity.findViewById<View>(R.id.rd_left_panel)
-        waitFor("the red packets") { ele.isShown }
+        waitUntil { ele.isShown }
         val home = activity.findViewById<View>(R.id.rd_action_button).rootView
         assertTrue(texts(home).containsAll(listOf("饿了么红包", "美团红包")))
         // kept for the next start, and offered as app shortcuts
@@ -53,7 +54,7 @@ class CouponFragmentTest {
         // a red packet asks for a login first; logged in, it opens the packet's page (no deep link, no mini program)
         activity.findViewById<View>(R.id.rd_right_panel).performClick()
         assertEquals(LoginActivity::class.java.name, started.nextStartedActivity.component?.className)
-        app.login()
+        session.login()
         activity.findViewById<View>(R.id.rd_right_panel).performClick()
         val page = started.nextStartedActivity
         assertEquals(WebActivity::class.java.name, page.component?.className)

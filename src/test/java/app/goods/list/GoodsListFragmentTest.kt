@@ -5,8 +5,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import app.goods.list.AppUnderTest.Companion.texts
-import app.goods.list.AppUnderTest.Companion.waitFor
+import app.testing.StubSession
+import app.testing.StubSession.Companion.texts
+import app.testing.StubSession.Companion.waitUntil
 import com.drake.brv.utils.bindingAdapter
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jalvotix.totoroMealCard.R
@@ -26,10 +27,10 @@ import java.time.Duration
 /** The promotions tab: its promotion cards and one hot-ranking goods list per store, paged, with the buy button. */
 @RunWith(RobolectricTestRunner::class)
 class GoodsListFragmentTest {
-    private val app = AppUnderTest()
+    private val session = StubSession()
 
     @After
-    fun stop() = app.stop()
+    fun stop() = session.stop()
 
     private fun MainActivity.list(supplier: Int): GoodsListFragment {
         val price = mainFragment!!.childFragmentManager.fragments.filterIsInstance<GoodsPriceFragment>().single()
@@ -38,17 +39,16 @@ class GoodsListFragmentTest {
 
     private fun GoodsListFragment.rows(count: Int): RecyclerView {
         val list = requireView().findViewById<RecyclerView>(R.id.pageRecyclerView)
-        waitFor("$count rows of supplier ${supplier.type}") { list.bindingAdapter.modelCount == count && list.childCount > 0 }
+        waitUntil { list.bindingAdapter.modelCount == count && list.childCount > 0 }
         return list
     }
 
     @Test
     fun rankingListsPageTheStoresGoods_buyOpensTheBuyLink() {
-        app.login()
-        val activity = app.launch(MainActivity::class.java).get()
+        val activity = session.launch(MainActivity::class.java).get()
         activity.findViewById<BottomNavigationView>(R.id.main_bottom_navigation).selectedItemId = R.id.tab_goods
         val card = activity.findViewById<TextView>(R.id.tr_label_three)
-        waitFor("the promotion cards") { card.text.isNotEmpty() }
+        waitUntil { card.text.isNotEmpty() }
         assertEquals("Daily picks", card.text.toString())
 
         // the Taobao list first: the server's 4 Taobao goods, one page
@@ -59,13 +59,13 @@ class GoodsListFragmentTest {
         val detail = started.nextStartedActivity
         assertEquals(GoodsDetailActivity::class.java.name, detail.component?.className)
         assertEquals("3001", detail.getParcelableExtra<Product>(Key_Data)?.goodsId)
-        app.launch(GoodsDetailActivity::class.java, detail)
+        session.launch(GoodsDetailActivity::class.java, detail)
 
         // the PDD tab: without the PDD app on the phone the buy link opens in the web page
         activity.findViewById<ViewPager>(R.id.tr_pager).currentItem = 2
         val pdd = activity.list(1).rows(3)
         pdd.getChildAt(0).findViewById<View>(R.id.btnBuy).performClick()
-        waitFor("the buy link") { started.peekNextStartedActivity() != null }
+        waitUntil { started.peekNextStartedActivity() != null }
         val page = started.nextStartedActivity
         assertEquals(WebActivity::class.java.name, page.component?.className)
         assertTrue(page.getStringExtra("url")!!.startsWith("https://pd.shop.example.com/goods?id="))

@@ -3,9 +3,9 @@ package app.privacy.jump
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.view.View
-import app.goods.list.AppUnderTest
-import app.goods.list.AppUnderTest.Companion.texts
-import app.goods.list.AppUnderTest.Companion.waitFor
+import app.testing.StubSession
+import app.testing.StubSession.Companion.texts
+import app.testing.StubSession.Companion.waitUntil
 import com.jalvotix.totoroMealCard.R
 import com.jalvotix.totoroMealCard.ui.pages.MainActivity
 import com.jalvotix.totoroMealCard.ui.pages.goods.GoodsCouponDialog
@@ -22,21 +22,21 @@ import org.robolectric.Shadows.shadowOf
 /** A goods link copied to the clipboard: the main screen shows its coupon dialog once it has the focus. */
 @RunWith(RobolectricTestRunner::class)
 class ClipboardCouponTest {
-    private val app = AppUnderTest()
+    private val session = StubSession(loggedIn = false)
 
     @After
-    fun stop() = app.stop()
+    fun stop() = session.stop()
 
     @Test
     fun clipboardLinkOpensTheCouponDialog() {
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)
         clipboard.setPrimaryClip(ClipData.newPlainText(null, "快来抢 https://tb.shop.example.com/item?id=3001"))
         JumpHelper.clipLinkHandled = false
-        val main = app.launch(MainActivity::class.java)
+        val main = session.launch(MainActivity::class.java)
         main.windowFocusChanged(true)
         val activity = main.get()
         var dialog: GoodsCouponDialog? = null
-        waitFor("the coupon dialog") {
+        waitUntil {
             dialog = activity.supportFragmentManager.fragments.filterIsInstance<GoodsCouponDialog>().firstOrNull()
             dialog?.dialog?.isShowing == true
         }
@@ -48,6 +48,6 @@ class ClipboardCouponTest {
         shown.findViewById<View>(R.id.dt_title_text).performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         shown.findViewById<View>(R.id.shared_image_view).performClick()
-        waitFor("the dialog to close") { !dialog!!.isAdded }
+        waitUntil { !dialog!!.isAdded }
     }
 }

@@ -5,9 +5,9 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.goods.list.AppUnderTest
-import app.goods.list.AppUnderTest.Companion.texts
-import app.goods.list.AppUnderTest.Companion.waitFor
+import app.testing.StubSession
+import app.testing.StubSession.Companion.texts
+import app.testing.StubSession.Companion.waitUntil
 import app.goods.list.GoodsListFragment
 import app.privacy.store.MmkvStore
 import com.drake.brv.utils.bindingAdapter
@@ -26,10 +26,10 @@ import org.robolectric.Shadows.shadowOf
 /** The search page as the home search bar opens it. */
 @RunWith(RobolectricTestRunner::class)
 class SearchActivityTest {
-    private val app = AppUnderTest()
+    private val session = StubSession(loggedIn = false)
 
     @After
-    fun stop() = app.stop()
+    fun stop() = session.stop()
 
     private fun SearchActivity.search(keyword: String) {
         binding.searchEditText.setText(keyword)
@@ -39,43 +39,43 @@ class SearchActivityTest {
     private fun SearchActivity.results(): RecyclerView {
         val list = (tabFragments[binding.viewPager.currentItem] as GoodsListFragment).requireView()
             .findViewById<RecyclerView>(R.id.pageRecyclerView)
-        waitFor("results") { list.childCount > 0 }
+        waitUntil { list.childCount > 0 }
         return list
     }
 
     /** Enters a price range in the filter sheet and confirms it. */
     private fun SearchActivity.priceRange(lowest: String, highest: String) {
         binding.contentLayout.performClick()
-        waitFor("the price sheet") { searchResultFragment.dialog?.isShowing == true }
+        waitUntil { searchResultFragment.dialog?.isShowing == true }
         val sheet = searchResultFragment.requireDialog().window!!.decorView
         sheet.findViewById<TextView>(R.id.ef_first_input).text = lowest
         sheet.findViewById<TextView>(R.id.ef_second_input).text = highest
         sheet.findViewById<View>(R.id.form_first_text).performClick()
-        waitFor("the price sheet to close") { !searchResultFragment.isAdded }
+        waitUntil { !searchResultFragment.isAdded }
     }
 
     @Test
     fun keywordSearchShowsResultsAndKeepsTheHistory() {
-        val search = app.launch(SearchActivity::class.java).get()
-        // an empty keyword leaves the page on the history
-        search.search("")
-        assertTrue(search.binding.llSearchHistory.isShown)
-        assertFalse(search.binding.clContentPanel.isShown)
-
+        val search = session.launch(SearchActivity::class.java).get()
         search.search("mouse")
         assertTrue(search.binding.clContentPanel.isShown)
         assertEquals(listOf("Wireless mouse"), search.results().bindingAdapter.models!!.map { (it as com.jalvotix.totoroMealCard.model.Product).goodsName })
         assertTrue(MmkvStore.mmkv.decodeString("SearchHistory", "")!!.contains("\"mouse\""))
 
         // the next visit shows the history as tags; a tag searches again, and clearing empties it
-        val again = app.launch(SearchActivity::class.java).get()
+        val again = session.launch(SearchActivity::class.java).get()
         val tags = again.binding.recyclerView
-        waitFor("the history tags") { tags.childCount > 0 }
+        waitUntil { tags.childCount > 0 }
         val tag = tags.getChildAt(0) as TextView
         assertEquals("mouse", tag.text.toString())
         tag.performClick()
         assertEquals("mouse", again.binding.searchEditText.text.toString())
         assertTrue(texts(again.results()).contains("Wireless mouse"))
+        // an empty keyword goes back to the history
+        again.search("")
+        assertTrue(again.binding.llSearchHistory.isShown)
+        assertFalse(again.binding.clContentPanel.isShown)
+        assertTrue(texts(again.binding.llSearchHistory).contains("mouse"))
         again.binding.ivClearHistory.performClick()
         assertEquals("[]", MmkvStore.mmkv.decodeString("SearchHistory", ""))
     }
@@ -89,31 +89,31 @@ class SearchActivityTest {
             }
             chain.proceed(chain.request())
         }.build()
-        val search = app.launch(SearchActivity::class.java).get()
+        val search = session.launch(SearchActivity::class.java).get()
         search.search("tea")
         search.results()
         assertTrue(sent.last().contains("keyword=tea") && !sent.last().contains("sortType"))
         // another store's first visit asks once
         var count = sent.size
         search.binding.viewPager.currentItem = 1
-        waitFor("the second store's request") { sent.size > count }
+        waitUntil { sent.size > count }
         Thread.sleep(300)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(count + 1, sent.size)
         search.binding.viewPager.currentItem = 0
 
         search.binding.filterLayout.performClick() // price, then the other direction
-        waitFor("the price sort") { sent.last().contains("sortType=1&sort=desc") }
+        waitUntil { sent.last().contains("sortType=1&sort=desc") }
         search.binding.filterLayout.performClick()
-        waitFor("the price sort") { sent.last().contains("sortType=1&sort=asc") }
+        waitUntil { sent.last().contains("sortType=1&sort=asc") }
         search.binding.titleText.performClick()
-        waitFor("only with coupon") { sent.last().contains("coupon=true") }
+        waitUntil { sent.last().contains("coupon=true") }
 
         count = sent.size
         search.priceRange("20", "10") // refused: the highest below the lowest
         assertEquals(0L, search.minPrice)
         search.priceRange("20", "50")
-        waitFor("the price range") { sent.size > count && sent.last().contains("rangeFrom=2000&rangeTo=5000") }
+        waitUntil { sent.size > count && sent.last().contains("rangeFrom=2000&rangeTo=5000") }
         assertTrue(search.binding.subtitleText.isSelected)
     }
 }

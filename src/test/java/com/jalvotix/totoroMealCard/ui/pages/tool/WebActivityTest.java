@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.MutableContextWrapper;
 import android.net.http.SslCertificate;
 import android.net.http.SslError;
 import android.os.Looper;
@@ -17,6 +18,10 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.PopupMenu;
+
+import com.jalvotix.totoroMealCard.R;
+import com.jalvotix.totoroMealCard.ui.pages.MainActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,10 +32,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.web.pool.WebViewIdleHandler;
+import java.nio.charset.StandardCharsets;
+
+import app.testing.StubSession;
 import app.web.pool.WebViewPool;
 
-/** The in-app browser as the callers open it: pooled WebView, url loaded, title from the page, SSL prompt. */
+/** The in-app browser as the callers open it: pooled WebView, url loaded, title from the page, menu, post data, SSL prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {
     private final Activity home = Robolectric.buildActivity(Activity.class).setup().get();
@@ -40,48 +47,76 @@ public class WebActivityTest {
         WebViewPool.manager.destroyAll();
     }
 
-    private ActivityController<WebActivity> started() {
-        Intent intent = shadowOf(home).getNextStartedActivity();
+    private ActivityController<WebActivity> started(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
         return Robolectric.buildActivity(WebActivity.class, intent).setup();
     }
 
     @Test
-    public void footerLinkAndPrivacyPolicy_loadInAPooledViewWithThePageTitle() {
-        WebViewPool pool = WebViewPool.getInstance();
-        new WebViewIdleHandler(pool, RuntimeEnvironment.getApplication()).queueIdle();
-        WebView pooled = pool.views.get(0);
+    public void footerLinkAndPrivacyPolicy_loadInThePooledViewThatTheMainScreenMade() {
+        StubSession session = new StubSession(false);
+        try {
+            // the main screen fills the WebView pool once its start has settled
+            MainActivity main = session.launch(MainActivity.class, null).get();
+            shadowOf(Looper.getMainLooper()).idle();
+            WebViewPool pool = WebViewPool.getInstance();
+            WebView pooled = pool.views.get(0);
 
-        // BaiduLinkClickListener's call
-        WebActivity.Launcher.openWithDefaults(WebActivity.launcher, home, "https://www.baidu.com", null, false, 12);
-        ActivityController<WebActivity> controller = started();
-        WebActivity page = controller.get();
-        assertSame(pooled, page.mWebView);
-        assertTrue(pool.views.isEmpty());
-        assertEquals("https://www.baidu.com", shadowOf(page.mWebView).getLastLoadedUrl());
-        shadowOf(page.mWebView).getWebChromeClient().onReceivedTitle(page.mWebView, "百度一下");
-        assertEquals("百度一下", page.getBinding().titleText.getText().toString());
-        page.getBinding().rightButton.performClick(); // the menu opens on its anchor
-        page.getBinding().leftButton.performClick();
-        assertTrue(page.isFinishing());
-        controller.destroy();
-        assertSame(pooled, pool.views.get(0));
+            main.findViewById(R.id.rd_footer_layout).performClick(); // the home tab's footer link
+            ActivityController<WebActivity> controller = started(main);
+            WebActivity page = controller.get();
+            assertSame(pooled, page.mWebView);
+            assertTrue(pool.views.isEmpty());
+            assertEquals("https://www.baidu.com", shadowOf(page.mWebView).getLastLoadedUrl());
+            shadowOf(page.mWebView).getWebChromeClient().onReceivedTitle(page.mWebView, "百度一下");
+            assertEquals("百度一下", page.getBinding().titleText.getText().toString());
+            // the menu's one item reloads the page
+            page.getBinding().rightButton.performClick();
+            ((PopupMenu) page.mToolbarMenu.getValue()).getMenu().performIdentifierAction(R.id.web_menu_refresh, 0);
+            assertEquals(1, shadowOf(page.mWebView).getReloadInvocations());
+            page.getBinding().leftButton.performClick();
+            assertTrue(page.isFinishing());
+            controller.destroy();
+            assertSame(pooled, pool.views.get(0));
 
-        // OpenPrivacyPolicyClickListener's call
-        String policy = "https://web.example/pages/app/privacy_policy.html";
-        WebActivity.WebLauncher.start(WebActivity.launcher, home, policy, null, false, 12);
-        page = started().get();
-        assertSame(pooled, page.mWebView);
-        assertEquals(policy, shadowOf(page.mWebView).getLastLoadedUrl());
+            // OpenPrivacyPolicyClickListener's call
+            String policy = "https://web.example/pages/app/privacy_policy.html";
+            WebActivity.WebLauncher.start(WebActivity.launcher, main, policy, null, false, 12);
+            page = started(main).get();
+            assertSame(pooled, page.mWebView);
+            assertEquals(policy, shadowOf(page.mWebView).getLastLoadedUrl());
+        } finally {
+            session.stop();
+        }
+    }
 
-        // the feedback page posts its query
+    @Test
+    public void feedbackPage_postsItsQueryToTheUrl() {
+        PostRecorder recorder = new PostRecorder();
+        WebViewPool.getInstance().views.add(recorder);
         WebActivity.open(home, "https://support.qq.com/product/1", "nickname=a&os=Android");
-        assertEquals("nickname=a&os=Android", shadowOf(home).getNextStartedActivity().getStringExtra("postData"));
+        assertSame(recorder, started(home).get().mWebView);
+        assertEquals("https://support.qq.com/product/1 nickname=a&os=Android", recorder.posted);
+    }
+
+    /** A pooled WebView that keeps what it is asked to post. */
+    private static final class PostRecorder extends WebView {
+        String posted;
+
+        PostRecorder() {
+            super(new MutableContextWrapper(RuntimeEnvironment.getApplication()));
+        }
+
+        @Override
+        public void postUrl(String url, byte[] postData) {
+            posted = url + " " + new String(postData, StandardCharsets.UTF_8);
+        }
     }
 
     @Test
     public void sslError_asksOnce_proceedAndCancelReachTheHandler() {
         WebActivity.launcher.open(home, "https://expired.example");
-        WebActivity page = started().get();
+        WebActivity page = started(home).get();
         Handler first = new Handler();
         Handler second = new Handler();
         sslError(page, first);

@@ -1,5 +1,7 @@
 package com.jalvotix.totoroMealCard.ui.pages.user
 
+import app.testing.StubSession.Companion.waitUntil
+import app.testing.StubSession.Companion.lastToast
 import app.privacy.jump.UserSessionKt
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -29,12 +31,12 @@ class AccountLoginActivityTest {
         assertFalse(login.binding.submitButton.isEnabled)
         login.binding.agreeCheckBox.isChecked = true
         login.binding.submitButton.performClick()
-        support.waitUntil { support.lastToast() == "手机号或密码错误" }
+        waitUntil { lastToast() == "手机号或密码错误" }
         assertNull(UserSessionKt.getToken())
 
         login.binding.codeInput.setText("secret-1")
         login.binding.submitButton.performClick()
-        support.waitUntil { login.isFinishing }
+        waitUntil { login.isFinishing }
         assertTrue(UserSessionKt.getToken()!!.isNotEmpty())
         assertTrue(UserSessionKt.getCurrentUserId().isNotEmpty())
     }

@@ -1,8 +1,8 @@
 package com.jalvotix.totoroMealCard.ui.pages.user
 
+import app.testing.StubSession.Companion.waitUntil
+import app.testing.StubSession.Companion.lastToast
 import app.privacy.jump.UserSessionKt
-import app.service.registry.ServiceLocator
-import com.jalvotix.auth.registry.OenLoginServiceRegister
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +21,6 @@ class LoginActivityTest {
     fun stop() = support.stop()
 
     private fun openSmsLogin(): Pair<LoginActivity, VerifyCodeLoginActivity> {
-        OenLoginServiceRegister().registerService(ServiceLocator.defaultRegistry)
         val hub = support.open(LoginActivity::class.java).get()
         assertFalse(hub.binding.titleView.isEnabled)
         hub.binding.check.isChecked = true
@@ -34,13 +33,13 @@ class LoginActivityTest {
         val (hub, page) = openSmsLogin()
         page.binding.phoneInput.setText("13900000001")
         page.binding.tvCountDown.performClick()
-        support.waitUntil { page.binding.tvCountDown.text.startsWith("00:") }
+        waitUntil { page.binding.tvCountDown.text.startsWith("00:") }
         page.binding.codeInput.setText(support.smsCode("13900000001"))
         assertFalse(page.binding.btnLogin.isEnabled)
         page.binding.cbAgreement.isChecked = true
         page.binding.btnLogin.performClick()
 
-        support.waitUntil { page.isFinishing }
+        waitUntil { page.isFinishing }
         assertTrue(UserSessionKt.getToken()!!.isNotEmpty())
         assertTrue(UserSessionKt.getCurrentUserId().isNotEmpty())
         assertTrue(support.events.any { it.isFlagged("loginSuccess") })
@@ -52,12 +51,12 @@ class LoginActivityTest {
         val (_, page) = openSmsLogin()
         page.binding.phoneInput.setText("13900000002")
         page.binding.tvCountDown.performClick()
-        support.waitUntil { page.binding.tvCountDown.text.startsWith("00:") }
+        waitUntil { page.binding.tvCountDown.text.startsWith("00:") }
         page.binding.codeInput.setText(if (support.smsCode("13900000002") == "000000") "111111" else "000000")
         page.binding.cbAgreement.isChecked = true
         page.binding.btnLogin.performClick()
 
-        support.waitUntil { support.lastToast() == "验证码错误" }
+        waitUntil { lastToast() == "验证码错误" }
         assertNull(UserSessionKt.getToken())
         assertFalse(page.isFinishing)
     }

@@ -2,14 +2,11 @@ package com.jalvotix.totoroMealCard.ui.pages.user
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
-import android.widget.TextView
-import androidx.startup.InitializationProvider
-import app.crash.AppGlobals
-import com.blankj.utilcode.util.Utils
 import com.hjq.toast.ToastUtils
 import app.event.PostedEvent
-import app.privacy.store.MmkvStore
+import app.testing.StubSession
+import app.testing.StubSession.Companion.lastToast
+import app.testing.StubSession.Companion.waitUntil
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.drake.net.Post
 import com.jalvotix.totoroMealCard.model.BaseResult
@@ -17,68 +14,40 @@ import com.jalvotix.totoroMealCard.model.TokenModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 
 /**
- * The server stand-in for one test, with the app started as after the privacy agreement; the SMS
- * codes the server writes to its log are read back from there, as a user reads the text message.
+ * A logged-out session (StubSession) whose SMS codes, which the server writes to its log, are read back
+ * from there, as a user reads the text message.
  */
 class LoginTestSupport {
-    val server: StubServer = StubServer.start(0)
+    private val session = StubSession(loggedIn = false)
+    val server: StubServer = session.server
     private val log = ByteArrayOutputStream()
     private val out = System.out
     val events = mutableListOf<PostedEvent>()
 
     init {
         System.setOut(PrintStream(TeeStream(out, log), true))
-        AppGlobals.host = server.url()
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.jalvotix.totoroMealCard.androidx-startup")
-        // androidx.startup runs SDKInitializer once per process; each test has a new application
-        Utils.init(RuntimeEnvironment.getApplication())
-        AppGlobals.init()
         waitUntil { ToastUtils.sToastStrategy != null }
-        MmkvStore.put("AgreePrivacyPolicy", true)
-        MmkvStore.put("TokenModel", null)
-        MmkvStore.put("UserInfo", null)
         LiveEventBus.get("default", PostedEvent::class.java).observeForever { events.add(it) }
     }
 
-    private val opened = mutableListOf<ActivityController<*>>()
-
     /** Opens an activity; stop() destroys it, so that it hears no later test's events. */
-    fun <T : Activity> open(type: Class<T>, intent: Intent? = null): ActivityController<T> =
-        Robolectric.buildActivity(type, intent).setup().also { opened.add(it) }
+    fun <T : Activity> open(type: Class<T>, intent: Intent? = null): ActivityController<T> = session.launch(type, intent)
 
     fun stop() {
-        opened.filter { !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+        session.stop()
         System.setOut(out)
-        server.stop()
     }
 
     /** The newest SMS code the server sent to phone. */
     fun smsCode(phone: String): String =
         Regex("SMS code for $phone \\(type \\d\\): (\\d+)").findAll(log.toString()).last().groupValues[1]
-
-    /** The text of the newest toast (the toaster shows its own text view). */
-    fun lastToast(): String? = (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString()
-
-    /** Runs the main thread until condition holds (requests run on other threads). */
-    fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", condition())
-    }
 
     /** Waits until from (an activity, or the application) starts an activity, and opens it as type. */
     fun <T : Activity> next(from: android.content.Context, type: Class<T>): T {

@@ -1,12 +1,12 @@
 package com.jalvotix.totoroMealCard.ui.pages.user
 
+import app.testing.StubSession.Companion.waitUntil
+import app.testing.StubSession.Companion.lastToast
 import android.app.Application
 import android.os.Bundle
 import org.robolectric.RuntimeEnvironment
 import app.privacy.jump.UserSessionKt
 import app.privacy.store.MmkvStore
-import app.service.registry.ServiceLocator
-import com.jalvotix.auth.registry.OenLoginServiceRegister
 import com.jalvotix.totoroMealCard.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -41,7 +41,6 @@ class WeChatLoginTest {
 
     @Test
     fun weChatUserWithoutPhoneBindsOneBySmsCode_thenLogsInAtOnce() {
-        OenLoginServiceRegister().registerService(ServiceLocator.defaultRegistry)
         val hubController = support.open(LoginActivity::class.java)
         assertTrue(weChatAnswers("wx-user-1").isFinishing)
 
@@ -49,11 +48,11 @@ class WeChatLoginTest {
         val bind = support.next(hubController.get(), VerifyCodeBindPhoneActivity::class.java)
         bind.binding.phoneInput.setText("13900000003")
         bind.binding.tvCountDown.performClick()
-        support.waitUntil { bind.binding.tvCountDown.text.startsWith("00:") }
+        waitUntil { bind.binding.tvCountDown.text.startsWith("00:") }
         bind.binding.codeInput.setText(support.smsCode("13900000003"))
         bind.binding.btnSubmit.performClick()
-        support.waitUntil { bind.isFinishing }
-        assertEquals("绑定成功", support.lastToast())
+        waitUntil { bind.isFinishing }
+        assertEquals("绑定成功", lastToast())
         assertTrue(UserSessionKt.getCurrentUserId().isNotEmpty())
         assertTrue(hubController.get().isFinishing)
         hubController.pause().stop().destroy()
@@ -62,7 +61,7 @@ class WeChatLoginTest {
         MmkvStore.put("UserInfo", null)
         val hub = support.open(LoginActivity::class.java).get()
         weChatAnswers("wx-user-1")
-        support.waitUntil { hub.isFinishing }
+        waitUntil { hub.isFinishing }
         assertTrue(UserSessionKt.getToken()!!.isNotEmpty())
         assertTrue(UserSessionKt.getCurrentUserId().isNotEmpty())
     }
