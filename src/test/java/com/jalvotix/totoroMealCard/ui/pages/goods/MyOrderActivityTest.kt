@@ -38,11 +38,6 @@ class MyOrderActivityTest {
         val all = activity.fragments[0] as OrderListFragment
         waitUntil { orderSns(all).size == 4 }
 
-        activity.binding.viewPager.currentItem = 1
-        val arriving = activity.fragments[1] as OrderListFragment
-        waitUntil { orderSns(arriving) == listOf("M20240003") }
-
-        activity.binding.viewPager.currentItem = 0
         activity.binding.contentLayout.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = activity.supportFragmentManager.fragments.filterIsInstance<TabFilterFragment>().single()
@@ -63,10 +58,13 @@ class MyOrderActivityTest {
     }
 
     @Test
-    fun rowOpensTheDetailWhoseNumberIsCopied() {
+    fun arrivingTab_rowOpensTheDetailWhoseNumberIsCopied() {
         val orders = Robolectric.buildActivity(MyOrderActivity::class.java).setup().get()
         val all = orders.fragments[0] as OrderListFragment
         waitUntil { orderSns(all).size == 4 }
+        orders.binding.viewPager.currentItem = 1
+        waitUntil { orderSns(orders.fragments[1] as OrderListFragment) == listOf("M20240003") }
+        orders.binding.viewPager.currentItem = 0
         val row = laidOut(all.binding.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView
         row.findViewById<View>(R.id.actionButton).performClick()
         val intent = shadowOf(orders).nextStartedActivity
