@@ -21,10 +21,9 @@ class MainFragment : Fragment() {
     @JvmField
     var homeFragment: CouponFragment? = null
     private val tabs = listOf(R.id.tab_home, R.id.tab_goods, R.id.tab_mine)
-    private var binding: MainBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = MainBinding.inflate(inflater, container, false).also { binding = it }
+        val binding = MainBinding.inflate(inflater, container, false)
         binding.pager.setScanScroll(false)
         binding.pager.offscreenPageLimit = tabs.size - 1
         binding.pager.adapter = object : FragmentPagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
@@ -50,6 +49,6 @@ class MainFragment : Fragment() {
 
     /** Selects the main tab at [position] (logout's "defaultTab"). */
     fun showTab(position: Int) {
-        binding?.bottomNavigation?.selectedItemId = tabs[position]
+        view?.let { MainBinding.bind(it).bottomNavigation.selectedItemId = tabs[position] }
     }
 }
