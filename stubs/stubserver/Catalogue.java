@@ -51,9 +51,9 @@ final class Catalogue {
     }
 
     private final JsonObject data;
-    private final List<JsonObject> goods;
+    final List<JsonObject> goods;
     private final List<JsonObject> promotions;
-    private final List<Order> orders;
+    final List<Order> orders;
     private final List<String> orderTypes;
     private final List<String> orderStatuses;
 

@@ -3,6 +3,8 @@ package app.testing
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,10 +13,13 @@ import androidx.startup.InitializationProvider
 import app.crash.AppGlobals
 import app.privacy.store.MmkvStore
 import com.blankj.utilcode.util.Utils
+import com.drake.brv.utils.bindingAdapter
 import com.drake.net.Post
 import com.jalvotix.totoroMealCard.model.BaseResult
 import com.jalvotix.totoroMealCard.model.TokenModel
 import com.jalvotix.totoroMealCard.model.UserInfo
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
@@ -23,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
+import java.time.Duration
 
 /**
  * The app as a phone starts it after the privacy agreement, on a fresh server stand-in, by default with
@@ -82,6 +88,38 @@ class StubSession(loggedIn: Boolean = true) {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             recycler.layout(0, 0, 1080, 1920)
             return recycler
+        }
+
+        /** A finger drags across [view] through its window, up by default: down, twenty moves of 75 px, up. */
+        fun drag(view: View, up: Boolean = true) {
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            val x = at[0] + view.width / 2f
+            var y = at[1] + view.height * (if (up) 0.8f else 0.2f)
+            val start = SystemClock.uptimeMillis()
+            fun touch(action: Int) {
+                val event = MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, x, y, 0)
+                view.rootView.dispatchTouchEvent(event)
+                event.recycle()
+            }
+            touch(MotionEvent.ACTION_DOWN)
+            repeat(20) {
+                y += if (up) -75 else 75
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+                touch(MotionEvent.ACTION_MOVE)
+            }
+            touch(MotionEvent.ACTION_UP)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        }
+
+        /** Drags [list] up until it holds [rows] rows; each drag's load ends (its refresh layout is idle) before the next. */
+        fun dragUntil(list: RecyclerView, rows: Int) {
+            val layout = generateSequence(list.parent) { it.parent }.filterIsInstance<SmartRefreshLayout>().first()
+            repeat(10) {
+                if (list.bindingAdapter.modelCount == rows) return
+                drag(list)
+                waitUntil { layout.state == RefreshState.None }
+            }
+            waitUntil { list.bindingAdapter.modelCount == rows }
         }
 
         /** The texts of the shown views under [view]. */

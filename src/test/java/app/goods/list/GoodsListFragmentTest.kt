@@ -6,6 +6,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.testing.StubSession
+import app.testing.StubSession.Companion.drag
+import app.testing.StubSession.Companion.dragUntil
 import app.testing.StubSession.Companion.texts
 import app.testing.StubSession.Companion.waitUntil
 import com.drake.brv.utils.bindingAdapter
@@ -22,10 +24,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.addGoods
 import java.time.Duration
 
 /** The promotions tab: its promotion cards and one hot-ranking goods list per store, paged, with the buy button. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class GoodsListFragmentTest {
     private val session = StubSession()
 
@@ -45,6 +50,7 @@ class GoodsListFragmentTest {
 
     @Test
     fun rankingListsPageTheStoresGoods_buyOpensTheBuyLink() {
+        session.server.addGoods("4", 12)
         val activity = session.launch(MainActivity::class.java).get()
         activity.findViewById<BottomNavigationView>(R.id.main_bottom_navigation).selectedItemId = R.id.tab_goods
         val card = activity.findViewById<TextView>(R.id.tr_label_three)
@@ -70,18 +76,17 @@ class GoodsListFragmentTest {
         assertEquals(WebActivity::class.java.name, page.component?.className)
         assertTrue(page.getStringExtra("url")!!.startsWith("https://pd.shop.example.com/goods?id="))
 
-        // the JD list holds 11 goods, 10 a page: scrolling on at its end brings page 2
-        activity.findViewById<ViewPager>(R.id.tr_pager).currentItem = 1
-        scrollPastTheEnd(activity.list(4).rows(10))
-        activity.list(4).rows(11)
-    }
-
-    /** A finger scrolls the list on past its end: the refresh layout around it gets the rest of the scroll. */
-    private fun scrollPastTheEnd(list: RecyclerView) {
-        list.scrollToPosition(list.bindingAdapter.itemCount - 1)
-        list.startNestedScroll(View.SCROLL_AXIS_VERTICAL)
-        list.dispatchNestedScroll(0, 0, 0, 300, null)
-        list.stopNestedScroll()
+        // the JD list holds 23 goods, 10 a page: a finger dragging at its end brings page 2, then page 3 and no more
+        activity.findViewById<ViewPager>(R.id.tr_pager).setCurrentItem(1, false)
+        val jd = activity.list(4).rows(10)
+        dragUntil(jd, 23)
+        drag(jd)
+        activity.list(4).rows(23)
+        // pulling down at the top loads page 1 again, and the list is back in place
+        jd.scrollToPosition(0)
+        drag(jd, up = false)
+        activity.list(4).rows(10)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(0f, jd.translationY)
     }
 }

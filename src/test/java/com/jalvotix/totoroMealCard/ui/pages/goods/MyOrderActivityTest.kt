@@ -7,6 +7,7 @@ import android.view.View
 import app.home.binding.TabFilterFragment
 import app.net.OrderListFragment
 import app.testing.StubSession
+import app.testing.StubSession.Companion.dragUntil
 import app.testing.StubSession.Companion.laidOut
 import app.testing.StubSession.Companion.lastToast
 import app.testing.StubSession.Companion.waitUntil
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubserver.addOrders
 
 /** My orders on the orders the server holds for the user: tabs, platform filter on every tab, detail, copy. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,10 +60,14 @@ class MyOrderActivityTest {
     }
 
     @Test
-    fun arrivingTab_rowOpensTheDetailWhoseNumberIsCopied() {
+    fun allTabPagesByDrags_arrivingTab_rowOpensTheDetailWhoseNumberIsCopied() {
+        session.server.addOrders("13800138000", 41)
         val orders = Robolectric.buildActivity(MyOrderActivity::class.java).setup().get()
         val all = orders.fragments[0] as OrderListFragment
-        waitUntil { orderSns(all).size == 4 }
+        waitUntil { orderSns(all).size == 20 }
+        // 45 orders, 20 a page: a finger dragging at the list's end brings page 2, then page 3
+        dragUntil(all.binding.recyclerView, 45)
+        all.binding.recyclerView.scrollToPosition(0)
         orders.binding.viewPager.currentItem = 1
         waitUntil { orderSns(orders.fragments[1] as OrderListFragment) == listOf("M20240003") }
         orders.binding.viewPager.currentItem = 0
