@@ -14,16 +14,9 @@ fun StubServer.addGoods(supplierId: String, count: Int) {
 fun StubServer.addOrders(phone: String, count: Int) {
     val model = catalogue.orders.first { it.phone == phone }
     repeat(count) { i ->
-        catalogue.orders += Catalogue.Order().apply {
+        catalogue.orders += StubServer.GSON.fromJson(StubServer.GSON.toJson(model), Catalogue.Order::class.java).apply {
             id = catalogue.orders.size + 1
             orderSn = "X${20250000 + i}"
-            this.phone = phone
-            orderType = model.orderType
-            title = model.title
-            image = model.image
-            payPrice = model.payPrice
-            percent = model.percent
-            orderStatus = model.orderStatus
             payTime = model.payTime - (i + 1) * Catalogue.DAY
         }
     }
