@@ -34,10 +34,9 @@ public final class ProgressListener extends com.drake.net.interfaces.ProgressLis
                 percent = total <= 0 ? 0 : (int) ((current * 100) / total);
             }
         }
-        float progress = percent;
+        // XUpdate's download callback takes a fraction and scales it by 100 itself (25 goes as 0.25).
+        float progress = percent / 100f;
         long totalBytes = downloadProgress.getTotalByteCount();
-        // XUpdate's download callback takes a fraction and scales it by 100 itself, so the percent
-        // passed here is scaled by 100 again (25 becomes 2500).
         callback.onProgress(progress, totalBytes);
     }
 }

@@ -18,13 +18,15 @@ import java.net.Proxy
 import java.net.ProxySelector
 import java.net.SocketAddress
 import java.net.URI
+import java.security.KeyStore
 import java.security.SecureRandom
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLContext
-import javax.net.ssl.TrustManager
+import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 import okhttp3.Cache
 import okhttp3.OkHttpClient
+import okhttp3.internal.tls.OkHostnameVerifier
 
 class OkHttpInitializer(private val owner: CrashReporter) : (OkHttpClient.Builder) -> Unit {
 
@@ -39,13 +41,13 @@ class OkHttpInitializer(private val owner: CrashReporter) : (OkHttpClient.Builde
          * 添加Https证书
          */
         if (AppUtils.isAppDebug()) {
-            val x509TrustManagers = arrayOf<TrustManager>(app.crash.TrustAllX509Manager())
+            val x509TrustManagers = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply { init(null as KeyStore?) }.trustManagers
             // 创建SSLContext对象，并使用我们指定的信任管理器初始化
             val sslContext = SSLContext.getInstance("SSL")
             sslContext.init(null, x509TrustManagers, SecureRandom())
             val socketFactory = sslContext.socketFactory
             builder.sslSocketFactory(socketFactory, x509TrustManagers[0] as X509TrustManager)
-            builder.hostnameVerifier { _, _ -> true }
+            builder.hostnameVerifier(OkHostnameVerifier)
         } else {
             builder.proxy(Proxy.NO_PROXY)
             builder.proxySelector(object : ProxySelector() {

@@ -11,6 +11,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.flow.Flow;
@@ -35,7 +36,7 @@ public final class StartupManager {
     public final StartupTaskList taskList;
 
     public StartupManager(Application application, StartupTaskList taskList, Set triggers, int defaults) {
-        Set set = (defaults & 4) != 0 ? EmptySet.INSTANCE : null;
+        Set set = (defaults & 4) != 0 ? EmptySet.INSTANCE : triggers;
         Intrinsics.checkNotNullParameter(application, "app");
         Intrinsics.checkNotNullParameter(taskList, "taskList");
         Intrinsics.checkNotNullParameter(set, "triggers");
@@ -97,9 +98,9 @@ public final class StartupManager {
             while (it2.hasNext()) {
                 StartupTask startupTask3 = (StartupTask) it2.next();
                 GlobalScope scope = GlobalScope.INSTANCE;
-                CoroutineDispatcher dispatcher = startupTask3.runOnMain ? Dispatchers.getDefault() : Dispatchers.getMain();
-                Flow flow = FlowKt.onEach(FlowKt.flowOn(FlowKt.flowOf(startupTask3), dispatcher), new ExecuteTaskCallback(this));
-                FlowKt.launchIn(flow, scope);
+                CoroutineDispatcher dispatcher = startupTask3.runOnMain ? Dispatchers.getMain() : Dispatchers.getDefault();
+                Flow flow = FlowKt.onEach(FlowKt.flowOf(startupTask3), new ExecuteTaskCallback(this));
+                FlowKt.launchIn(flow, CoroutineScopeKt.plus(scope, dispatcher));
             }
         }
     }
@@ -160,7 +161,8 @@ public final class StartupManager {
                 StartupTask startupTask5 = (StartupTask) it.next();
                 Flow flow = FlowKt.onEach(FlowKt.flowOf(startupTask5), new MainThreadTaskCallback(this));
                 GlobalScope scope = GlobalScope.INSTANCE;
-                FlowKt.launchIn(flow, scope);
+                // The task runs where the flow is collected: on the main thread.
+                FlowKt.launchIn(flow, CoroutineScopeKt.plus(scope, Dispatchers.getMain()));
             }
             // On the main thread, background roots run inline in priority order and block the
             // caller until all finish.

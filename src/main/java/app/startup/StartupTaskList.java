@@ -28,7 +28,7 @@ public final class StartupTaskList {
         boolean runOnMain2 = (defaults & 4) != 0 ? true : runOnMain;
         boolean isDebugOnly2 = (defaults & 8) != 0 ? false : isDebugOnly;
         int priority2 = (defaults & 16) != 0 ? 0 : priority;
-        Set emptySet = (defaults & 32) != 0 ? EmptySet.INSTANCE : null;
+        Set emptySet = (defaults & 32) != 0 ? EmptySet.INSTANCE : depends;
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(emptySet, "depends");
         Intrinsics.checkNotNullParameter(block, "block");

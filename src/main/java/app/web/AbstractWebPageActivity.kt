@@ -158,8 +158,9 @@ abstract class AbstractWebPageActivity : BaseViewBindingActivity<ToolbarBinding>
     }
 
     /**
-     * Resets the WebView and returns it to the pool. The base context is switched to the
-     * application context so the pooled view stops referencing this activity.
+     * Resets the WebView and returns it to the pool. Its page clients are dropped and the base
+     * context is switched to the application context, so the pooled view stops referencing this
+     * activity.
      */
     override fun onDestroy() {
         val webViewPool = WebViewPool.getInstance()
@@ -172,6 +173,7 @@ abstract class AbstractWebPageActivity : BaseViewBindingActivity<ToolbarBinding>
                 clearHistory()
                 pauseTimers()
                 setWebChromeClient(null)
+                webViewClient = android.webkit.WebViewClient()
                 (parent as ViewGroup?)?.removeView(this)
                 (context as MutableContextWrapper).baseContext = context.applicationContext
             }

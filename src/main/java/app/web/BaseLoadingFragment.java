@@ -143,8 +143,8 @@ public abstract class BaseLoadingFragment<VB extends ViewBinding> extends BaseFr
     FragmentLoginObserver observer = new FragmentLoginObserver(this);
     String[] keys = {"default"};
     for (String key : keys) {
-      // Owner is the fragment itself, so observation follows the fragment's lifecycle.
-      LiveEventBus.get(key, PostedEvent.class).observe(this, observer);
+      // Owner is the view's lifecycle, so a view made again does not add a second observer.
+      LiveEventBus.get(key, PostedEvent.class).observe(getViewLifecycleOwner(), observer);
     }
   }
 

@@ -11,10 +11,10 @@ public final class SslProceedListener implements DialogInterface.OnClickListener
   }
 
   /**
-   * Proceeding accepts the certificate error and lets the page keep loading.
+   * The certificate error is refused here too: the page does not continue loading.
    */
   @Override
   public final void onClick(DialogInterface dialogInterface, int i) {
-    handler.proceed();
+    handler.cancel();
   }
 }

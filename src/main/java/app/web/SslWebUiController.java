@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.just.agentweb.AgentWebUIControllerImplBase;
 
-/** Asks the user whether to continue when a page has an SSL error. */
+/** Tells the user when a page has an SSL error; the error is always cancelled. */
 public final class SslWebUiController extends AgentWebUIControllerImplBase {
   public AlertDialog dialog;
   public Activity activity;
@@ -59,11 +59,12 @@ public final class SslWebUiController extends AgentWebUIControllerImplBase {
         String title = activity.getString(2131755062);
         builder.setTitle(title);
         builder.setMessage(code);
-        // Positive button proceeds past the error, negative cancels it.
+        // Either button, the back key or a touch outside cancels the error.
         builder.setPositiveButton(2131755041, new SslProceedListener(handler));
         builder.setNegativeButton(2131755038, new SslCancelListener(handler));
         final DialogInterface.OnDismissListener dismissListener = new SslDialogDismissListener(this);
         builder.setOnDismissListener(dismissListener);
+        builder.setOnCancelListener(dialogInterface -> handler.cancel());
         final AlertDialog created = builder.create();
         created.show();
         // Stored after show so later errors find an open prompt and are cancelled.

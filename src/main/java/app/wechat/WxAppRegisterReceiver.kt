@@ -10,8 +10,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
  */
 class WxAppRegisterReceiver: BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
-        // Does nothing until WxApiHolder holds a reference; the referenced object is cast to
-        // IWXAPI and registered again.
-        WxApiHolder.apiRef?.let { (it.get() as IWXAPI).registerApp("YOUR_WECHAT_APP_ID") }
+        // Does nothing until WxApiHolder holds a reference, or once the referenced IWXAPI is
+        // collected; otherwise it is registered again.
+        WxApiHolder.apiRef?.let { (it.get() as IWXAPI?)?.registerApp("YOUR_WECHAT_APP_ID") }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import android.net.Uri
 import android.os.Build
 import android.text.TextUtils
 import android.util.Base64
@@ -177,7 +178,7 @@ class MineFragment : BaseLoadingFragment<BannerPageBinding>(), View.OnClickListe
     override fun onClick(v: View) {
         binding.apply {
             // 以下入口需要先登录
-            if (v == ivAvatar || v == clUserPanel || v == tvWithdrawal || v == tvTotalCarry || v == tvMyOrder || v == llMyFootprint || v == llMyCollection) {
+            if (v == ivAvatar || v == clUserPanel || v == tvWithdrawal || v == tvTotalCarry || v == ivTotalCarry || v == tvMyOrder || v == llMyFootprint || v == llMyCollection) {
                 if (TextUtils.isEmpty(getCurrentUserId())) {
                     context?.let { LoginActivity.launchLogin(it) }
                     return
@@ -276,11 +277,11 @@ class MineFragment : BaseLoadingFragment<BannerPageBinding>(), View.OnClickListe
                             }
                         }
                         // Parameters are joined in this fixed order and passed to the page as its
-                        // query string.
-                        var suggestUrl = "nickname=$nickName"
-                        suggestUrl += "&avatar=$icon"
-                        suggestUrl += "&openid=$openidBase64"
-                        suggestUrl += "&clientInfo=$clientInfo"
+                        // query string, each free-text value encoded.
+                        var suggestUrl = "nickname=${Uri.encode(nickName)}"
+                        suggestUrl += "&avatar=${Uri.encode(icon)}"
+                        suggestUrl += "&openid=${Uri.encode(openidBase64)}"
+                        suggestUrl += "&clientInfo=${Uri.encode(clientInfo)}"
                         suggestUrl += "&clientVersion=$clientVersion"
                         suggestUrl += "&os=Android&osVersion=$osVersion"
                         suggestUrl += "&netType=$netName"

@@ -34,10 +34,6 @@ import org.json.JSONObject;
  */
 public final class ErrorInterceptor implements Interceptor {
     public final MediaType jsonType = MediaType.Companion.get("application/json; charset=utf-8");
-    /**
-     * One object per interceptor, reused by every call; each failure overwrites both keys.
-     */
-    public JSONObject errorJsonObject = new JSONObject();
 
     @Override // okhttp3.Interceptor
     public Response intercept(Chain chain) {
@@ -45,6 +41,8 @@ public final class ErrorInterceptor implements Interceptor {
             Intrinsics.checkNotNullParameter(chain, "chain");
             Request request = chain.request();
             Response response = null;
+            // One object per call, so calls failing at once on other threads keep their own message.
+            JSONObject errorJsonObject = new JSONObject();
             try {
                 response = chain.proceed(request);
             } catch (Exception ex) {
@@ -86,16 +84,16 @@ public final class ErrorInterceptor implements Interceptor {
                 } else {
                     string = NetConfig.INSTANCE.getApp().getString(2131755290);
                 }
-                this.errorJsonObject.put("code", -1000);
-                this.errorJsonObject.put("message", string);
+                errorJsonObject.put("code", -1000);
+                errorJsonObject.put("message", string);
             }
             if (response == null) {
                 // answer failed calls with a JSON error body instead of throwing
                 Response.Builder builder = new Response.Builder();
                 // The status is 200 even for errors, so callers must read code from the body to
                 // tell a failure from a success.
-                Response.Builder code = builder.body(ResponseBody.Companion.create(this.errorJsonObject.toString(), this.jsonType)).code(200);
-                String string2 = this.errorJsonObject.getString("message");
+                Response.Builder code = builder.body(ResponseBody.Companion.create(errorJsonObject.toString(), this.jsonType)).code(200);
+                String string2 = errorJsonObject.optString("message");
                 Intrinsics.checkNotNullExpressionValue(string2, "errorJsonObject.getString(\"message\")");
                 // Response.Builder needs a protocol and a request set, or build() rejects it.
                 response = code.message(string2).protocol(Protocol.HTTP_1_1).request(request).build();

@@ -65,8 +65,8 @@ public final class SearchFilterFragment extends BaseBottomSheetDialogFragment<Ed
         // entered values are multiplied by 100 (smallest currency unit)
         long minPrice = Util.toLongOrDefault(String.valueOf(((EditFormBinding) this._binding).firstInput.getText()), j) * 100;
         long maxPrice = Util.toLongOrDefault(String.valueOf(((EditFormBinding) this._binding).secondInput.getText()), j) * 100;
-        // An empty maximum counts as 0, so it is rejected whenever a minimum is set.
-        if (maxPrice < minPrice) {
+        // An empty maximum counts as 0, which sets no upper bound, so it is never below the minimum.
+        if (maxPrice != 0 && maxPrice < minPrice) {
             AppInitializer appInitializer = AppInitializer.INSTANCE;
             ToastUtils.show("最高价不能小于最低价");
             return;

@@ -48,7 +48,7 @@ public final class WebViewPool {
             settings.setSupportZoom(true);
             settings.setDisplayZoomControls(false);
             settings.setUseWideViewPort(true);
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         } catch (Exception e) {
             Logger logger = Logger.INSTANCE;

@@ -1,13 +1,18 @@
 package app.goods.list
 
+import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import app.event.PostedEvent
 import app.testing.StubSession
 import app.testing.StubSession.Companion.waitUntil
+import com.drake.net.NetConfig
 import com.jalvotix.totoroMealCard.R
 import com.jalvotix.totoroMealCard.ui.pages.tool.WebActivity
 import com.jalvotix.totoroMealCard.widget.alert.TDialogFragment
+import com.jeremyliao.liveeventbus.LiveEventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.CopyOnWriteArrayList
 
 /** The mine tab of a logged-in user shows the account the server holds, and the withdrawal rules. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,12 +63,35 @@ class MineFragmentTest {
     }
 
     @Test
+    fun aViewMadeAgainHearsALoginOnce() {
+        val asked = CopyOnWriteArrayList<String>()
+        NetConfig.okHttpClient = NetConfig.okHttpClient.newBuilder().addInterceptor { chain ->
+            asked += chain.request().url.encodedPath
+            chain.proceed(chain.request())
+        }.build()
+        val fragment = open()
+        waitUntil { fragment.binding.titleOne.text.toString() == "21.80" }
+        val manager = host.get().supportFragmentManager
+        manager.beginTransaction().detach(fragment).commitNow()
+        manager.beginTransaction().attach(fragment).commitNow()
+        fun settled(): Int {
+            Thread.sleep(300)
+            shadowOf(Looper.getMainLooper()).idle()
+            return asked.count { it.endsWith("/getWithCaptain") }
+        }
+        val before = settled()
+        LiveEventBus.get("default", PostedEvent::class.java).post(PostedEvent().put("loginSuccess", true))
+        waitUntil { asked.count { it.endsWith("/getWithCaptain") } > before }
+        assertEquals(before + 1, settled())
+    }
+
+    @Test
     fun feedbackOpensTheFeedbackPageWithTheUsersDetails() {
         open().binding.llFeedback.performClick()
         val web = shadowOf(host.get()).nextStartedActivity
         assertEquals(WebActivity::class.java.name, web.component!!.className)
         assertEquals("https://support.qq.com/product/PRODUCT_ID", web.getStringExtra("url"))
         val post = web.getStringExtra("postData")!!
-        for (part in listOf("nickname=用户8000", "&openid=", "&clientVersion=1.0.0&", "&os=Android&")) assertTrue(post, post.contains(part))
+        for (part in listOf("nickname=" + Uri.encode("用户8000"), "&openid=", "&clientVersion=1.0.0&", "&os=Android&")) assertTrue(post, post.contains(part))
     }
 }

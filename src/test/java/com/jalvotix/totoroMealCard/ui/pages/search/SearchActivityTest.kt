@@ -115,5 +115,7 @@ class SearchActivityTest {
         search.priceRange("20", "50")
         waitUntil { sent.size > count && sent.last().contains("rangeFrom=2000&rangeTo=5000") }
         assertTrue(search.binding.subtitleText.isSelected)
+        search.priceRange("30", "") // a lowest price alone: no upper bound
+        waitUntil { sent.last().contains("rangeFrom=3000&rangeTo=0") }
     }
 }

@@ -6,11 +6,13 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
+import app.coroutine.ProgressListener
 import app.event.PostedEvent
 import app.privacy.jump.UserSessionKt
 import app.privacy.store.MmkvStore
 import app.testing.StubSession
 import app.testing.StubSession.Companion.waitUntil
+import com.drake.net.component.Progress
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jalvotix.totoroMealCard.R
 import com.jalvotix.totoroMealCard.model.BaseResult
@@ -22,6 +24,8 @@ import com.jalvotix.totoroMealCard.wxapi.WXEntryActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.xuexiang.xupdate.proxy.IUpdateHttpService
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -136,5 +140,18 @@ class SettingActivityTest {
         assertEquals("application/vnd.android.package-archive", install!!.type)
         val apk = ZipInputStream(context.contentResolver.openInputStream(install!!.data!!))
         assertEquals("version", apk.nextEntry!!.name)
+    }
+
+    @Test
+    fun downloadProgressReachesTheUpdaterAsAFraction() {
+        var shown = -1f
+        val updater = object : IUpdateHttpService.DownloadCallback {
+            override fun onStart() {}
+            override fun onProgress(progress: Float, total: Long) { shown = progress }
+            override fun onSuccess(file: File) {}
+            override fun onError(throwable: Throwable) {}
+        }
+        ProgressListener(updater).onProgress(Progress().apply { currentByteCount = 250; totalByteCount = 1000 })
+        assertEquals(0.25f, shown, 0f)
     }
 }

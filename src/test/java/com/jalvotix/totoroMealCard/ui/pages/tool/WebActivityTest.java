@@ -15,6 +15,7 @@ import android.net.http.SslCertificate;
 import android.net.http.SslError;
 import android.os.Looper;
 import android.webkit.SslErrorHandler;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -61,6 +62,8 @@ public class WebActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             WebViewPool pool = WebViewPool.getInstance();
             WebView pooled = pool.views.get(0);
+            // a secure page loads no script or frame over plain http
+            assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, pooled.getSettings().getMixedContentMode());
 
             main.findViewById(R.id.rd_footer_layout).performClick(); // the home tab's footer link
             ActivityController<WebActivity> controller = started(main);
@@ -114,7 +117,7 @@ public class WebActivityTest {
     }
 
     @Test
-    public void sslError_asksOnce_proceedAndCancelReachTheHandler() {
+    public void sslError_asksOnce_eitherButtonCancelsTheError() {
         WebActivity.launcher.open(home, "https://expired.example");
         WebActivity page = started(home).get();
         Handler first = new Handler();
@@ -128,7 +131,7 @@ public class WebActivityTest {
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("proceed", first.answer);
+        assertEquals("cancel", first.answer);
         assertFalse(dialog.isShowing());
 
         Handler third = new Handler();

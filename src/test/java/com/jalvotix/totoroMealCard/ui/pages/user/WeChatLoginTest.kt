@@ -3,6 +3,8 @@ package com.jalvotix.totoroMealCard.ui.pages.user
 import app.testing.StubSession.Companion.waitUntil
 import app.testing.StubSession.Companion.lastToast
 import android.app.Application
+import android.content.Intent
+import app.wechat.WxApiHolder
 import android.os.Bundle
 import org.robolectric.RuntimeEnvironment
 import app.privacy.jump.UserSessionKt
@@ -37,6 +39,14 @@ class WeChatLoginTest {
             bundle = resp
         })
         return support.next(app, WXEntryActivity::class.java)
+    }
+
+    @Test
+    fun weChatsRefreshBroadcastAfterTheApiWasCollectedIsIgnored() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        WxApiHolder.instance.getApi(app)
+        WxApiHolder.apiRef!!.clear()
+        WxApiHolder.receiver!!.onReceive(app, Intent("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
     }
 
     @Test
