@@ -127,7 +127,7 @@ open class BaseBottomSheetDialogFragment<VB : ViewBinding?> : BottomSheetDialogF
             if (manager != null) {
                 val ft = manager.beginTransaction()
                 ft.remove(this)
-                ft.commit()
+                ft.commitNow()
             }
             if (manager != null && !isAdded) {
                 show(manager, this::class.java.name)

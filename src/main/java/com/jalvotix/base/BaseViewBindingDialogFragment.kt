@@ -118,7 +118,7 @@ open class BaseViewBindingDialogFragment<VB : ViewBinding>: AppCompatDialogFragm
                 // Removes this instance before showing; show runs only when not added, tagged with
                 // the class name.
                 fragmentTransaction.remove(this)
-                fragmentTransaction.commit()
+                fragmentTransaction.commitNow()
 
                 if(!this.isAdded) this.show(fragmentManager, this.javaClass.name)
             }

@@ -44,6 +44,6 @@ public final class LifecycleHandler extends Handler implements DefaultLifecycleO
         // A null token matches everything, so all pending callbacks and messages for this handler
         // are dropped.
         removeCallbacksAndMessages(null);
-        throw null;
+        DefaultLifecycleObserver.super.onDestroy(owner);
     }
 }

@@ -57,7 +57,7 @@ class TestActivity : FragmentActivity(), View.OnClickListener {
         if(isDebuggable)
         Log.i("StartLogHelper", "mainTimeCreate==$cost")
 
-        val startTime = 0L
+        val startTime = StartupTimer.startTime
         println("启动耗时"+(System.currentTimeMillis() - startTime))
 
     }

@@ -58,6 +58,8 @@ class MineFragmentTest {
         val rules = fragment.childFragmentManager.fragments.filterIsInstance<TDialogFragment>().single()
         val root = rules.dialog!!.window!!.decorView
         assertEquals("可提现规则", root.findViewById<TextView>(R.id.tvTitle).text.toString())
+        // the rules ask for no close icon and have no cancel text: only "知道了" shows
+        for (id in listOf(R.id.ivClose, R.id.btnCancel)) assertEquals(View.GONE, root.findViewById<View>(id).visibility)
         root.findViewById<View>(R.id.btnConfirm).performClick()
         waitUntil { !rules.isAdded }
     }

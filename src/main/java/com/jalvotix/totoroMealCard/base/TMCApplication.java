@@ -31,6 +31,7 @@ public final class TMCApplication extends BaseApplication {
 
     @Override
     public void onCreate() {
+        LaunchManager.onTraceApp(this, "app_onCreate", true);
         super.onCreate();
         LaunchManager.onTraceApp(this, "app_onCreate", false);
     }

@@ -69,13 +69,15 @@ public final class ArcHeaderView extends View {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         this.paint.setShader(this.gradient);
+        // The arc goes onto a copy, so the path set by onSizeChanged does not grow with each draw.
+        Path path = new Path(this.path);
         float startX = this.startPoint.x;
-        this.path.moveTo(startX, this.startPoint.y);
+        path.moveTo(startX, this.startPoint.y);
         float controlX = this.controlPoint.x;
         float controlY = this.controlPoint.y;
         float endX = this.endPoint.x;
-        this.path.quadTo(controlX, controlY, endX, this.endPoint.y);
-        canvas.drawPath(this.path, this.paint);
+        path.quadTo(controlX, controlY, endX, this.endPoint.y);
+        canvas.drawPath(path, this.paint);
     }
 
     @Override // android.view.View

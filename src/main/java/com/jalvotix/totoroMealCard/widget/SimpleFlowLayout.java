@@ -143,11 +143,17 @@ public final class SimpleFlowLayout extends ViewGroup {
             int childActualWidth = leftMargin + childWidth + rightMargin;
             int childActualHeight = topMargin + childHeight + bottomMargin;
 
-            // Rows wrap against the spec size minus horizontal padding.
-            if ((childRowWidth + childActualWidth) > (widthSize - getPaddingLeft() - getPaddingRight())) {
+            // Rows wrap against the spec size minus horizontal padding; a child too wide for an
+            // empty row stays in it, as onLayout places it, and starts no row of its own.
+            if (childRowWidth > 0 && (childRowWidth + childActualWidth) > (widthSize - getPaddingLeft() - getPaddingRight())) {
                 //超出父view宽度，换行
-                parentWidth = Math.max(childRowWidth, childActualWidth);
-                parentHeight += childActualHeight;
+                parentWidth = Math.max(parentWidth, childRowWidth);
+                parentHeight += childRowHeight;
+                // the finished row was the last one allowed: this child and the rest are left out
+                if (maxRowCount > 0 && childRowCount + 1 >= maxRowCount) {
+                    childNumber = i;
+                    break;
+                }
                 childRowWidth = childActualWidth;
                 childRowHeight = childActualHeight;
                 childRowCount++;

@@ -28,8 +28,8 @@ public final class WXEntryActivity extends Activity implements IWXAPIEventHandle
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         IWXAPI api = WxApiHolder.INSTANCE.getApi(WXEntryActivity.this);
-        if (api != null) {
-            api.handleIntent(getIntent(), WXEntryActivity.this);
+        if (api == null || !api.handleIntent(getIntent(), WXEntryActivity.this)) {
+            finish();
         }
     }
 

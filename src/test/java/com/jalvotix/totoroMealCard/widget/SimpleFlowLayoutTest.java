@@ -33,4 +33,34 @@ public class SimpleFlowLayoutTest {
         assertEquals(40, layout.getChildAt(2).getTop());
         assertEquals(80, layout.getMeasuredHeight());
     }
+
+    @Test
+    public void wrapContentCoversTheWidestRowAndEveryRowsHeight() {
+        // rows of 300 x 60 (150 x 40, 150 x 60), 200 x 20 and 200 x 30, in at most 300 plus padding
+        SimpleFlowLayout layout = tags(150, 40, 150, 60, 200, 20, 200, 30);
+        layout.measure(MeasureSpec.makeMeasureSpec(320, MeasureSpec.AT_MOST), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+
+        assertEquals(320, layout.getMeasuredWidth());
+        assertEquals(110, layout.getMeasuredHeight());
+    }
+
+    @Test
+    public void rowLimitOfOneLeavesOutTheTagsThatOverflow() {
+        SimpleFlowLayout layout = tags(100, 40, 100, 40, 100, 40);
+        layout.setMaxRowCount(1);
+        layout.measure(MeasureSpec.makeMeasureSpec(300, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+
+        assertEquals(2, layout.getChildNumber());
+        assertEquals(40, layout.getMeasuredHeight());
+    }
+
+    /** A layout with padding 10 + 10 and a tag for each width and height pair. */
+    private static SimpleFlowLayout tags(int... sizes) {
+        SimpleFlowLayout layout = new SimpleFlowLayout(RuntimeEnvironment.getApplication());
+        layout.setPadding(10, 0, 10, 0);
+        for (int i = 0; i < sizes.length; i += 2) {
+            layout.addView(new View(layout.getContext()), new ViewGroup.LayoutParams(sizes[i], sizes[i + 1]));
+        }
+        return layout;
+    }
 }

@@ -66,8 +66,8 @@ public final class TDialogFragment extends BaseViewBindingDialogFragment<InfoCar
 
             // confirm button
             infoCardBinding.btnConfirm.setText(builder2.confirmText);
-            RTextView btnCancel = infoCardBinding.btnCancel;
-            ViewExt.setVisible(btnCancel, !AppUtils.isBlank(String.valueOf(builder2.confirmText)));
+            RTextView btnConfirm = infoCardBinding.btnConfirm;
+            ViewExt.setVisible(btnConfirm, !AppUtils.isBlank(builder2.confirmText == null ? null : builder2.confirmText.toString()));
 
             // cancel button
             RTextView cancelButton = infoCardBinding.btnCancel;
