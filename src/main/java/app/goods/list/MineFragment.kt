@@ -178,7 +178,7 @@ class MineFragment : BaseLoadingFragment<BannerPageBinding>(), View.OnClickListe
     override fun onClick(v: View) {
         binding.apply {
             // 以下入口需要先登录
-            if (v == ivAvatar || v == clUserPanel || v == tvWithdrawal || v == tvTotalCarry || v == ivTotalCarry || v == tvMyOrder || v == llMyFootprint || v == llMyCollection) {
+            if (v == ivAvatar || v == clUserPanel || v == tvWithdrawal || v == tvTotalCarry || v == tvMyOrder || v == llMyFootprint || v == llMyCollection) {
                 if (TextUtils.isEmpty(getCurrentUserId())) {
                     context?.let { LoginActivity.launchLogin(it) }
                     return
