@@ -35,7 +35,7 @@ open class BaseBottomSheetDialogFragment<VB : ViewBinding?> : BottomSheetDialogF
     lateinit var mehavior: BottomSheetBehavior<*>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NO_TITLE, 2131820835)
+        setStyle(STYLE_NO_TITLE, R.style.BottomSheetDialogTheme)
     }
 
     override fun onCreateView(

@@ -1,5 +1,7 @@
 package app.net;
 
+import com.jalvotix.totoroMealCard.R;
+
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
@@ -15,6 +17,6 @@ public final class OrderItemLayoutResolver extends Lambda implements Function2 {
      */
     @Override // Function2
     public Object invoke(Object tordaVo, Object position) {
-        return Integer.valueOf(2131427431);
+        return Integer.valueOf(R.layout.detail_info);
     }
 }

@@ -1,5 +1,7 @@
 package app.net;
 
+import com.jalvotix.totoroMealCard.R;
+
 import android.view.View;
 
 import com.jalvotix.totoroMealCard.widget.CustomRecyclerView;
@@ -27,7 +29,7 @@ public final class OrderListDivider extends Lambda implements Function1 {
         decoration.setDivider(8, true);
         decoration.setEndVisible(true);
         View view = this.recyclerView;
-        decoration.setColor(ContextCompat.getColor(view.getContext(), 2131034192));
+        decoration.setColor(ContextCompat.getColor(view.getContext(), R.color.list_divider));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.net;
 
+import com.jalvotix.totoroMealCard.R;
+
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +27,7 @@ public final class OrderListFragment extends BaseLoadingFragment<PageRefreshBind
     public int orderType;
 
     public OrderListFragment() {
-        super(2131231327);
+        super(R.id.pageRecyclerView);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.tabs;
 
+import com.jalvotix.totoroMealCard.R;
+
 import kotlin.LazyKt;
 
 import kotlin.Lazy;
@@ -17,16 +19,16 @@ public abstract class TabIconsKt {
     public static final int statusIconRes(int status) {
         switch (status) {
             case 0:
-                return 2131558418;
+                return R.mipmap.ic_type_meituan;
             case 1:
-                return 2131558416;
+                return R.mipmap.ic_type_ele;
             case 2:
-                return 2131558420;
-            case 3: return 2131558417;
-            case 4: return 2131558419;
-            case 5: return 2131558417;
-            case 6: return 2131558421;
-            default: return 2131165323;
+                return R.mipmap.ic_type_2;
+            case 3: return R.mipmap.ic_type_3_5;
+            case 4: return R.mipmap.ic_type_4;
+            case 5: return R.mipmap.ic_type_3_5;
+            case 6: return R.mipmap.ic_type_6;
+            default: return R.drawable.ic_platform_default;
         }
     }
 
@@ -36,10 +38,10 @@ public abstract class TabIconsKt {
      */
     final public static int supplierIconRes(String supplierId) {
         switch (supplierId) {
-            case "1"     : return 2131558419;
-            case "3"     : return 2131558420;
-            case "4"     : return 2131558417;
-            default:  return 2131165323;
+            case "1"     : return R.mipmap.ic_type_4;
+            case "3"     : return R.mipmap.ic_type_2;
+            case "4"     : return R.mipmap.ic_type_3_5;
+            default:  return R.drawable.ic_platform_default;
         }
     }
 

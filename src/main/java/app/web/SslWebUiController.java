@@ -1,5 +1,7 @@
 package app.web;
 
+import com.jalvotix.totoroMealCard.R;
+
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.net.http.SslError;
@@ -38,30 +40,30 @@ public final class SslWebUiController extends AgentWebUIControllerImplBase {
         // 0 to 3 match SslError's primary error constants; any other code gets the fallback text.
         switch (error.getPrimaryError()) {
           case 0:
-            code = activity.getString(2131755059);
+            code = activity.getString(R.string.ssl_error_not_yet_valid);
             break;
           case 1:
-            code = activity.getString(2131755057);
+            code = activity.getString(R.string.ssl_error_expired);
             break;
           case 2:
-            code = activity.getString(2131755058);
+            code = activity.getString(R.string.ssl_error_id_mismatch);
             break;
           case 3:
-            code = activity.getString(2131755060);
+            code = activity.getString(R.string.ssl_error_untrusted);
             break;
           default:
-            code = activity.getString(2131755056);
+            code = activity.getString(R.string.ssl_error_unknown);
             break;
         }
 
         // The same suffix is appended whatever the error code.
-        code = code + activity.getString(2131755055);
-        String title = activity.getString(2131755062);
+        code = code + activity.getString(R.string.ssl_question_suffix);
+        String title = activity.getString(R.string.ssl_title);
         builder.setTitle(title);
         builder.setMessage(code);
         // Either button, the back key or a touch outside cancels the error.
-        builder.setPositiveButton(2131755041, new SslProceedListener(handler));
-        builder.setNegativeButton(2131755038, new SslCancelListener(handler));
+        builder.setPositiveButton(R.string.ssl_continue, new SslProceedListener(handler));
+        builder.setNegativeButton(R.string.ssl_cancel, new SslCancelListener(handler));
         final DialogInterface.OnDismissListener dismissListener = new SslDialogDismissListener(this);
         builder.setOnDismissListener(dismissListener);
         builder.setOnCancelListener(dialogInterface -> handler.cancel());

@@ -1,5 +1,7 @@
 package app.web;
 
+import com.jalvotix.totoroMealCard.R;
+
 import app.ui.binding.ToolbarBinding;
 
 import androidx.appcompat.view.SupportMenuInflater;
@@ -22,7 +24,7 @@ public final class WebViewSetupFunction extends Lambda implements Function0 {
   @Override
   public Object invoke() {
     PopupMenu menu = new PopupMenu(host, ((ToolbarBinding) host.getBinding()).rightButton);
-    new SupportMenuInflater(host).inflate(2131492865, menu.getMenu());
+    new SupportMenuInflater(host).inflate(R.menu.menu_web_more, menu.getMenu());
     menu.setOnMenuItemClickListener(new ControllerHolder(host));
 
     return menu;

@@ -1,5 +1,7 @@
 package app.goods.list;
 
+import com.jalvotix.totoroMealCard.R;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -7,7 +9,7 @@ public final class InterfaceTypeAdder extends Lambda implements Function2 {
     @Override
     public Object invoke(Object builder, Object type) {
         // Item layout resource id.
-        return 2131427427;
+        return R.layout.promotion_view;
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.goods.list;
 
+import com.jalvotix.totoroMealCard.R;
+
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,6 +19,6 @@ public final class ItemLayoutResolver extends Lambda<Integer> implements Functio
     public Integer invoke(Object obj, Integer num) {
         num.intValue();
         Intrinsics.checkNotNullParameter(obj, "$this$null");
-        return Integer.valueOf(2131427427);
+        return Integer.valueOf(R.layout.promotion_view);
     }
 }

@@ -1,5 +1,7 @@
 package app.goods.list;
 
+import com.jalvotix.totoroMealCard.R;
+
 import com.jalvotix.totoroMealCard.model.Product;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
@@ -20,8 +22,8 @@ public final class ProductLayoutSelector extends Lambda<Integer> implements Func
     public Integer invoke(Product product, Integer num) {
         num.intValue();
         Intrinsics.checkNotNullParameter(product, "$this$addType");
-        // Type 0 yields 2131427428. A null type or any other value yields 2131427429.
+        // Type 0 yields R.layout.f_d_item_product_list. A null type or any other value yields R.layout.f_d_item_product_grid.
         // ProductBinder branches on the same test.
-        return Integer.valueOf((this.viewModel.type == null || this.viewModel.type.intValue() != 0) ? 2131427429 : 2131427428);
+        return Integer.valueOf((this.viewModel.type == null || this.viewModel.type.intValue() != 0) ? R.layout.f_d_item_product_grid : R.layout.f_d_item_product_list);
     }
 }

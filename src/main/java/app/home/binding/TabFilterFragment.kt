@@ -1,5 +1,7 @@
 package app.home.binding
 
+import com.jalvotix.totoroMealCard.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
@@ -29,13 +31,13 @@ class TabFilterFragment : BaseBottomSheetDialogFragment<MealListBinding>() {
             this@TabFilterFragment.adapter = setup { _: RecyclerView ->
                 val setupAdapter: BindingAdapter = this
                 if (Modifier.isInterface(TabItem::class.java.modifiers)) {
-                    TabItem::class.java.addInterfaceType { _: Int -> 2131427424 }
+                    TabItem::class.java.addInterfaceType { _: Int -> R.layout.item_tab_filter }
                 } else {
-                    setupAdapter.typePool[TabItem::class.java] = { _: Int -> 2131427424 }
+                    setupAdapter.typePool[TabItem::class.java] = { _: Int -> R.layout.item_tab_filter }
                 }
                 setupAdapter.onBind(TabFilterItemBinder)
                 // 点击某个Tab时只选中该Tab
-                setupAdapter.onClick(*intArrayOf(2131231519)) { _: Int ->
+                setupAdapter.onClick(*intArrayOf(R.id.tab_item_click)) { _: Int ->
                     val holder: BindingAdapter.BindingViewHolder = this
                     for (index in 0 until setupAdapter.models!!.size) {
                         (setupAdapter.models!![index] as TabItem).select = index == holder.modelPosition

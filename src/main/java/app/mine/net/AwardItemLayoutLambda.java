@@ -1,5 +1,7 @@
 package app.mine.net;
 
+import com.jalvotix.totoroMealCard.R;
+
 import com.jalvotix.totoroMealCard.model.AwardInfo;
 
 import kotlin.jvm.functions.Function2;
@@ -23,6 +25,6 @@ public final class AwardItemLayoutLambda extends Lambda<Integer> implements Func
      */
     public final int invoke(AwardInfo awardInfo, int position) {
         // Layout resource id for award items.
-        return 2131427422;
+        return R.layout.withdrawal_item;
     }
 }

@@ -1,5 +1,7 @@
 package app.mine.net;
 
+import com.jalvotix.totoroMealCard.R;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -18,6 +20,6 @@ public final class DefaultItemLayoutLambda extends Lambda<Integer> implements Fu
 
     public final int invoke(Object item, int position) {
         // Layout resource id for the item.
-        return 2131427421;
+        return R.layout.account_list_title;
     }
 }

@@ -1,5 +1,7 @@
 package app.net.interceptor;
 
+import com.jalvotix.totoroMealCard.R;
+
 import com.blankj.utilcode.util.AppUtils;
 import com.drake.net.NetConfig;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,36 +55,36 @@ public final class ErrorInterceptor implements Interceptor {
                 // Tested in order and the first match wins; the NetException and default branches
                 // get only what the earlier tests let through.
                 if (ex instanceof UnknownHostException) {
-                    string = NetConfig.INSTANCE.getApp().getString(2131755286);
+                    string = NetConfig.INSTANCE.getApp().getString(R.string.net_host_error);
                 } else if (ex instanceof URLParseException) {
-                    string = NetConfig.INSTANCE.getApp().getString(2131755294);
+                    string = NetConfig.INSTANCE.getApp().getString(R.string.net_url_error);
                 } else if (ex instanceof NetConnectException) {
-                    string = NetConfig.INSTANCE.getApp().getString(2131755281);
+                    string = NetConfig.INSTANCE.getApp().getString(R.string.net_connect_error);
                 } else if (ex instanceof NetworkingException) {
-                    string = NetConfig.INSTANCE.getApp().getString(2131755287);
+                    string = NetConfig.INSTANCE.getApp().getString(R.string.net_network_error);
                 } else if (ex instanceof NetSocketTimeoutException) {
                     // The timeout text takes the exception message as a format argument.
-                    string = NetConfig.INSTANCE.getApp().getString(2131755282, ex.getMessage());
+                    string = NetConfig.INSTANCE.getApp().getString(R.string.net_timeout_error, ex.getMessage());
                 } else if (ex instanceof DownloadFileException) {
-                    string = NetConfig.INSTANCE.getApp().getString(2131755284);
+                    string = NetConfig.INSTANCE.getApp().getString(R.string.net_download_error);
                 } else if (ex instanceof ConvertException) {
-                    string = NetConfig.INSTANCE.getApp().getString(2131755291);
+                    string = NetConfig.INSTANCE.getApp().getString(R.string.net_convert_error);
                 } else if (ex instanceof RequestParamsException) {
-                    string = NetConfig.INSTANCE.getApp().getString(2131755292);
+                    string = NetConfig.INSTANCE.getApp().getString(R.string.net_request_error);
                 } else if (ex instanceof ServerResponseException) {
-                    string = NetConfig.INSTANCE.getApp().getString(2131755293);
+                    string = NetConfig.INSTANCE.getApp().getString(R.string.net_server_error);
                 } else if (ex instanceof NullPointerException) {
-                    string = NetConfig.INSTANCE.getApp().getString(2131755289);
+                    string = NetConfig.INSTANCE.getApp().getString(R.string.net_null_error);
                 } else if (ex instanceof NoCacheException) {
-                    string = NetConfig.INSTANCE.getApp().getString(2131755288);
+                    string = NetConfig.INSTANCE.getApp().getString(R.string.net_no_cache_error);
                 } else if (ex instanceof ResponseException) {
                     string = ex.getMessage();
                 } else if (ex instanceof HttpFailureException) {
-                    string = NetConfig.INSTANCE.getApp().getString(2131755315);
+                    string = NetConfig.INSTANCE.getApp().getString(R.string.net_http_failure);
                 } else if (ex instanceof NetException) {
-                    string = NetConfig.INSTANCE.getApp().getString(2131755285);
+                    string = NetConfig.INSTANCE.getApp().getString(R.string.net_error);
                 } else {
-                    string = NetConfig.INSTANCE.getApp().getString(2131755290);
+                    string = NetConfig.INSTANCE.getApp().getString(R.string.net_other_error);
                 }
                 errorJsonObject.put("code", -1000);
                 errorJsonObject.put("message", string);

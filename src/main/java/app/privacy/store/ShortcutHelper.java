@@ -1,5 +1,7 @@
 package app.privacy.store;
 
+import com.jalvotix.totoroMealCard.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -35,10 +37,10 @@ public abstract class ShortcutHelper {
         int iconRes = 0;
         String label = "";
         if (Intrinsics.areEqual(action, "action_meituan")) {
-            iconRes = 2131558418;
+            iconRes = R.mipmap.ic_type_meituan;
             label = "美团红包";
         } else if (Intrinsics.areEqual(action, "action_ele")) {
-            iconRes = 2131558416;
+            iconRes = R.mipmap.ic_type_ele;
             label = "饿了么红包";
         }
         ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(context, action);

@@ -1,5 +1,7 @@
 package app.search.history;
 
+import com.jalvotix.totoroMealCard.R;
+
 import com.jalvotix.totoroMealCard.ui.pages.search.SearchActivity;
 
 import java.lang.reflect.Modifier;
@@ -21,11 +23,11 @@ public final class HistoryAdapterSetup extends Lambda implements Function2 {
         BindingAdapter adapter = (BindingAdapter) obj;
         // register the item layout for String models
         if (Modifier.isInterface(String.class.getModifiers())) {
-            adapter.addInterfaceType(String.class, new ItemLayoutFunction(2131427432));
+            adapter.addInterfaceType(String.class, new ItemLayoutFunction(R.layout.item_search_history_tag));
         } else {
-            adapter.getTypePool().put(String.class, new NullItemLayoutFunction(2131427432));
+            adapter.getTypePool().put(String.class, new NullItemLayoutFunction(R.layout.item_search_history_tag));
         }
-        adapter.onClick(new int[]{2131231540}, new SearchSuggestionClickListener(this.activity));
+        adapter.onClick(new int[]{R.id.history_tag_click}, new SearchSuggestionClickListener(this.activity));
         return Unit.INSTANCE;
     }
 

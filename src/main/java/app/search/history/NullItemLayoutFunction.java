@@ -1,5 +1,7 @@
 package app.search.history;
 
+import com.jalvotix.totoroMealCard.R;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -10,7 +12,7 @@ public final class NullItemLayoutFunction extends Lambda implements Function2 {
     @Override
     public Object invoke(Object model, Object position) {
         // item layout resource
-        return 2131427432;
+        return R.layout.item_search_history_tag;
     }
 
     public NullItemLayoutFunction(int layout) {

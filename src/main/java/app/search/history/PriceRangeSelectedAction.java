@@ -1,5 +1,7 @@
 package app.search.history;
 
+import com.jalvotix.totoroMealCard.R;
+
 import android.content.res.ColorStateList;
 
 import app.ui.binding.TabPagerBinding2;
@@ -28,7 +30,7 @@ public final class PriceRangeSelectedAction extends Lambda implements Function2 
         // highlight the price filter when a range is set
         boolean isSelect = minPrice > 0 || maxPrice > 0;
         ((TabPagerBinding2) searchActivity.getBinding()).subtitleText.setSelected(isSelect);
-        ColorStateList valueOf = ColorStateList.valueOf(ViewExtensions.color(this.activity, isSelect ? 2131034173 : 2131034182));
+        ColorStateList valueOf = ColorStateList.valueOf(ViewExtensions.color(this.activity, isSelect ? R.color.price_filter_selected : R.color.price_filter_normal));
         ViewExtensions.setTintList(((TabPagerBinding2) this.activity.getBinding()).subtitleText, valueOf);
         // The fields are assigned before this call so the new search uses the new range.
         this.activity.refreshSearch(true);

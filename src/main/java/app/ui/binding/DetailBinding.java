@@ -98,7 +98,7 @@ public final class DetailBinding implements ViewBinding {
       // Attaching is done by hand because inflate with true would return parent, not this layout's
       // root. Parent still supplies layout params and must be non-null when attachToParent is
       // true.
-      View root = inflater.inflate(2131427413, parent, false);
+      View root = inflater.inflate(R.layout.dialog_goods_coupon, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }
@@ -112,88 +112,88 @@ public final class DetailBinding implements ViewBinding {
       // Lookups run in a fixed order and stop at the first null, so when several views are missing
       // only the earliest is reported.
       missingId: {
-        id = 2131230901;
+        id = R.id.dt_title_text;
         // Each assignment casts the found view. A view with this id but another class throws
         // ClassCastException rather than the missing-view exception.
-        RTextView titleText = rootView.findViewById(2131230901);
+        RTextView titleText = rootView.findViewById(R.id.dt_title_text);
         if (titleText == null) {
           break missingId;
         }
 
-        id = 2131230950;
-        LinearLayout infoLayout = rootView.findViewById(2131230950);
+        id = R.id.dt_info_layout;
+        LinearLayout infoLayout = rootView.findViewById(R.id.dt_info_layout);
         if (infoLayout == null) {
           break missingId;
         }
 
-        id = 2131231129;
-        ImageView leftIcon = rootView.findViewById(2131231129);
+        id = R.id.shared_image_view;
+        ImageView leftIcon = rootView.findViewById(R.id.shared_image_view);
         if (leftIcon == null) {
           break missingId;
         }
 
-        id = 2131231132;
-        ImageView rightIcon = rootView.findViewById(2131231132);
+        id = R.id.dt_right_icon;
+        ImageView rightIcon = rootView.findViewById(R.id.dt_right_icon);
         if (rightIcon == null) {
           break missingId;
         }
 
-        id = 2131231136;
-        ImageFilterView filterImage = rootView.findViewById(2131231136);
+        id = R.id.dt_filter_image;
+        ImageFilterView filterImage = rootView.findViewById(R.id.dt_filter_image);
         if (filterImage == null) {
           break missingId;
         }
 
-        id = 2131231165;
-        LinearLayout leftPanel = rootView.findViewById(2131231165);
+        id = R.id.dt_left_panel;
+        LinearLayout leftPanel = rootView.findViewById(R.id.dt_left_panel);
         if (leftPanel == null) {
           break missingId;
         }
 
-        id = 2131231167;
-        LinearLayout secondPanel = rootView.findViewById(2131231167);
+        id = R.id.dt_second_panel;
+        LinearLayout secondPanel = rootView.findViewById(R.id.dt_second_panel);
         if (secondPanel == null) {
           break missingId;
         }
 
-        id = 2131231336;
-        RConstraintLayout contentLayout = rootView.findViewById(2131231336);
+        id = R.id.shared_content_panel;
+        RConstraintLayout contentLayout = rootView.findViewById(R.id.shared_content_panel);
         if (contentLayout == null) {
           break missingId;
         }
 
-        id = 2131231494;
-        AppCompatTextView subtitleText = rootView.findViewById(2131231494);
+        id = R.id.dt_subtitle_text;
+        AppCompatTextView subtitleText = rootView.findViewById(R.id.dt_subtitle_text);
         if (subtitleText == null) {
           break missingId;
         }
 
-        id = 2131231497;
-        TextView descriptionText = rootView.findViewById(2131231497);
+        id = R.id.dt_description_text;
+        TextView descriptionText = rootView.findViewById(R.id.dt_description_text);
         if (descriptionText == null) {
           break missingId;
         }
 
-        id = 2131231507;
-        TextView labelOne = rootView.findViewById(2131231507);
+        id = R.id.dt_label_one;
+        TextView labelOne = rootView.findViewById(R.id.dt_label_one);
         if (labelOne == null) {
           break missingId;
         }
 
-        id = 2131231531;
-        TextView labelTwo = rootView.findViewById(2131231531);
+        id = R.id.dt_label_two;
+        TextView labelTwo = rootView.findViewById(R.id.dt_label_two);
         if (labelTwo == null) {
           break missingId;
         }
 
-        id = 2131231538;
-        TextView labelThree = rootView.findViewById(2131231538);
+        id = R.id.dt_label_three;
+        TextView labelThree = rootView.findViewById(R.id.dt_label_three);
         if (labelThree == null) {
           break missingId;
         }
 
-        id = 2131231543;
-        TextView labelFour = rootView.findViewById(2131231543);
+        id = R.id.dt_label_four;
+        TextView labelFour = rootView.findViewById(R.id.dt_label_four);
         if (labelFour == null) {
           break missingId;
         }

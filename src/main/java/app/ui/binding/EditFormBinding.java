@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.jalvotix.totoroMealCard.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,7 +69,7 @@ public final class EditFormBinding implements ViewBinding {
        @Nullable ViewGroup parent, boolean attachToParent) {
       // Inflating with false returns the new root itself, which bind needs. Parent only lends
       // layout params and must be non-null when attachToParent is true.
-      View root = inflater.inflate(2131427415, parent, false);
+      View root = inflater.inflate(R.layout.dialog_search_filter, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }
@@ -80,46 +82,46 @@ public final class EditFormBinding implements ViewBinding {
       int id;
       // Checks stop at the first null; only that id appears in the message.
       missingId: {
-        id = 2131230904;
-        RTextView firstText = rootView.findViewById(2131230904);
+        id = R.id.form_first_text;
+        RTextView firstText = rootView.findViewById(R.id.form_first_text);
         if (firstText == null) {
           break missingId;
         }
 
-        id = 2131230912;
-        RTextView secondText = rootView.findViewById(2131230912);
+        id = R.id.form_second_text;
+        RTextView secondText = rootView.findViewById(R.id.form_second_text);
         if (secondText == null) {
           break missingId;
         }
 
-        id = 2131230951;
-        ConstraintLayout contentLayout = rootView.findViewById(2131230951);
+        id = R.id.form_content_layout;
+        ConstraintLayout contentLayout = rootView.findViewById(R.id.form_content_layout);
         if (contentLayout == null) {
           break missingId;
         }
 
-        id = 2131231042;
+        id = R.id.ef_first_input;
         // Both inputs must be CustomEditText. A view of another class under either id throws
         // ClassCastException.
-        CustomEditText firstInput = rootView.findViewById(2131231042);
+        CustomEditText firstInput = rootView.findViewById(R.id.ef_first_input);
         if (firstInput == null) {
           break missingId;
         }
 
-        id = 2131231051;
-        CustomEditText secondInput = rootView.findViewById(2131231051);
+        id = R.id.ef_second_input;
+        CustomEditText secondInput = rootView.findViewById(R.id.ef_second_input);
         if (secondInput == null) {
           break missingId;
         }
 
-        id = 2131231129;
-        ImageView imageView = rootView.findViewById(2131231129);
+        id = R.id.shared_image_view;
+        ImageView imageView = rootView.findViewById(R.id.shared_image_view);
         if (imageView == null) {
           break missingId;
         }
 
-        id = 2131231566;
-        TextView titleText = rootView.findViewById(2131231566);
+        id = R.id.shared_title_text;
+        TextView titleText = rootView.findViewById(R.id.shared_title_text);
         if (titleText == null) {
           break missingId;
         }

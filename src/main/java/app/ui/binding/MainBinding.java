@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.jalvotix.totoroMealCard.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +51,7 @@ public final class MainBinding implements ViewBinding {
        boolean attachToParent) {
       // With false, inflate returns the new root, which bind needs. Parent must be non-null when
       // attachToParent is true.
-      View root = inflater.inflate(2131427419, parent, false);
+      View root = inflater.inflate(R.layout.fragment_main, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }
@@ -62,14 +64,14 @@ public final class MainBinding implements ViewBinding {
       int id;
       // bottomNavigation is checked first, so with both views missing the message names its id.
       missingId: {
-        id = 2131231260;
-        BottomNavigationView bottomNavigation = rootView.findViewById(2131231260);
+        id = R.id.main_bottom_navigation;
+        BottomNavigationView bottomNavigation = rootView.findViewById(R.id.main_bottom_navigation);
         if (bottomNavigation == null) {
           break missingId;
         }
 
-        id = 2131231596;
-        CustomViewPager pager = rootView.findViewById(2131231596);
+        id = R.id.main_pager;
+        CustomViewPager pager = rootView.findViewById(R.id.main_pager);
         if (pager == null) {
           break missingId;
         }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.jalvotix.totoroMealCard.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,7 +94,7 @@ public final class RefreshDetailBinding implements ViewBinding {
       // inflate with true would return parent, and bind would then search the wrong root, so
       // attaching is done separately. Parent only supplies layout params and must be non-null when
       // attachToParent is true.
-      View root = inflater.inflate(2131427416, parent, false);
+      View root = inflater.inflate(R.layout.fragment_coupon, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }
@@ -105,38 +107,38 @@ public final class RefreshDetailBinding implements ViewBinding {
       int id;
       // Fourteen child lookups, each required; the first null ends the block with its id.
       missingId: {
-        id = 2131231130;
-        ImageView iconOne = rootView.findViewById(2131231130);
+        id = R.id.rd_icon_one;
+        ImageView iconOne = rootView.findViewById(R.id.rd_icon_one);
         if (iconOne == null) {
           break missingId;
         }
 
-        id = 2131231135;
-        ImageView iconTwo = rootView.findViewById(2131231135);
+        id = R.id.rd_icon_two;
+        ImageView iconTwo = rootView.findViewById(R.id.rd_icon_two);
         if (iconTwo == null) {
           break missingId;
         }
 
-        id = 2131231137;
-        ImageView iconThree = rootView.findViewById(2131231137);
+        id = R.id.rd_icon_three;
+        ImageView iconThree = rootView.findViewById(R.id.rd_icon_three);
         if (iconThree == null) {
           break missingId;
         }
 
-        id = 2131231168;
-        LinearLayout footerLayout = rootView.findViewById(2131231168);
+        id = R.id.rd_footer_layout;
+        LinearLayout footerLayout = rootView.findViewById(R.id.rd_footer_layout);
         if (footerLayout == null) {
           break missingId;
         }
 
-        id = 2131231324;
-        RConstraintLayout leftPanel = rootView.findViewById(2131231324);
+        id = R.id.rd_left_panel;
+        RConstraintLayout leftPanel = rootView.findViewById(R.id.rd_left_panel);
         if (leftPanel == null) {
           break missingId;
         }
 
-        id = 2131231325;
-        RConstraintLayout rightPanel = rootView.findViewById(2131231325);
+        id = R.id.rd_right_panel;
+        RConstraintLayout rightPanel = rootView.findViewById(R.id.rd_right_panel);
         if (rightPanel == null) {
           break missingId;
         }
@@ -145,52 +147,52 @@ public final class RefreshDetailBinding implements ViewBinding {
         // missing. A root of another class throws ClassCastException.
         SmartRefreshLayout contentRefresh = (SmartRefreshLayout) rootView;
 
-        id = 2131231500;
-        TextView captionOne = rootView.findViewById(2131231500);
+        id = R.id.rd_caption_one;
+        TextView captionOne = rootView.findViewById(R.id.rd_caption_one);
         if (captionOne == null) {
           break missingId;
         }
 
-        id = 2131231501;
-        TextView labelOne = rootView.findViewById(2131231501);
+        id = R.id.rd_label_one;
+        TextView labelOne = rootView.findViewById(R.id.rd_label_one);
         if (labelOne == null) {
           break missingId;
         }
 
-        id = 2131231502;
-        TextView captionTwo = rootView.findViewById(2131231502);
+        id = R.id.rd_caption_two;
+        TextView captionTwo = rootView.findViewById(R.id.rd_caption_two);
         if (captionTwo == null) {
           break missingId;
         }
 
-        id = 2131231514;
-        TextView captionThree = rootView.findViewById(2131231514);
+        id = R.id.rd_caption_three;
+        TextView captionThree = rootView.findViewById(R.id.rd_caption_three);
         if (captionThree == null) {
           break missingId;
         }
 
-        id = 2131231515;
-        TextView labelTwo = rootView.findViewById(2131231515);
+        id = R.id.rd_label_two;
+        TextView labelTwo = rootView.findViewById(R.id.rd_label_two);
         if (labelTwo == null) {
           break missingId;
         }
 
-        id = 2131231516;
-        TextView captionFour = rootView.findViewById(2131231516);
+        id = R.id.rd_caption_four;
+        TextView captionFour = rootView.findViewById(R.id.rd_caption_four);
         if (captionFour == null) {
           break missingId;
         }
 
-        id = 2131231536;
+        id = R.id.rd_caption_five;
         // captionFive and actionButton must be RTextView. A plain TextView under either id throws
         // ClassCastException.
-        RTextView captionFive = rootView.findViewById(2131231536);
+        RTextView captionFive = rootView.findViewById(R.id.rd_caption_five);
         if (captionFive == null) {
           break missingId;
         }
 
-        id = 2131231539;
-        RTextView actionButton = rootView.findViewById(2131231539);
+        id = R.id.rd_action_button;
+        RTextView actionButton = rootView.findViewById(R.id.rd_action_button);
         if (actionButton == null) {
           break missingId;
         }

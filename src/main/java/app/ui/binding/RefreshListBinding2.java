@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.jalvotix.totoroMealCard.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +51,7 @@ public final class RefreshListBinding2 implements ViewBinding {
        @Nullable ViewGroup parent, boolean attachToParent) {
       // With false, inflate returns the new root, which bind needs. Parent must be non-null when
       // attachToParent is true.
-      View root = inflater.inflate(2131427418, parent, false);
+      View root = inflater.inflate(R.layout.fragment_goods_list, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }
@@ -61,8 +63,8 @@ public final class RefreshListBinding2 implements ViewBinding {
       // Leaves the block with the id of the first missing view.
       int id;
       missingId: {
-        id = 2131231327;
-        CustomRecyclerView recyclerView = rootView.findViewById(2131231327);
+        id = R.id.pageRecyclerView;
+        CustomRecyclerView recyclerView = rootView.findViewById(R.id.pageRecyclerView);
         if (recyclerView == null) {
           break missingId;
         }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.jalvotix.totoroMealCard.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -128,7 +130,7 @@ public final class TabbedRefreshBinding implements ViewBinding {
       // Passing false makes inflate return this layout's root; true would return parent and bind
       // would search it instead. Parent only supplies layout params and must be non-null when
       // attachToParent is true.
-      View root = inflater.inflate(2131427417, parent, false);
+      View root = inflater.inflate(R.layout.fragment_goods_price, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }
@@ -142,56 +144,56 @@ public final class TabbedRefreshBinding implements ViewBinding {
       // Seventeen child lookups, all required, in a fixed order. Only the first null is reported.
       missingId: {
         // findViewById searches the whole tree under the root, not only its direct children.
-        id = 2131230856;
-        AppBarLayout appBar = rootView.findViewById(2131230856);
+        id = R.id.tr_app_bar;
+        AppBarLayout appBar = rootView.findViewById(R.id.tr_app_bar);
         if (appBar == null) {
           break missingId;
         }
 
-        id = 2131230913;
-        RTextView firstButton = rootView.findViewById(2131230913);
+        id = R.id.tr_first_button;
+        RTextView firstButton = rootView.findViewById(R.id.tr_first_button);
         if (firstButton == null) {
           break missingId;
         }
 
-        id = 2131230914;
-        RTextView secondButton = rootView.findViewById(2131230914);
+        id = R.id.tr_second_button;
+        RTextView secondButton = rootView.findViewById(R.id.tr_second_button);
         if (secondButton == null) {
           break missingId;
         }
 
-        id = 2131230947;
-        ConstraintLayout headerLayout = rootView.findViewById(2131230947);
+        id = R.id.tr_header_layout;
+        ConstraintLayout headerLayout = rootView.findViewById(R.id.tr_header_layout);
         if (headerLayout == null) {
           break missingId;
         }
 
-        id = 2131230952;
-        RConstraintLayout leftPanel = rootView.findViewById(2131230952);
+        id = R.id.tr_left_panel;
+        RConstraintLayout leftPanel = rootView.findViewById(R.id.tr_left_panel);
         if (leftPanel == null) {
           break missingId;
         }
 
-        id = 2131230953;
-        RConstraintLayout rightPanel = rootView.findViewById(2131230953);
+        id = R.id.tr_right_panel;
+        RConstraintLayout rightPanel = rootView.findViewById(R.id.tr_right_panel);
         if (rightPanel == null) {
           break missingId;
         }
 
-        id = 2131230987;
-        CustomRecyclerView listView = rootView.findViewById(2131230987);
+        id = R.id.tr_list_view;
+        CustomRecyclerView listView = rootView.findViewById(R.id.tr_list_view);
         if (listView == null) {
           break missingId;
         }
 
-        id = 2131231140;
-        ImageFilterView avatarOne = rootView.findViewById(2131231140);
+        id = R.id.tr_avatar_one;
+        ImageFilterView avatarOne = rootView.findViewById(R.id.tr_avatar_one);
         if (avatarOne == null) {
           break missingId;
         }
 
-        id = 2131231141;
-        ImageFilterView avatarTwo = rootView.findViewById(2131231141);
+        id = R.id.tr_avatar_two;
+        ImageFilterView avatarTwo = rootView.findViewById(R.id.tr_avatar_two);
         if (avatarTwo == null) {
           break missingId;
         }
@@ -200,52 +202,52 @@ public final class TabbedRefreshBinding implements ViewBinding {
         // ClassCastException.
         SmartRefreshLayout innerRefresh = (SmartRefreshLayout) rootView;
 
-        id = 2131231427;
+        id = R.id.tr_tabs;
         // A view with this id that is not a TabLayout throws ClassCastException instead of the
         // missing-view exception.
-        TabLayout tabs = rootView.findViewById(2131231427);
+        TabLayout tabs = rootView.findViewById(R.id.tr_tabs);
         if (tabs == null) {
           break missingId;
         }
 
-        id = 2131231545;
-        TextView labelOne = rootView.findViewById(2131231545);
+        id = R.id.tr_label_one;
+        TextView labelOne = rootView.findViewById(R.id.tr_label_one);
         if (labelOne == null) {
           break missingId;
         }
 
-        id = 2131231546;
-        TextView labelTwo = rootView.findViewById(2131231546);
+        id = R.id.tr_label_two;
+        TextView labelTwo = rootView.findViewById(R.id.tr_label_two);
         if (labelTwo == null) {
           break missingId;
         }
 
-        id = 2131231547;
-        TextView labelThree = rootView.findViewById(2131231547);
+        id = R.id.tr_label_three;
+        TextView labelThree = rootView.findViewById(R.id.tr_label_three);
         if (labelThree == null) {
           break missingId;
         }
 
-        id = 2131231548;
-        TextView labelFour = rootView.findViewById(2131231548);
+        id = R.id.tr_label_four;
+        TextView labelFour = rootView.findViewById(R.id.tr_label_four);
         if (labelFour == null) {
           break missingId;
         }
 
-        id = 2131231567;
-        TextView captionOne = rootView.findViewById(2131231567);
+        id = R.id.tr_caption_one;
+        TextView captionOne = rootView.findViewById(R.id.tr_caption_one);
         if (captionOne == null) {
           break missingId;
         }
 
-        id = 2131231568;
-        TextView captionTwo = rootView.findViewById(2131231568);
+        id = R.id.tr_caption_two;
+        TextView captionTwo = rootView.findViewById(R.id.tr_caption_two);
         if (captionTwo == null) {
           break missingId;
         }
 
-        id = 2131231602;
-        CustomViewPager pager = rootView.findViewById(2131231602);
+        id = R.id.tr_pager;
+        CustomViewPager pager = rootView.findViewById(R.id.tr_pager);
         if (pager == null) {
           break missingId;
         }

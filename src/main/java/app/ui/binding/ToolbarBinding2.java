@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.jalvotix.totoroMealCard.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +48,7 @@ public final class ToolbarBinding2 implements ViewBinding {
    public static ToolbarBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
        boolean attachToParent) {
       // Parent only supplies layout params here; with attachToParent true it must be non-null.
-      View root = inflater.inflate(2131427390, parent, false);
+      View root = inflater.inflate(R.layout.state_title_toolbar, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

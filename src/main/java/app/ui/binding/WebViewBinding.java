@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.jalvotix.totoroMealCard.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,7 +59,7 @@ public final class WebViewBinding implements ViewBinding {
       // With false, inflate returns the new root rather than parent, so bind sees this layout.
       // Parent, if given, only supplies layout params and must be non-null when attachToParent is
       // true.
-      View root = inflater.inflate(2131427412, parent, false);
+      View root = inflater.inflate(R.layout.layout_webview_dialog, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }
@@ -71,32 +73,32 @@ public final class WebViewBinding implements ViewBinding {
       // All five views are required; the first one not found decides the id named in the
       // exception.
       missingId: {
-        id = 2131230902;
-        RTextView firstText = rootView.findViewById(2131230902);
+        id = R.id.wv_first_text;
+        RTextView firstText = rootView.findViewById(R.id.wv_first_text);
         if (firstText == null) {
           break missingId;
         }
 
-        id = 2131230903;
-        RTextView secondText = rootView.findViewById(2131230903);
+        id = R.id.wv_second_text;
+        RTextView secondText = rootView.findViewById(R.id.wv_second_text);
         if (secondText == null) {
           break missingId;
         }
 
-        id = 2131231336;
-        RConstraintLayout contentLayout = rootView.findViewById(2131231336);
+        id = R.id.shared_content_panel;
+        RConstraintLayout contentLayout = rootView.findViewById(R.id.shared_content_panel);
         if (contentLayout == null) {
           break missingId;
         }
 
-        id = 2131231495;
-        SFBWebView webView = rootView.findViewById(2131231495);
+        id = R.id.wv_web_view;
+        SFBWebView webView = rootView.findViewById(R.id.wv_web_view);
         if (webView == null) {
           break missingId;
         }
 
-        id = 2131231566;
-        TextView labelText = rootView.findViewById(2131231566);
+        id = R.id.shared_title_text;
+        TextView labelText = rootView.findViewById(R.id.shared_title_text);
         if (labelText == null) {
           break missingId;
         }

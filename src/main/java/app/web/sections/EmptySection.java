@@ -1,5 +1,7 @@
 package app.web.sections;
 
+import com.jalvotix.totoroMealCard.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +25,7 @@ public final class EmptySection extends ViewDelegate {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
         // 空状态布局
-        View emptyView = inflater.inflate(2131427386, parent, false);
+        View emptyView = inflater.inflate(R.layout.state_empty, parent, false);
         return emptyView;
     }
 }

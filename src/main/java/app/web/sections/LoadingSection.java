@@ -1,5 +1,7 @@
 package app.web.sections;
 
+import com.jalvotix.totoroMealCard.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,14 +25,14 @@ public final class LoadingSection extends ViewDelegate {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
-        View rootView = inflater.inflate(2131427388, parent, false);
+        View rootView = inflater.inflate(R.layout.state_loading, parent, false);
         // Inflating with a non-null parent gives the root layout params. Height -1 is
         // MATCH_PARENT, so the loader fills the parent whatever the layout declares.
         ViewGroup.LayoutParams layoutParams = rootView.getLayoutParams();
         layoutParams.height = -1;
         rootView.setLayoutParams(layoutParams);
         // R.id.progress_bar
-        View progressBarView = rootView.findViewById(2131231317);
+        View progressBarView = rootView.findViewById(R.id.progress_bar);
         this.progressBar = ((ContentLoadingProgressBar)progressBarView);
         this.loadingView = progressBarView;
         return rootView;

@@ -1,5 +1,7 @@
 package app.web.sections;
 
+import com.jalvotix.totoroMealCard.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,9 +20,9 @@ public final class LoginSection extends ViewDelegate {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
-        View view = inflater.inflate(2131427389, parent, false);
+        View view = inflater.inflate(R.layout.state_login, parent, false);
         // 登录按钮
-        view.findViewById(2131230907).setOnClickListener(LoginClickListener.INSTANCE);
+        view.findViewById(R.id.section_login_button).setOnClickListener(LoginClickListener.INSTANCE);
         return view;
     }
 

@@ -1,5 +1,7 @@
 package app.web.sections;
 
+import com.jalvotix.totoroMealCard.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +37,7 @@ public final class TitleSection extends ViewDelegate {
         this.binding = toolbarBinding;
         // binding is assigned first because toolbar() reads it.
         this.activity.setSupportActionBar(this.toolbar());
-        toolbar().setNavigationIcon(2131558401);
+        toolbar().setNavigationIcon(R.mipmap.ic_nav_back);
         // The navigation icon closes the whole activity through BackClickListener.
         toolbar().setNavigationOnClickListener(new BackClickListener(this));
         toolbar().setTitle(title);

@@ -1,5 +1,7 @@
 package com.jalvotix.base;
 
+import com.jalvotix.totoroMealCard.R;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.Window;
@@ -16,7 +18,7 @@ public class BaseViewBindingFullDialogFragment<VB extends ViewBinding> extends B
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, 2131820824);
+        setStyle(0, R.style.FullScreenDialogStyle);
     }
 
     @Override

@@ -90,7 +90,7 @@ public final class MainActivity extends FragmentActivity implements Utils.OnAppS
         this.container = frameLayout;
         // The id must be non-zero, because the fragment transaction later rejects a container id
         // of 0.
-        frameLayout.setId(2131230977);
+        frameLayout.setId(R.id.main_fragment_container);
         setTheme(R.style.Theme_Coupon_Main);
         setContentView(this.container);
         MmkvStore store = MmkvStore.INSTANCE;
@@ -102,7 +102,7 @@ public final class MainActivity extends FragmentActivity implements Utils.OnAppS
         Intrinsics.checkNotNullParameter(this, "context");
         AppExecutors.diskIO.execute(PreloadLauncher.INSTANCE);
         // Inflate these layouts ahead of time off the main thread
-        for (Number number : CollectionsKt.listOf(new Integer[]{2131427416, 2131427418, 2131427417, 2131427420, 2131427428, 2131427429})) {
+        for (Number number : CollectionsKt.listOf(new Integer[]{R.layout.fragment_coupon, R.layout.fragment_goods_list, R.layout.fragment_goods_price, R.layout.page_banner, R.layout.f_d_item_product_list, R.layout.f_d_item_product_grid})) {
             int intValue = number.intValue();
             AsyncInflateHandler asyncInflateHandler = new AsyncInflateHandler();
             LayoutInflater layoutInflater = getLayoutInflater();

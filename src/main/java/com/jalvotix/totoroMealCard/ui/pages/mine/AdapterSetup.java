@@ -1,5 +1,7 @@
 package com.jalvotix.totoroMealCard.ui.pages.mine;
 
+import com.jalvotix.totoroMealCard.R;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvotix.totoroMealCard.model.AccountInfo;
@@ -35,9 +37,9 @@ public final class AdapterSetup extends Lambda implements Function2 {
         // Interfaces and concrete classes are registered by different calls; the check reads class
         // modifiers at runtime.
         if (Modifier.isInterface(AccountInfo.class.getModifiers())) {
-            adapterBuilder.addInterfaceType(AccountInfo.class, new InterfaceItemLayoutLambda(2131427421));
+            adapterBuilder.addInterfaceType(AccountInfo.class, new InterfaceItemLayoutLambda(R.layout.account_list_title));
         } else {
-            adapterBuilder.getTypePool().put(AccountInfo.class, new DefaultItemLayoutLambda(2131427421));
+            adapterBuilder.getTypePool().put(AccountInfo.class, new DefaultItemLayoutLambda(R.layout.account_list_title));
         }
         final AwardItemLayoutLambda itemLayout = AwardItemLayoutLambda.INSTANCE;
         if (Modifier.isInterface(AwardInfo.class.getModifiers())) {

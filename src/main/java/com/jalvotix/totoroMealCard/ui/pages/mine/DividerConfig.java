@@ -1,5 +1,7 @@
 package com.jalvotix.totoroMealCard.ui.pages.mine;
 
+import com.jalvotix.totoroMealCard.R;
+
 import androidx.core.content.ContextCompat;
 
 import com.jalvotix.totoroMealCard.widget.CustomRecyclerView;
@@ -29,7 +31,7 @@ public final class DividerConfig extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(customRecyclerView, "invoke");
         Intrinsics.checkNotNullParameter(customRecyclerView, "<this>");
         // Resolved from the recycler view's own context, not from the activity's.
-        dividerBuilder.setColor(ContextCompat.getColor(customRecyclerView.getContext(), 2131034192));
+        dividerBuilder.setColor(ContextCompat.getColor(customRecyclerView.getContext(), R.color.list_divider));
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,7 @@
 package com.jalvotix.totoroMealCard.ui.pages.search
 
+import com.jalvotix.totoroMealCard.R
+
 import android.graphics.Color
 import android.graphics.drawable.ShapeDrawable
 import android.os.Bundle
@@ -199,7 +201,7 @@ class SearchActivity : BaseViewBindingActivity<TabPagerBinding>(), View.OnClickL
             tvSortPrice.isSelected = false
 
             // Every call resets the price icon first; modes 0 and 1 keep this one.
-            ivPriceSort.setImageResource(2131558436)
+            ivPriceSort.setImageResource(R.mipmap.ic_sort_price_none)
             when (value) {
                 0 -> {
                     tvSortDefault.isSelected = true
@@ -210,9 +212,9 @@ class SearchActivity : BaseViewBindingActivity<TabPagerBinding>(), View.OnClickL
                 2, 3 -> {
                     tvSortPrice.isSelected = true
                     if (value == 2) {
-                        ivPriceSort.setImageResource(2131558437)
+                        ivPriceSort.setImageResource(R.mipmap.ic_sort_price_up)
                     } else {
-                        ivPriceSort.setImageResource(2131558438)
+                        ivPriceSort.setImageResource(R.mipmap.ic_sort_price_down)
                     }
                 }
             }
