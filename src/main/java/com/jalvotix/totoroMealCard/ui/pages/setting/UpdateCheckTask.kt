@@ -6,11 +6,9 @@ import app.privacy.store.UpdateCallback
 import app.privacy.store.UpdateEntityParser
 import androidx.fragment.app.FragmentActivity
 import app.base.BaseViewBindingActivity
+import com.xuexiang.xupdate.UpdateManager
 import com.jalvotix.totoroMealCard.R
-import lib.common.AppUtils
-import lib.update.UpdateBuilderHelper
-import lib.update.UpdateRunner
-import lib.update.updateCallback
+import lib.update.UpdateSetup
 import unnamed.ResourceUtils
 import java.util.Objects
 
@@ -21,8 +19,8 @@ import java.util.Objects
 class UpdateCheckTask @JvmOverloads constructor(private val activity: FragmentActivity, private val showToast: Boolean = true) {
     fun run() {
         val rootActivity = activity.rootActivity
-        AppUtils.prepare(rootActivity, "")
-        val builder = UpdateBuilderHelper(rootActivity)
+        UpdateSetup.prepare(rootActivity, "")
+        val builder = UpdateManager.Builder(rootActivity)
         builder.updateUrl = AppGlobals.host + "/apps/latest/APP_ID_PLACEHOLDER?api_token=API_TOKEN_PLACEHOLDER"
         builder.promptEntity.setSupportBackgroundUpdate(true)
         val themeColor = ResourceUtils.getColor(rootActivity, R.color.colorPrimary)
@@ -31,7 +29,7 @@ class UpdateCheckTask @JvmOverloads constructor(private val activity: FragmentAc
         builder.promptEntity.setButtonTextColor(-1)
         builder.promptEntity.setTopResId(R.drawable.totoro_illus_banner)
         builder.updateParser = UpdateEntityParser()
-        builder.updateCallback = UpdateCallback(showToast)
+        builder.updateChecker = UpdateCallback(showToast)
         // The builder needs a context and an http service before an update check can start
         Objects.requireNonNull(builder.context, "[UpdateManager.Builder] : context == null")
         // requireNonNull throws NullPointerException with this message, so update() is never
@@ -40,9 +38,9 @@ class UpdateCheckTask @JvmOverloads constructor(private val activity: FragmentAc
         // A null or empty cache dir falls back to the default; a value that is already set is
         // kept.
         if (TextUtils.isEmpty(builder.apkCacheDir)) {
-            builder.apkCacheDir = AppUtils.defaultApkCacheDir()
+            builder.apkCacheDir = UpdateSetup.defaultApkCacheDir()
         }
-        UpdateRunner(builder).update()
+        UpdateManager(builder).update()
     }
 }
 

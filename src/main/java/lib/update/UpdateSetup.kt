@@ -1,4 +1,4 @@
-package lib.common
+package lib.update
 
 import android.content.Context
 import app.coroutine.OKHttpUpdateHttpService
@@ -6,7 +6,7 @@ import com.xuexiang.xupdate.XUpdate
 import java.io.File
 
 /** The update set-up that UpdateCheckTask runs before each check. */
-object AppUtils {
+object UpdateSetup {
     /** XUpdate asks the version URL with GET through the app's OkHttp service; [params] is not read. */
     @JvmStatic
     fun prepare(context: Context, params: String) {
