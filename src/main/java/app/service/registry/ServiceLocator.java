@@ -1,6 +1,6 @@
 package app.service.registry;
 
-import com.jalvotix.auth.registry.OenLoginServiceRegister;
+import com.jalvotix.auth.registry.OneLoginServiceRegister;
 import com.jalvotix.mall.registry.MallServiceRegister;
 
 public abstract class ServiceLocator {
@@ -13,7 +13,7 @@ public abstract class ServiceLocator {
     /** The app's registries (@Keep) fill defaultRegistry as it is built, before any caller can ask it. */
     static {
         new MallServiceRegister().registerService(defaultRegistry);
-        new OenLoginServiceRegister().registerService(defaultRegistry);
+        new OneLoginServiceRegister().registerService(defaultRegistry);
     }
 
     /** The names other callers use for defaultRegistry: the same registry. */

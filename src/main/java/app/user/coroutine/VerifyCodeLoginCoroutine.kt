@@ -3,7 +3,7 @@ package app.user.coroutine
 import app.privacy.store.MmkvStore
 import app.service.registry.ServiceLocator
 import app.contract.ModuleMarker
-import com.jalvotix.auth.registry.OenLoginServiceRegister.OenLoginSession
+import com.jalvotix.auth.registry.OneLoginServiceRegister.OneLoginSession
 import com.jalvotix.totoroMealCard.model.BaseResult
 import com.jalvotix.totoroMealCard.model.TokenModel
 import com.jalvotix.totoroMealCard.ui.pages.user.AccountLoginActivity
@@ -59,7 +59,7 @@ suspend fun verifyCodeLoginCoroutine(
         // Notify the registered login service, if one is present
         val service = ServiceLocator.registry.services[ModuleMarker::class.java] as ModuleMarker?
         if (service != null) {
-            (service as OenLoginSession).onLoginSuccess()
+            (service as OneLoginSession).onLoginSuccess()
         }
         ActivityUtils.finishActivity(LoginActivity::class.java)
         ActivityUtils.finishActivity(VerifyCodeLoginActivity::class.java)

@@ -3,7 +3,7 @@ package auth.onekey.ui
 import android.view.View
 import android.widget.TextView
 import com.mobile.auth.gatewayauth.ui.AbstractPnsViewDelegate
-import com.jalvotix.auth.registry.OenLoginServiceRegister
+import com.jalvotix.auth.registry.OneLoginServiceRegister
 import com.jalvotix.totoroMealCard.R
 
 /**
@@ -11,17 +11,17 @@ import com.jalvotix.totoroMealCard.R
  */
 class OneKeyLoginViewDelegate : AbstractPnsViewDelegate {
     private val mLoginType: String?
-    private val mServiceRegister: OenLoginServiceRegister.OenLoginSession?
+    private val mSession: OneLoginServiceRegister.OneLoginSession?
 
     /**
      * 初始化
      *
      * @param loginType       登录
-     * @param serviceRegister 服务注册类
+     * @param session         一键登录会话
      */
-    internal constructor(loginType: String?, serviceRegister: OenLoginServiceRegister.OenLoginSession?) {
+    internal constructor(loginType: String?, session: OneLoginServiceRegister.OneLoginSession?) {
         mLoginType = loginType
-        mServiceRegister = serviceRegister
+        mSession = session
     }
 
     override fun onViewCreated(view: View) {
@@ -34,7 +34,7 @@ class OneKeyLoginViewDelegate : AbstractPnsViewDelegate {
         tvOtherLogin.text = if ("login".equals(mLoginType)) "使用其它手机号登录" else "使用其它手机号绑定"
 
         // Both listeners share the same session, which may be null.
-        findViewById(R.id.one_key_login_tv_commit_t).setOnClickListener(OneKeyLoginClickListener(mServiceRegister))
-        tvOtherLogin.setOnClickListener(OtherPhoneLoginClickListener(mServiceRegister))
+        findViewById(R.id.one_key_login_tv_commit_t).setOnClickListener(OneKeyLoginClickListener(mSession))
+        tvOtherLogin.setOnClickListener(OtherPhoneLoginClickListener(mSession))
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import app.contract.ApiMarker
 import app.contract.ModuleMarker
-import com.jalvotix.auth.registry.OenLoginServiceRegister
+import com.jalvotix.auth.registry.OneLoginServiceRegister
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 class ServiceLocatorTest {
     @Test
     fun answersTheNavigator_whichOpensTaobaoOnTheWebWithoutTheApp() {
-        assertTrue(ServiceLocator.instance.getService(ModuleMarker::class.java) is OenLoginServiceRegister.OenLoginSession)
+        assertTrue(ServiceLocator.instance.getService(ModuleMarker::class.java) is OneLoginServiceRegister.OneLoginSession)
 
         // As the buy-link router asks for a Taobao page (supplier 3).
         val navigator = ServiceLocator.defaultRegistry.services[ApiMarker::class.java] as ApiMarker

@@ -25,7 +25,7 @@ import auth.onekey.ui.OneKeyTokenListener
 import com.blankj.utilcode.util.SpanUtils
 import com.drake.net.utils.scopeDialog
 import com.drake.net.utils.scopeNetLife
-import com.jalvotix.auth.registry.OenLoginServiceRegister.OenLoginSession
+import com.jalvotix.auth.registry.OneLoginServiceRegister.OneLoginSession
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 
@@ -99,10 +99,10 @@ class LoginActivity : BaseBindingActivity<ItemCheckBinding>(0, 1) {
          */
         @JvmStatic
         fun startOneKeyAuth(activity: LoginActivity, isLogin: Boolean) {
-            val session = ServiceLocator.getService(ModuleMarker::class.java) as? OenLoginSession
+            val session = ServiceLocator.getService(ModuleMarker::class.java) as? OneLoginSession
                 ?: return bySmsCode(activity, isLogin)
             session.mActivity = activity
-            session.taoCallBack = { _: String, token: String ->
+            session.tokenCallback = { _: String, token: String ->
                 if (token.isEmpty()) {
                     bySmsCode(activity, isLogin)
                 } else {

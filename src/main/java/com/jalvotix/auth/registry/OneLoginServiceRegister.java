@@ -18,24 +18,24 @@ import kotlin.jvm.functions.Function2;
 import java.util.Map;
 
 @Keep
-public final class OenLoginServiceRegister implements ServiceRegistry {
+public final class OneLoginServiceRegister implements ServiceRegistry {
 
     @Override
     public void registerService(ServiceHandle serviceHandle) {
-        OenLoginSession oneLoginApiInnoBridge = new OenLoginSession();
+        OneLoginSession session = new OneLoginSession();
         // Throws ClassCastException if the handle is any other ServiceHandle implementation.
         ServiceRegistryImpl registry = (ServiceRegistryImpl) serviceHandle;
         Map services = registry.services;
         // Keyed by ModuleMarker.class, so a later registration under the same key replaces this
         // session.
-        services.put(ModuleMarker.class, oneLoginApiInnoBridge);
+        services.put(ModuleMarker.class, session);
         System.out.println("初始化一键登录");
     }
 
-    public static final class OenLoginSession implements ModuleMarker {
+    public static final class OneLoginSession implements ModuleMarker {
         public PhoneNumberAuthHelper mPhoneNumberAuthHelper;
         public Activity mActivity;
-        public Function2<? super String, ? super String, Unit> taoCallBack;
+        public Function2<? super String, ? super String, Unit> tokenCallback;
         public TokenResultListener mTokenResultListener;
 
         /**
