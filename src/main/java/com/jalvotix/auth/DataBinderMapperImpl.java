@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * Mapper for this module. Its own layout table is empty, so lookups here are handed on to the
- * mappers returned by a().
+ * mappers returned by collectDependencies().
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIds = new SparseIntArray(0);

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The layout map is empty, so get always returns 0. Both b and c always return null.
+ * The layout map is empty, so get always returns 0. Both getDataBinder methods always return null.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIdMap = new SparseIntArray(0);
