@@ -3,6 +3,7 @@ package com.jalvotix.totoroMealCard.ui.pages.goods;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -30,13 +31,11 @@ import kotlin.jvm.internal.Intrinsics;
  * 查看优惠券详情
  */
 public final class GoodsCouponDialog extends BaseViewBindingDialogFragment<DetailBinding> {
-    public static final int defaultIndex = 0;
-
     /**
      * The product is read from the "product" argument on first access and then reused; if that
      * entry is missing the value is null.
      */
-    private final Lazy product$delegate = AppUtils.lazy(new Function0<Product>() {
+    private final Lazy lazyProduct = AppUtils.lazy(new Function0<Product>() {
         @Override
         public final Product invoke() {
             return (Product) AppUtils.requireArguments(GoodsCouponDialog.this).getParcelable("product");
@@ -60,8 +59,8 @@ public final class GoodsCouponDialog extends BaseViewBindingDialogFragment<Detai
     @Override
     public void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        // Set after super.onCreate; -1 is the value Android uses for MATCH_PARENT.
-        width = -1;
+        // Set after super.onCreate.
+        width = ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     @Override
@@ -71,63 +70,61 @@ public final class GoodsCouponDialog extends BaseViewBindingDialogFragment<Detai
         ViewBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         DetailBinding detailBinding = (DetailBinding) binding;
-        final Product product2 = (Product) this.product$delegate.getValue();
+        final Product product = (Product) this.lazyProduct.getValue();
         // With no product, nothing is filled in and neither button gets a listener.
-        if (product2 != null) {
+        if (product != null) {
             ImageView imageView = detailBinding.ivGoodsImg;
             Intrinsics.checkNotNullExpressionValue(imageView, "ivGoodsImg");
-            AppUtils.loadImage$default(imageView, product2.getPicUrl(), 0.0f, 2);
-            detailBinding.labelOne.setText(product2.getGoodsName());
-            TextView textView = detailBinding.subtitleText;
-            Integer cashback = product2.getCashback();
-            boolean z = false;
+            AppUtils.loadImage$default(imageView, product.getPicUrl(), 0.0f, 2);
+            detailBinding.labelOne.setText(product.getGoodsName());
+            TextView subtitleView = detailBinding.subtitleText;
+            Integer cashback = product.getCashback();
+            boolean noSales = false;
             // A null cashback clears the text instead of showing a zero amount.
-            textView.setText(cashback != null ? AppUtils.formatAmount$default(cashback.intValue(), false, 1) : null);
+            subtitleView.setText(cashback != null ? AppUtils.formatAmount$default(cashback.intValue(), false, 1) : null);
             ImageFilterView imageFilterView = detailBinding.ivMallLogo;
             Intrinsics.checkNotNullExpressionValue(imageFilterView, "ivMallLogo");
-            TabIconsKt tabIcons = TabIconsKt.INSTANCE;
-            AppUtils.loadImage$default(imageFilterView, TabIconsKt.supplierIconRes(product2.getSupplierId()), 0.0f, 2);
-            detailBinding.labelFour.setText(product2.getShopName());
-            TextView textView2 = detailBinding.labelThree;
-            String sales = product2.getSales();
+            AppUtils.loadImage$default(imageFilterView, TabIconsKt.supplierIconRes(product.getSupplierId()), 0.0f, 2);
+            detailBinding.labelFour.setText(product.getShopName());
+            TextView salesView = detailBinding.labelThree;
+            String sales = product.getSales();
             // Null or empty sales gives an empty label, not a bare "月售"; sales "120" shows
             // "月售120".
             if (sales == null || sales.length() == 0) {
-                z = true;
+                noSales = true;
             }
             String salesText;
-            if (z) {
+            if (noSales) {
                 salesText = "";
             } else {
-                salesText = StringBuilders.newBuilder("月售").append(product2.getSales()).toString();
+                salesText = StringBuilders.newBuilder("月售").append(product.getSales()).toString();
             }
-            textView2.setText(salesText);
-            TextView textView3 = detailBinding.tvPrice;
-            Intrinsics.checkNotNullExpressionValue(textView3, "tvPrice");
+            salesView.setText(salesText);
+            TextView priceView = detailBinding.tvPrice;
+            Intrinsics.checkNotNullExpressionValue(priceView, "tvPrice");
             // Segments appear in the order they are added: "券后价", "¥", the discounted price, then
             // "¥" with the original price.
-            SpanUtils spans = SpanUtils.with(textView3);
+            SpanUtils spans = SpanUtils.with(priceView);
             spans.append("券后价");
             spans.appendSpace(AppUtils.dp(this, 4.0f));
             spans.append("¥");
             spans.setFontSize(16, true);
             spans.appendSpace(AppUtils.dp(this, 2.0f));
-            spans.append(AppUtils.formatPrice(product2.getDiscountPrice(), false));
+            spans.append(AppUtils.formatPrice(product.getDiscountPrice(), false));
             spans.setFontSize(28, true);
             // Eight hex digits are read as ARGB, so the leading FF makes the colour fully opaque.
             spans.setForegroundColor(Color.parseColor("#FFDD1A21"));
             spans.setBold();
-            SpanConfig spanConfig = SpanConfig.INSTANCE;
             spans.appendSpace(SpanConfig.spaceWidth);
             // The original price carries its own "¥" in one segment, unlike the discounted price,
             // whose sign is a separate segment.
-            spans.append("¥" + AppUtils.formatPrice(product2.getPrice(), false));
+            spans.append("¥" + AppUtils.formatPrice(product.getPrice(), false));
             spans.setStrikethrough();
             spans.setForegroundColor(Color.parseColor("#FFAEAEAE"));
             spans.create();
             // The exchange listener gets the product captured above rather than reading the
             // arguments again.
-            detailBinding.titleText.setOnClickListener(new CouponExchangeClickListener(this, product2));
+            detailBinding.titleText.setOnClickListener(new CouponExchangeClickListener(this, product));
             detailBinding.leftIcon.setOnClickListener(new CouponDialogCloseListener(this));
         }
     }

@@ -27,7 +27,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class MyOrderActivity extends BaseLoadingActivity<TabPagerBinding> {
-    public static final int defaultIndex = 0;
     /**
      * Position in this list must match tab position, because tab selection picks the page by
      * index.
@@ -54,7 +53,6 @@ public final class MyOrderActivity extends BaseLoadingActivity<TabPagerBinding> 
     @Override
     public void initView() {
         setTitle("我的订单");
-        TabIconsKt tabIcons = TabIconsKt.INSTANCE;
         // Each order tab adds one fragment and one tab in the same pass, so tab order and page
         // order always line up.
         for (final TabItem tabItem : (List<TabItem>) TabIconsKt.orderTabs.getValue()) {
@@ -67,24 +65,20 @@ public final class MyOrderActivity extends BaseLoadingActivity<TabPagerBinding> 
             bundle.putInt("orderType", -1);
             orderListFragment.setArguments(bundle);
             fragments.add(orderListFragment);
-            TabLayout tabLayout = ((TabPagerBinding) getBinding()).tabLayout;
+            TabLayout tabLayout = getBinding().tabLayout;
             TabLayout.Tab tab = tabLayout.newTab();
             tab.setText(tabItem.getName());
             tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
         }
-        ViewPager viewPager = ((TabPagerBinding) getBinding()).viewPager;
+        ViewPager viewPager = getBinding().viewPager;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-        List<Fragment> fragments2 = this.fragments;
         // The adapter is created after the loop, so it receives the complete fragment list.
-        viewPager.setAdapter(new FragmentListAdapter(supportFragmentManager, fragments2));
-        TabLayout tabLayout2 = ((TabPagerBinding) getBinding()).tabLayout;
-        ViewPager viewPager2 = viewPager;
-        final TabLayout tabLayout3 = tabLayout2;
+        viewPager.setAdapter(new FragmentListAdapter(supportFragmentManager, this.fragments));
+        TabLayout tabLayout = getBinding().tabLayout;
         // Swiping pages updates the selected tab; the listener below handles the other direction,
         // selecting a tab to change the page.
-        viewPager2.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout3));
-        TabLayout tabLayout4 = ((TabPagerBinding) getBinding()).tabLayout;
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         TabLayout.OnTabSelectedListener onTabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
@@ -99,11 +93,11 @@ public final class MyOrderActivity extends BaseLoadingActivity<TabPagerBinding> 
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 Intrinsics.checkNotNullParameter(tab, "tab");
-                ((TabPagerBinding) MyOrderActivity.this.getBinding()).viewPager.setCurrentItem(tab.getPosition());
+                MyOrderActivity.this.getBinding().viewPager.setCurrentItem(tab.getPosition());
             }
         };
-        tabLayout4.addOnTabSelectedListener(onTabSelectedListener);
-        ((TabPagerBinding) getBinding()).contentLayout.setOnClickListener(new OrderFilterClickListener(this));
+        tabLayout.addOnTabSelectedListener(onTabSelectedListener);
+        getBinding().contentLayout.setOnClickListener(new OrderFilterClickListener(this));
     }
 
     @Override

@@ -17,8 +17,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class AwardListActivity extends BaseLoadingActivity<PageRefreshBinding> {
-    public static final int defaultIndex = 0;
-
     @Override
     public void refreshData() {
         // Refresh reuses the full load path, so it also shows the loading indicator.
@@ -33,14 +31,14 @@ public final class AwardListActivity extends BaseLoadingActivity<PageRefreshBind
     public void loadData() {
         // The loading indicator is shown before the account request starts.
         AppUtils.showLoading$default(this, (String) null, 1, (Object) null);
-        ((PageRefreshBinding) getBinding()).refreshLayout.refresh();
+        getBinding().refreshLayout.refresh();
         ScopeKt.scopeNetLife(this, new AwardListAccountCoroutine(this, null));
     }
 
     @Override
     public void initView() {
         setTitle("提现明细");
-        PageRefreshLayout pageRefreshLayout = ((PageRefreshBinding) getBinding()).refreshLayout;
+        PageRefreshLayout pageRefreshLayout = getBinding().refreshLayout;
         // Turns off the layout's built-in state pages, so only the activity's own loading
         // indicator appears.
         pageRefreshLayout.setStateEnabled(false);
@@ -63,7 +61,7 @@ public final class AwardListActivity extends BaseLoadingActivity<PageRefreshBind
         RefreshHandler block = new RefreshHandler();
         Intrinsics.checkNotNullParameter(block, "block");
         pageRefreshLayout.onRefresh(block);
-        CustomRecyclerView customRecyclerView = ((PageRefreshBinding) getBinding()).recyclerView;
+        CustomRecyclerView customRecyclerView = getBinding().recyclerView;
         Intrinsics.checkNotNullExpressionValue(customRecyclerView, "initView$lambda$2$lambda$1");
         RecyclerUtilsKt.linear(customRecyclerView);
         RecyclerUtilsKt.divider(customRecyclerView, new DividerConfig(customRecyclerView));

@@ -13,8 +13,6 @@ import kotlin.jvm.internal.Intrinsics;
  * 提现账户 - 绑定
  */
 public final class WithdrawalBind1Activity extends BaseLoadingActivity<TwoInputFormBinding> {
-    public static final int defaultIndex = 0;
-
     @Override
     public void refreshData() {
     }
@@ -30,7 +28,7 @@ public final class WithdrawalBind1Activity extends BaseLoadingActivity<TwoInputF
     @Override
     public void initView() {
         setTitle("身份验证");
-        TwoInputFormBinding binding = (TwoInputFormBinding) getBinding();
+        TwoInputFormBinding binding = getBinding();
         CustomEditText customEditText = binding.etRealName;
         Intrinsics.checkNotNullExpressionValue(customEditText, "etRealName");
         Intrinsics.checkNotNullParameter(customEditText, "<this>");
