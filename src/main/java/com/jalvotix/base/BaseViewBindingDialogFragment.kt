@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBinding
 import app.core.base.FragmentLifecycleObserver
 import app.core.base.ThemedDialog
 import app.layout.async.ViewBindingInflater
-import app.core.widget.ToastHelper
 import com.jalvotix.totoroMealCard.R
 
 open class BaseViewBindingDialogFragment<VB : ViewBinding>: AppCompatDialogFragment(),
@@ -29,13 +28,9 @@ open class BaseViewBindingDialogFragment<VB : ViewBinding>: AppCompatDialogFragm
      */
     @JvmField
     protected var binding: VB? = null
-    private val lazyView by lazy { ToastHelper(requireContext()) }
     @JvmField
     protected var width = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    companion object{
-        private const val NO_FLAGS = 0
-    }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, R.style.BottomSheetDialogStyle)

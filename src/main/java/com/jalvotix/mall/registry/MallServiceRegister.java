@@ -48,11 +48,10 @@ public final class MallServiceRegister implements ServiceRegistry {
 
     public static final class MallNavigator implements ApiMarker {
         @Override
-        public void openJdUrl(Activity activity, String str) {
+        public void openJdUrl(Activity activity, String url) {
             try {
-                JdConfig instance = JdConfig.INSTANCE;
                 KeplerApiManager.getWebViewService()
-                        .openJDUrlPage(str, (KeplerAttachParameter) JdConfig.attachParameter.getValue(), activity, JdConfig.openAppAction, 30);
+                        .openJDUrlPage(url, (KeplerAttachParameter) JdConfig.attachParameter.getValue(), activity, JdConfig.openAppAction, 30);
             } catch (Throwable thrown) {
                 // Passes any Throwable on unchanged, including checked ones, without wrapping it.
                 throw rethrow(thrown);
@@ -60,13 +59,13 @@ public final class MallServiceRegister implements ServiceRegistry {
         }
 
         @Override
-        public void openPddUrl(Activity activity, String str) {
+        public void openPddUrl(Activity activity, String url) {
             try {
                 // Nothing opens when this check fails, and the caller gets no signal.
                 if (AppUtils.isAppInstalled("com.xunmeng.pinduoduo")) {
                     String pddUri = "pddopen://?appKey=YOUR_PDD_APP_KEY&packageId="
                             + Utils.getApp().getPackageName() + "&backUrl="
-                            + EncodeUtils.urlEncode("lmfk://mall") + "&h5Url=" + EncodeUtils.urlEncode(str);
+                            + EncodeUtils.urlEncode("lmfk://mall") + "&h5Url=" + EncodeUtils.urlEncode(url);
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     // Starts the target in its own task rather than on top of this one.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -76,14 +75,14 @@ public final class MallServiceRegister implements ServiceRegistry {
             } catch (Exception e) {
                 // Exceptions are logged, not rethrown, so a failed launch looks the same as a
                 // skipped one to the caller.
-                LogUtils.log(3, "PDDHelper", e);
+                LogUtils.log(LogUtils.D, "PDDHelper", e);
             }
         }
 
         @Override
-        public void openTaobaoUrl(Activity activity, String str) {
+        public void openTaobaoUrl(Activity activity, String url) {
             // TextUtils.isEmpty also covers null, so a null or empty url does nothing.
-            if (!TextUtils.isEmpty(str)) {
+            if (!TextUtils.isEmpty(url)) {
                 WebViewClient webViewClient = new WebViewClient();
                 WebChromeClient webChromeClient = new WebChromeClient();
 
@@ -114,7 +113,7 @@ public final class MallServiceRegister implements ServiceRegistry {
                 exParams.put("pguid", pguid);
 
                 // LinkedHashMap keeps exParams in insertion order: isv_code first, then pguid.
-                AlibcTrade.openByUrl(activity, "", str, null, webViewClient, webChromeClient, showParams, taokeParams, exParams, new TaobaoTradeCallback());
+                AlibcTrade.openByUrl(activity, "", url, null, webViewClient, webChromeClient, showParams, taokeParams, exParams, new TaobaoTradeCallback());
             }
         }
 

@@ -96,7 +96,6 @@ class WithdrawalActivity : BaseLoadingActivity<ActivityWithdrawalBinding>() {
             Get<BaseResult<BindWeixinInfo>>("/captain-service/captainBindWeixin/getWithCaptain")
                 .await()
                 .run {
-                    code
                     when {
                         // weixinBound is set true only here and never reset to false in this
                         // class.

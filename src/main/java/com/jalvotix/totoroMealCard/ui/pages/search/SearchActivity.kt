@@ -49,7 +49,7 @@ class SearchActivity : BaseViewBindingActivity<TabPagerBinding>(), View.OnClickL
     val keywordFlow = MutableStateFlow("")
     val tabFragments = arrayListOf<Fragment>()
     val historyLiveData = MutableLiveData<ArrayList<String>>()
-    val searchResultFragment by lazy {
+    val filterFragment by lazy {
         SearchFilterFragment().apply {
             this.arguments = Bundle()
             this.priceRangeCallback = { min, max -> PriceRangeSelectedAction(this@SearchActivity).invoke(min, max) }
@@ -175,7 +175,7 @@ class SearchActivity : BaseViewBindingActivity<TabPagerBinding>(), View.OnClickL
                     }
                 }
                 contentLayout -> {
-                    searchResultFragment.show(supportFragmentManager)
+                    filterFragment.show(supportFragmentManager)
                 }
                 titleText -> {
                     titleText.run {
@@ -222,10 +222,6 @@ class SearchActivity : BaseViewBindingActivity<TabPagerBinding>(), View.OnClickL
         if (refresh) {
             refreshSearch(true)
         }
-    }
-
-    companion object {
-        const val DEFAULT_ORDER = 0
     }
 
     fun refreshSearch(scroll: Boolean) {

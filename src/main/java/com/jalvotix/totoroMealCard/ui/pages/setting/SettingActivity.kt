@@ -25,9 +25,6 @@ import com.hjq.toast.ToastUtils
 
 class SettingActivity : BaseLoadingActivity<ItemSelectorBinding>() {
 
-    companion object{
-        const val DEFAULT = 0
-    }
     @JvmField var bindSucceeded = false
 
     /**

@@ -46,12 +46,12 @@ class SearchActivityTest {
     /** Enters a price range in the filter sheet and confirms it. */
     private fun SearchActivity.priceRange(lowest: String, highest: String) {
         binding.contentLayout.performClick()
-        waitUntil { searchResultFragment.dialog?.isShowing == true }
-        val sheet = searchResultFragment.requireDialog().window!!.decorView
+        waitUntil { filterFragment.dialog?.isShowing == true }
+        val sheet = filterFragment.requireDialog().window!!.decorView
         sheet.findViewById<TextView>(R.id.ef_first_input).text = lowest
         sheet.findViewById<TextView>(R.id.ef_second_input).text = highest
         sheet.findViewById<View>(R.id.form_first_text).performClick()
-        waitUntil { !searchResultFragment.isAdded }
+        waitUntil { !filterFragment.isAdded }
     }
 
     @Test
