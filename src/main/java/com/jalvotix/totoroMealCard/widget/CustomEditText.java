@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -91,7 +92,7 @@ public final class CustomEditText extends REditText implements View.OnFocusChang
                 emptyText = true;
             }
             // Center the hint while empty and unfocused, otherwise align to start
-            setGravity((!emptyText || this.hasFocus) ? 8388611 : 17);
+            setGravity((!emptyText || this.hasFocus) ? Gravity.START : Gravity.CENTER);
         }
     }
 
@@ -126,9 +127,9 @@ public final class CustomEditText extends REditText implements View.OnFocusChang
 
     @Override // android.view.View
     public boolean onTouchEvent(MotionEvent motionEvent) {
-        // Action 1 is ACTION_UP. Index 2 of the compound drawables is the right one, and the x
-        // range covers exactly that drawable's area.
-        if (motionEvent.getAction() == 1) {
+        // Index 2 of the compound drawables is the right one, and the x range covers exactly that
+        // drawable's area.
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             super.performClick();
             // In Delete mode a tap on the right drawable clears the text
             if (this.mode == EditMode.Delete && getCompoundDrawables()[2] != null && motionEvent.getX() > ((float) (getWidth() - getTotalPaddingRight())) && motionEvent.getX() < ((float) (getWidth() - getPaddingRight()))) {

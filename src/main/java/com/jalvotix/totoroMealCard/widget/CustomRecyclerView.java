@@ -14,9 +14,9 @@ public final class CustomRecyclerView extends RecyclerView {
 
     public final void initLayoutManager() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        // Orientation 1 is vertical. Every constructor runs this after super, replacing any layout
-        // manager set during construction, including one given in XML.
-        linearLayoutManager.setOrientation(1);
+        // Every constructor runs this after super, replacing any layout manager set during
+        // construction, including one given in XML.
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         setLayoutManager(linearLayoutManager);
     }
 

@@ -67,12 +67,11 @@ public final class NestedScrollableHost extends LinearLayout {
         // For example, delta 12.5 gives direction -1, which asks whether the child can scroll
         // back.
         final int direction = -(int) Math.signum(delta);
-        // 0 and 1 match ViewPager2.ORIENTATION_HORIZONTAL and ORIENTATION_VERTICAL; any other
-        // value throws.
+        // Any other orientation throws.
         switch (orientation) {
-            case 0:
+            case ViewPager2.ORIENTATION_HORIZONTAL:
                 return this.getChild() != null && this.getChild().canScrollHorizontally(direction);
-            case 1:
+            case ViewPager2.ORIENTATION_VERTICAL:
                 return this.getChild() != null && this.getChild().canScrollVertically(direction);
             default:
                 throw new IllegalArgumentException();

@@ -78,12 +78,12 @@ public final class WXEntryActivity extends Activity implements IWXAPIEventHandle
 
         switch (resp.getType()) {
             case RETURN_MSG_TYPE_SHARE:
-                if (resp.errCode == 0) {
+                if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                     result = "分享成功";
                 }
                 break;
             case RETURN_MSG_TYPE_LOGIN:
-                if (resp.errCode == 0) {
+                if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                     // The cast holds because a login-type response is a SendAuth.Resp.
                     String code = ((SendAuth.Resp) resp).code;
                     result = "登录成功";

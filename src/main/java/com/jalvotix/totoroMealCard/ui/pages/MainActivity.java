@@ -5,11 +5,14 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
@@ -70,7 +73,7 @@ public final class MainActivity extends FragmentActivity implements Utils.OnAppS
                 Intrinsics.checkNotNullExpressionValue(applicationInfo, "context.applicationInfo");
                 // The time is logged only when this bit of the application flags is set. A missing
                 // application or an exception counts as not set.
-                if ((applicationInfo.flags & 2) != 0) {
+                if ((applicationInfo.flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                     debuggable = true;
                 }
             } catch (Exception ignored) {
@@ -82,7 +85,7 @@ public final class MainActivity extends FragmentActivity implements Utils.OnAppS
         super.onCreate(savedInstanceState);
         // With this intent flag set, the activity finishes before any view is built. container and
         // mainFragment then stay null.
-        if ((getIntent().getFlags() & 4194304) != 0) {
+        if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
             finish();
             return;
         }
@@ -93,7 +96,6 @@ public final class MainActivity extends FragmentActivity implements Utils.OnAppS
         frameLayout.setId(R.id.main_fragment_container);
         setTheme(R.style.Theme_Coupon_Main);
         setContentView(this.container);
-        MmkvStore store = MmkvStore.INSTANCE;
         Intrinsics.checkNotNullParameter("AgreePrivacyPolicy", "key");
         // Global init runs only after agreement has been stored. A missing key reads as false.
         if (MmkvStore.mmkv.getBoolean("AgreePrivacyPolicy", false)) {
@@ -176,7 +178,7 @@ public final class MainActivity extends FragmentActivity implements Utils.OnAppS
             try {
                 ApplicationInfo applicationInfo = applicationContext.getApplicationInfo();
                 Intrinsics.checkNotNullExpressionValue(applicationInfo, "context.applicationInfo");
-                debuggable = (applicationInfo.flags & 2) != 0;
+                debuggable = (applicationInfo.flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
             } catch (Exception ignored) {
             }
         }
@@ -240,11 +242,10 @@ public final class MainActivity extends FragmentActivity implements Utils.OnAppS
             transaction.replace(id, mainFragment, "MainFragment");
             transaction.commit();
             Window window = self.getWindow();
-            window.clearFlags(67108864);
-            window.addFlags(Integer.MIN_VALUE);
-            window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | 1280);
-            // Color 0 makes the status bar fully transparent.
-            window.setStatusBarColor(0);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+            window.setStatusBarColor(Color.TRANSPARENT);
             AppUtils.registerAppStatusChangedListener(self);
             WebViewPoolManager webViewPoolManager = WebViewPool.manager;
             Context applicationContext = self.getApplicationContext();

@@ -1,5 +1,6 @@
 package com.jalvotix.totoroMealCard.ui.pages.setting
 
+import android.graphics.Color
 import android.text.TextUtils
 import app.crash.AppGlobals
 import app.privacy.store.UpdateCallback
@@ -25,8 +26,7 @@ class UpdateCheckTask @JvmOverloads constructor(private val activity: FragmentAc
         builder.promptEntity.setSupportBackgroundUpdate(true)
         val themeColor = ResourceUtils.getColor(rootActivity, R.color.colorPrimary)
         builder.promptEntity.setThemeColor(themeColor)
-        // As an ARGB color int, -1 is 0xFFFFFFFF, opaque white.
-        builder.promptEntity.setButtonTextColor(-1)
+        builder.promptEntity.setButtonTextColor(Color.WHITE)
         builder.promptEntity.setTopResId(R.drawable.totoro_illus_banner)
         builder.updateParser = UpdateEntityParser()
         builder.updateChecker = UpdateCallback(showToast)

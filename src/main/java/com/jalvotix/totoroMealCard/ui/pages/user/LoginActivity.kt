@@ -127,7 +127,7 @@ class LoginActivity : BaseBindingActivity<ItemCheckBinding>(0, 1) {
         /** 已阅读并同意《龙猫饭卡用户协议》《隐私政策》, the two documents as links. */
         @JvmStatic
         fun agreementText(textView: TextView) {
-            textView.highlightColor = 0
+            textView.highlightColor = Color.TRANSPARENT
             SpanUtils.with(textView)
                 .append("已阅读并同意").setForegroundColor(Color.parseColor("#FFA4A4A4"))
                 .append("《龙猫饭卡用户协议》").setClickSpan(UserAgreementSpan(textView))

@@ -48,9 +48,9 @@ public final class VerifyCodeLoginActivity extends BaseBindingActivity<ActivityV
         getBinding().btnLogin.setOnClickListener(new LoginSubmitListener(this));
         getBinding().cbAgreement.setOnCheckedChangeListener(new LoginAgreementCheckListener(this));
         TextView textView = getBinding().tvAgreement;
-        // Colour 0 is fully transparent, so tapping one of the agreement links leaves no coloured
-        // highlight behind.
-        textView.setHighlightColor(0);
+        // A transparent highlight: tapping one of the agreement links leaves no coloured highlight
+        // behind.
+        textView.setHighlightColor(Color.TRANSPARENT);
         // Builds the agreement text: plain parts in grey, the two documents as clickable spans
         SpanUtils spanUtils = SpanUtils.with(textView);
         // The four segments below appear in the order they are added, so moving a block moves that
