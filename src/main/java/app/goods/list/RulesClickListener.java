@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import app.mine.net.DismissDialogLambda;
 import com.blankj.utilcode.util.SpanUtils;
-import com.jalvotix.totoroMealCard.widget.alert.TDialog$Builder;
+import com.jalvotix.totoroMealCard.widget.alert.TDialog;
 import com.jalvotix.totoroMealCard.widget.alert.TDialogFragment;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +38,7 @@ public final class RulesClickListener implements View.OnClickListener {
         utils.append("\u7279\u6743\u54e6\uff1a\u786e\u8ba4\u6536\u8d27\u5373\u5230\u8d26\u3011\n");
         utils.append("\u2462 \u5df2\u5230\u8d26\u8ba2\u5355\u82e5\u53d1\u751f\u5931\u6548\uff0c\u4f1a\u6263\u56de");
         SpannableStringBuilder content = utils.create();
-        TDialog$Builder builder = new TDialog$Builder(null, null, null, null, false, 31);
+        TDialog.Builder builder = new TDialog.Builder(null, null, null, null, false, 31);
         builder.setTitle("\u53ef\u63d0\u73b0\u89c4\u5219");
         Intrinsics.checkNotNullExpressionValue(content, "content");
         builder.setContent(content);

@@ -30,8 +30,8 @@ public final class TDialogFragment extends BaseViewBindingDialogFragment<InfoCar
 
     public Function1<? super TDialogFragment, Unit> confirmListener;
     public Function1<? super TDialogFragment, Unit> cancelListener;
-    public TDialog$Builder builder;
-    /** The dialog's width in pixels, set in onCreate and applied in onStart (the base class keeps its own width private). */
+    public TDialog.Builder builder;
+    /** The dialog's width in pixels, set in onCreate and applied in onStart (this field hides the base class's width). */
     public int width;
 
 
@@ -42,41 +42,40 @@ public final class TDialogFragment extends BaseViewBindingDialogFragment<InfoCar
         this.width = (int) ((double) ScreenUtils.getScreenWidth() * 0.8);
         // The builder is read before super.onCreate. Only its parcelled fields come back;
         // listeners are set by buildFragment.
-        this.builder = (TDialog$Builder) AppUtils.requireArgs(this).getParcelable("builder");
+        this.builder = (TDialog.Builder) AppUtils.requireArgs(this).getParcelable("builder");
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        TDialog$Builder builder2 = this.builder;
         // Without a builder, the views keep their layout defaults, but the click listeners below
         // are still attached.
-        if (builder2 != null) {
+        if (builder != null) {
             InfoCardBinding infoCardBinding = Objects.requireNonNull(this.binding);
             // title
-            infoCardBinding.tvTitle.setText(builder2.title);
+            infoCardBinding.tvTitle.setText(builder.title);
             TextView tvTitle = infoCardBinding.tvTitle;
-            CharSequence charSequence = builder2.title;
+            CharSequence charSequence = builder.title;
             // The title is hidden when it is null or empty.
             ViewExt.setVisible(tvTitle, !(charSequence == null || charSequence.length() == 0));
 
             // content
-            infoCardBinding.tvContent.setText(builder2.content);
+            infoCardBinding.tvContent.setText(builder.content);
 
             // confirm button
-            infoCardBinding.btnConfirm.setText(builder2.confirmText);
+            infoCardBinding.btnConfirm.setText(builder.confirmText);
             RTextView btnConfirm = infoCardBinding.btnConfirm;
-            ViewExt.setVisible(btnConfirm, !AppUtils.isBlank(builder2.confirmText == null ? null : builder2.confirmText.toString()));
+            ViewExt.setVisible(btnConfirm, !AppUtils.isBlank(builder.confirmText == null ? null : builder.confirmText.toString()));
 
             // cancel button
             RTextView cancelButton = infoCardBinding.btnCancel;
-            ViewExt.setVisible(cancelButton, !AppUtils.isBlank(builder2.cancelText == null ? null : builder2.cancelText.toString()));
-            infoCardBinding.btnCancel.setText(builder2.cancelText);
+            ViewExt.setVisible(cancelButton, !AppUtils.isBlank(builder.cancelText == null ? null : builder.cancelText.toString()));
+            infoCardBinding.btnCancel.setText(builder.cancelText);
 
             // close icon
             ImageView ivClose = infoCardBinding.ivClose;
-            ViewExt.setVisible(ivClose, builder2.showCloseIcon);
+            ViewExt.setVisible(ivClose, builder.showCloseIcon);
 
         }
 
