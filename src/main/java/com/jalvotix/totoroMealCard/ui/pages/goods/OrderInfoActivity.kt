@@ -21,10 +21,10 @@ import com.jalvotix.totoroMealCard.ui.pages.user.LoginActivity
 
 import app.prefs.IntentExtraDelegate
 import app.prefs.visible
-import core.app.main.account.UserStore
+import app.privacy.jump.UserSessionKt
 import app.web.BaseLoadingActivity
 import app.ui.binding.RefreshListBinding
-import core.app.main.mall.OrderTypes
+import app.tabs.TabIconsKt
 import core.app.main.net.ResultDeferred
 import app.util.AppUtils
 import app.net.OrderSnCopyClickListener
@@ -40,7 +40,7 @@ class OrderInfoActivity : BaseLoadingActivity<RefreshListBinding>() {
 
     private val _data by IntentExtraDelegate("data", TordaVo())
     lateinit var data: TordaVo
-    private lateinit var tvStatuss: ArrayList<TextView>
+    private lateinit var tvStatuses: ArrayList<TextView>
     private lateinit var tvStatusTimes: ArrayList<TextView>
     private lateinit var vStatusDots: ArrayList<RView>
 
@@ -54,7 +54,7 @@ class OrderInfoActivity : BaseLoadingActivity<RefreshListBinding>() {
         val mContext = parentActivity
         // A missing or empty token counts as logged out. The page then closes, and it opens login
         // only when parentActivity is available.
-        val hasLogin = !TextUtils.isEmpty(UserStore.getToken())
+        val hasLogin = !TextUtils.isEmpty(UserSessionKt.getToken())
         if (!hasLogin && mContext != null) {
             LoginActivity.launchLogin(mContext)
         }
@@ -110,15 +110,14 @@ class OrderInfoActivity : BaseLoadingActivity<RefreshListBinding>() {
             // From here on, data holds the server copy, so the copy button uses the returned order
             // number.
             data = result.data!!
-            val binding = binding
             // Index of the last status that already has a time
             var lastIndex = 0
             var index = 0
             for (timeline in data.timelines) {
                 // Only the first four timeline entries are shown, one per status view, and the
                 // rest are skipped. This keeps lastIndex within 0..3.
-                if (index < tvStatuss.size) {
-                    tvStatuss[index].text = timeline.text
+                if (index < tvStatuses.size) {
+                    tvStatuses[index].text = timeline.text
                     if (timeline.time > 0L) {
                         tvStatusTimes[index].setText(
                             TimeUtils.getSafeDateFormat("yy.MM.dd").format(
@@ -204,11 +203,11 @@ class OrderInfoActivity : BaseLoadingActivity<RefreshListBinding>() {
             AppUtils.loadImage(
                 binding.ivOrderImg,
                 data.image, 0.0f,
-                OrderTypes.statusIconRes(data.orderType)
+                TabIconsKt.statusIconRes(data.orderType)
             )
             binding.tvTitle.text = data.title
             AppUtils.loadImageRes(
-                binding.ivMallLogo, OrderTypes.statusIconRes(data.orderType)
+                binding.ivMallLogo, TabIconsKt.statusIconRes(data.orderType)
             )
 
             binding.tvOrderType.text = data.orderTypeText
@@ -229,7 +228,6 @@ class OrderInfoActivity : BaseLoadingActivity<RefreshListBinding>() {
 
     override fun initViews() {
         setTitle("回血明细")
-        val binding = binding
         binding.refresh.setOnRefreshListener { loadData() }
         binding.btnCopy.setOnClickListener {
             copy(
@@ -238,7 +236,7 @@ class OrderInfoActivity : BaseLoadingActivity<RefreshListBinding>() {
         }
         // The views are listed top to bottom, because bindOrder matches list position to timeline
         // position.
-        tvStatuss = ArrayList(
+        tvStatuses = ArrayList(
             java.util.Arrays.asList<TextView>(
                 binding.tvStatus1,
                 binding.tvStatus2,
@@ -268,8 +266,4 @@ class OrderInfoActivity : BaseLoadingActivity<RefreshListBinding>() {
     private fun copy(orderSn: String) = OrderSnCopyClickListener(this).onClick(binding.btnCopy)
 
     private fun showLoading() = AppUtils.showLoading(this)
-
-    companion object {
-
-    }
 }

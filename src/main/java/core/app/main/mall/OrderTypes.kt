@@ -1,8 +1,0 @@
-package core.app.main.mall
-
-import app.tabs.TabIconsKt
-
-/** The platform of an order (TordaVo.orderType) as OrderInfoActivity reads it. */
-object OrderTypes {
-    fun statusIconRes(orderType: Int): Int = TabIconsKt.statusIconRes(orderType)
-}
