@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.TextViewCompat;
 
 /**
@@ -14,7 +15,7 @@ public final class ViewExtensions {
     }
 
     public static int color(Context context, int colorRes) {
-        return ResourceUtils.getColor(context, colorRes);
+        return ContextCompat.getColor(context, colorRes);
     }
 
     /** Tints the compound drawables (the filter's arrow), not the text. */

@@ -5,12 +5,12 @@ import android.text.TextUtils
 import app.crash.AppGlobals
 import app.privacy.store.UpdateCallback
 import app.privacy.store.UpdateEntityParser
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import app.base.BaseViewBindingActivity
 import com.xuexiang.xupdate.UpdateManager
 import com.jalvotix.totoroMealCard.R
 import lib.update.UpdateSetup
-import unnamed.ResourceUtils
 import java.util.Objects
 
 /**
@@ -24,7 +24,7 @@ class UpdateCheckTask @JvmOverloads constructor(private val activity: FragmentAc
         val builder = UpdateManager.Builder(rootActivity)
         builder.updateUrl = AppGlobals.host + "/apps/latest/APP_ID_PLACEHOLDER?api_token=API_TOKEN_PLACEHOLDER"
         builder.promptEntity.setSupportBackgroundUpdate(true)
-        val themeColor = ResourceUtils.getColor(rootActivity, R.color.colorPrimary)
+        val themeColor = ContextCompat.getColor(rootActivity, R.color.colorPrimary)
         builder.promptEntity.setThemeColor(themeColor)
         builder.promptEntity.setButtonTextColor(Color.WHITE)
         builder.promptEntity.setTopResId(R.drawable.totoro_illus_banner)
