@@ -39,13 +39,13 @@ public final class RulesClickListener implements View.OnClickListener {
         utils.append("\u2462 \u5df2\u5230\u8d26\u8ba2\u5355\u82e5\u53d1\u751f\u5931\u6548\uff0c\u4f1a\u6263\u56de");
         SpannableStringBuilder content = utils.create();
         TDialog.Builder builder = new TDialog.Builder(null, null, null, null, false, 31);
-        builder.setTitle("\u53ef\u63d0\u73b0\u89c4\u5219");
+        builder.withTitle("\u53ef\u63d0\u73b0\u89c4\u5219");
         Intrinsics.checkNotNullExpressionValue(content, "content");
-        builder.setContent(content);
-        builder.setPositiveButton("\u77e5\u9053\u4e86", DismissDialogLambda.INSTANCE);
+        builder.withContent(content);
+        builder.withConfirm("\u77e5\u9053\u4e86", DismissDialogLambda.INSTANCE);
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         // The dialog is shown on the child fragment manager, so it belongs to this fragment's
         // lifecycle. The tag is the dialog class name.
-        builder.build().display(fragment.getChildFragmentManager(), TDialogFragment.class.getName());
+        builder.buildFragment().show(fragment.getChildFragmentManager(), TDialogFragment.class.getName());
     }
 }

@@ -75,23 +75,6 @@ public final class TDialog {
             return this;
         }
 
-        /** withTitle, withContent, withConfirm and buildFragment under the names RulesClickListener uses. */
-        public final Builder setTitle(CharSequence title) {
-            return withTitle(title);
-        }
-
-        public final Builder setContent(CharSequence content) {
-            return withContent(content);
-        }
-
-        public final Builder setPositiveButton(CharSequence confirm, Function1<? super TDialogFragment, Unit> confirmListener) {
-            return withConfirm(confirm, confirmListener);
-        }
-
-        public final TDialogFragment build() {
-            return buildFragment();
-        }
-
         /**
          * Each call builds a new fragment, and the class name is used as the tag.
          */

@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentManager;
-
 import com.blankj.utilcode.util.ScreenUtils;
 
 import com.ruffian.library.widget.RTextView;
@@ -98,10 +96,5 @@ public final class TDialogFragment extends BaseViewBindingDialogFragment<InfoCar
         if (getDialog() != null) {
             getDialog().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
-    }
-
-    /** show under the name RulesClickListener uses. */
-    public final void display(FragmentManager manager, String tag) {
-        show(manager, tag);
     }
 }
