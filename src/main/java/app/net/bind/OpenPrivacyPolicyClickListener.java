@@ -22,7 +22,7 @@ public final class OpenPrivacyPolicyClickListener implements View.OnClickListene
     SettingActivity activity = this.activity;
     // Opens the privacy policy page in WebActivity with the root activity as context; null, false
     // and 12 are passed as they stand.
-    WebActivity.WebLauncher.start(WebActivity.launcher, activity.getRootActivity(),
+    WebActivity.Launcher.openWithDefaults(WebActivity.launcher, activity.getRootActivity(),
         "https://web.example/pages/app/privacy_policy.html", null, false, 12);
   }
 }

@@ -21,11 +21,11 @@ public final class PrivacyPolicySpan extends ClickableSpan {
     @Override
     public void onClick(View widget) {
         Intrinsics.checkNotNullParameter(widget, "widget");
-        WebActivity.WebLauncher launcher = WebActivity.launcher;
+        WebActivity.Launcher launcher = WebActivity.launcher;
         Context context = textView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "tv.context");
         // 12：第三、四个参数使用默认值
-        WebActivity.WebLauncher.openWithDefaults(
+        WebActivity.Launcher.openWithDefaults(
                 launcher,
                 context,
                 "https://h5.app.example/pages/card/privacy_policy.html",

@@ -20,7 +20,7 @@ public final class BindPhoneSendCodeListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VerifyCodeBindPhoneActivity activity = this.activity;
-        VerifyCodeBindPhoneActivity.Companion companion = VerifyCodeBindPhoneActivity.Companion;
+        VerifyCodeBindPhoneActivity.Companion companion = VerifyCodeBindPhoneActivity.companion;
         String phone = String.valueOf(((CountDownFormBinding) activity.getBinding2()).phoneInput.getText());
         if (!RegexUtils.isMobileExact(phone)) {
             AppInitializer instance = AppInitializer.instance;

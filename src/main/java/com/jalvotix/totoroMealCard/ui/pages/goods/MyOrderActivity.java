@@ -36,7 +36,7 @@ public final class MyOrderActivity extends BaseLoadingActivity<TabPagerBinding> 
      * Created on first access; the callback is assigned as a field, not stored in the arguments
      * Bundle.
      */
-    public final Lazy dialog = AppUtils.lazy(new Function0<TabFilterFragment>() {
+    public final Lazy tabFilterFragment = AppUtils.lazy(new Function0<TabFilterFragment>() {
         @Override
         public final TabFilterFragment invoke() {
             TabSelectListener tabSelectListener = new TabSelectListener(MyOrderActivity.this);
@@ -47,8 +47,6 @@ public final class MyOrderActivity extends BaseLoadingActivity<TabPagerBinding> 
             return tabFilterFragment;
         }
     });
-    /** The filter sheet under the name OrderFilterClickListener reads. */
-    public final Lazy tabFilterFragment = dialog;
 
     @Override
     public void initView() {

@@ -10,13 +10,13 @@ import app.web.AbstractWebPageActivity;
  * which starts this activity with the extras "url" and "postData" (null or empty: a plain GET).
  */
 public final class WebActivity extends AbstractWebPageActivity {
-    public static final WebLauncher launcher = new WebLauncher();
+    public static final Launcher launcher = new Launcher();
 
     public static void open(Context context, String url, String postData) {
         launcher.open(context, url, postData, false);
     }
 
-    public static class Launcher {
+    public static final class Launcher {
         public final void open(Context context, String url) {
             open(context, url, null, false);
         }
@@ -33,13 +33,6 @@ public final class WebActivity extends AbstractWebPageActivity {
         public static void openWithDefaults(Launcher launcher, Context context, String url, String postData,
                 boolean flag, int mask) {
             launcher.open(context, url, postData, flag);
-        }
-    }
-
-    public static final class WebLauncher extends Launcher {
-        public static void start(Launcher launcher, Context context, String url, String postData, boolean flag,
-                int mask) {
-            openWithDefaults(launcher, context, url, postData, flag, mask);
         }
     }
 }

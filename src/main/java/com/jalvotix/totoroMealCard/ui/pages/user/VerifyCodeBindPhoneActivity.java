@@ -17,8 +17,6 @@ import common.PreferenceField;
  **/
 public final class VerifyCodeBindPhoneActivity extends BaseBindingActivity<ActivityVerifyCodeBindPhoneBinding> {
     public static final Companion companion = new Companion();
-    /** The name the listeners read it under. */
-    public static final Companion Companion = companion;
     /**
      * Both fields are keyed by their own names and read as an empty string until a value is
      * stored.

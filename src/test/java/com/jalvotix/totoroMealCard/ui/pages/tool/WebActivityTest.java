@@ -84,7 +84,7 @@ public class WebActivityTest {
 
             // OpenPrivacyPolicyClickListener's call
             String policy = "https://web.example/pages/app/privacy_policy.html";
-            WebActivity.WebLauncher.start(WebActivity.launcher, main, policy, null, false, 12);
+            WebActivity.Launcher.openWithDefaults(WebActivity.launcher, main, policy, null, false, 12);
             page = started(main).get();
             assertSame(pooled, page.mWebView);
             assertEquals(policy, shadowOf(page.mWebView).getLastLoadedUrl());
