@@ -40,7 +40,7 @@ public final class CouponExchangeClickListener implements View.OnClickListener {
         // opens only if the dialog still has a context.
         boolean loggedIn = !TextUtils.isEmpty(UserSessionKt.getCurrentUserId());
         if (!loggedIn && context != null) {
-            LoginActivity.start(context);
+            LoginActivity.launchLogin(context);
         }
         if (loggedIn) {
             // requireActivity is called only on the logged-in path, because the coroutine scope

@@ -88,10 +88,7 @@ class LoginActivity : BaseBindingActivity<ItemCheckBinding>(0, 1) {
 
     companion object {
         @JvmStatic
-        fun launchLogin(context: Context) = start(context)
-
-        @JvmStatic
-        fun start(context: Context) = context.startActivity(Intent(context, LoginActivity::class.java))
+        fun launchLogin(context: Context) = context.startActivity(Intent(context, LoginActivity::class.java))
 
         /**
          * One-key login (isLogin) or, after a WeChat login without a phone, one-key phone binding.
