@@ -29,8 +29,7 @@ class SDKInitializer : Initializer<Unit> {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         AppExecutors.Companion.instance.execute(StartupRunnable(application))
 
-        // Elapsed milliseconds since startTime, not a clock time.
-        val endTime = System.currentTimeMillis() - startTime
+        val elapsed = System.currentTimeMillis() - startTime
 
         // Only log the startup time in debuggable builds
         val appContext = StartupTimer.application?.applicationContext
@@ -46,7 +45,7 @@ class SDKInitializer : Initializer<Unit> {
             false
         }
         if (debuggable) {
-            Log.i("StartLogHelper", "SDKInitializer==$endTime")
+            Log.i("StartLogHelper", "SDKInitializer==$elapsed")
         }
     }
 }

@@ -41,9 +41,9 @@ public final class WXEntryActivity extends Activity implements IWXAPIEventHandle
         setIntent(intent);
         try {
             IWXAPI api = WxApiHolder.INSTANCE.getApi(WXEntryActivity.this);
-            Boolean aBoolean = api != null ? api.handleIntent(intent, WXEntryActivity.this) : null;
+            Boolean handled = api != null ? api.handleIntent(intent, WXEntryActivity.this) : null;
             // A missing api leaves a null result, which fails here and finishes in the catch below
-            if (!aBoolean) {
+            if (!handled) {
                 finish();
             }
         } catch (Exception e) {

@@ -62,7 +62,7 @@ public final class MainActivity extends FragmentActivity implements Utils.OnAppS
         long startTime = StartupTimer.startTime;
         // Elapsed milliseconds since StartupTimer.startTime, taken before super.onCreate. For
         // example, a start at 1000 and a current time of 1850 gives 850.
-        long currentTimeMillis = System.currentTimeMillis() - startTime;
+        long elapsed = System.currentTimeMillis() - startTime;
         Intrinsics.checkNotNullParameter("mainTimeCreate", "tag");
         Application application = StartupTimer.application;
         boolean debuggable = false;
@@ -80,7 +80,7 @@ public final class MainActivity extends FragmentActivity implements Utils.OnAppS
             }
         }
         if (debuggable) {
-            Log.i("StartLogHelper", "mainTimeCreate==" + currentTimeMillis);
+            Log.i("StartLogHelper", "mainTimeCreate==" + elapsed);
         }
         super.onCreate(savedInstanceState);
         // With this intent flag set, the activity finishes before any view is built. container and
@@ -105,20 +105,20 @@ public final class MainActivity extends FragmentActivity implements Utils.OnAppS
         AppExecutors.diskIO.execute(PreloadLauncher.INSTANCE);
         // Inflate these layouts ahead of time off the main thread
         for (Number number : CollectionsKt.listOf(new Integer[]{R.layout.fragment_coupon, R.layout.fragment_goods_list, R.layout.fragment_goods_price, R.layout.page_banner, R.layout.f_d_item_product_list, R.layout.f_d_item_product_grid})) {
-            int intValue = number.intValue();
+            int layoutId = number.intValue();
             AsyncInflateHandler asyncInflateHandler = new AsyncInflateHandler();
             LayoutInflater layoutInflater = getLayoutInflater();
             // A pooled request may hold old values, so every field is overwritten below. callback
             // is null, so no result is delivered here.
-            InflateRequest acquire = asyncInflateHandler.pool.acquire();
-            if (acquire == null) {
-                acquire = new InflateRequest(null);
+            InflateRequest request = asyncInflateHandler.pool.acquire();
+            if (request == null) {
+                request = new InflateRequest(null);
             }
-            acquire.handler = asyncInflateHandler;
-            acquire.inflater = layoutInflater;
-            acquire.resId = intValue;
-            acquire.callback = null;
-            AppExecutors.diskIO.execute(new InflateRunnable(acquire));
+            request.handler = asyncInflateHandler;
+            request.inflater = layoutInflater;
+            request.resId = layoutId;
+            request.callback = null;
+            AppExecutors.diskIO.execute(new InflateRunnable(request));
         }
         // Fragment setup is deferred to this callback instead of running directly in onCreate.
         JumpHelper.checkPrivacyAgreed(this, new MainFragmentInitializer());
@@ -165,7 +165,7 @@ public final class MainActivity extends FragmentActivity implements Utils.OnAppS
         super.onResume();
         long startTime = StartupTimer.startTime;
         // Measured after super.onResume, unlike the onCreate figure.
-        long currentTimeMillis = System.currentTimeMillis() - startTime;
+        long elapsed = System.currentTimeMillis() - startTime;
         Intrinsics.checkNotNullParameter("getMainTime", "tag");
         Application application = StartupTimer.application;
         Context applicationContext = null;
@@ -183,7 +183,7 @@ public final class MainActivity extends FragmentActivity implements Utils.OnAppS
             }
         }
         if (debuggable) {
-            Log.i("StartLogHelper", "getMainTime==" + currentTimeMillis);
+            Log.i("StartLogHelper", "getMainTime==" + elapsed);
         }
     }
 
@@ -225,10 +225,10 @@ public final class MainActivity extends FragmentActivity implements Utils.OnAppS
         public Object invoke(Object value) {
             ((Boolean) value).booleanValue();
             MainActivity self = MainActivity.this;
-            Fragment findFragmentByTag = self.getSupportFragmentManager().findFragmentByTag("MainFragment");
+            Fragment existing = self.getSupportFragmentManager().findFragmentByTag("MainFragment");
             // An existing fragment with this tag is reused, so recreation does not add a second
             // one.
-            self.mainFragment = (MainFragment) (findFragmentByTag == null ? new MainFragment() : findFragmentByTag);
+            self.mainFragment = (MainFragment) (existing == null ? new MainFragment() : existing);
             FragmentManager manager = self.getSupportFragmentManager();
             FragmentTransaction transaction = manager.beginTransaction();
             FrameLayout container = self.container;

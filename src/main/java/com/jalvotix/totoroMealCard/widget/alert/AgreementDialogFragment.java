@@ -74,10 +74,10 @@ public final class AgreementDialogFragment extends BaseViewBindingDialogFragment
                     Activity activity = AgreementDialogFragment.this.requireActivity();
 
                     try {
-                        Intent intentToBeNewActivity = new Intent(Intent.ACTION_VIEW);
-                        intentToBeNewActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        intentToBeNewActivity.setData(Uri.parse(target));
-                        activity.startActivity(intentToBeNewActivity);
+                        Intent intent = new Intent(Intent.ACTION_VIEW);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        intent.setData(Uri.parse(target));
+                        activity.startActivity(intent);
                     } catch (Exception e) {
                         Logger.logInfo(e);
                     }
