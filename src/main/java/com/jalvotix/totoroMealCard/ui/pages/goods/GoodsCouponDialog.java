@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
-import androidx.viewbinding.ViewBinding;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.jalvotix.base.BaseViewBindingDialogFragment;
@@ -67,9 +66,8 @@ public final class GoodsCouponDialog extends BaseViewBindingDialogFragment<Detai
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        ViewBinding binding = this.binding;
-        Intrinsics.checkNotNull(binding);
-        DetailBinding detailBinding = (DetailBinding) binding;
+        DetailBinding detailBinding = this.binding;
+        Intrinsics.checkNotNull(detailBinding);
         final Product product = (Product) this.lazyProduct.getValue();
         // With no product, nothing is filled in and neither button gets a listener.
         if (product != null) {
