@@ -33,8 +33,8 @@ fun BindPhoneRequest(scope: CoroutineScope, url: String, tag: Any?, configure: F
     BindPhoneRequest(scope, url, tag, configure as (HttpPostScope.() -> Unit)?)
 
 /** The request as a block for async, as sendSmsCodeCoroutine passes it. */
-fun PostRequestCoroutineSecond(url: String, tag: Any?, block: (HttpPostScope.() -> Unit)?):
-        suspend CoroutineScope.() -> BaseResult<String> = { this.PostRequestCoroutineSecond(url, tag, block) }
+fun PostRequestCoroutine(url: String, tag: Any?, block: (HttpPostScope.() -> Unit)?):
+        suspend CoroutineScope.() -> BaseResult<String> = { this.PostRequestCoroutine(url, tag, block) }
 
 fun TokenModel.isPhone() = isPhone
 

@@ -17,7 +17,7 @@ suspend fun sendSmsCodeCoroutine(
     val result = NetDeferred(
         scope.async(
             Dispatchers.IO + SupervisorJob(),
-            block = PostRequestCoroutineSecond(
+            block = PostRequestCoroutine(
                 "/message-service/sms/openApi/sendSmsCode",
                 null,
                 SendCodeBlock(phone)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import com.drake.net.internal.NetDeferred
 
-suspend fun SendSmsCodeCoroutine2(
+suspend fun SendLoginSmsCodeCoroutine(
     scope: CoroutineScope,
     activity: VerifyCodeLoginActivity,
     phone: String

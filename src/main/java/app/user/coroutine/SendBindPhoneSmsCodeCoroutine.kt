@@ -6,10 +6,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 
-suspend fun CoroutineScope.SendSmsCodeCoroutine3(activity: VerifyCodeBindPhoneActivity, phone: String) {
+suspend fun CoroutineScope.SendBindPhoneSmsCodeCoroutine(activity: VerifyCodeBindPhoneActivity, phone: String) {
     // The explicit SupervisorJob detaches this request from the caller's job.
     val deferred = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-        PostRequestCoroutineAlt(
+        PostRequestCoroutine(
             "/message-service/sms/openApi/sendSmsCode",
             null,
             {
