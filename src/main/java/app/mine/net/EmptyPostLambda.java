@@ -7,10 +7,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class EmptyPostLambdaOne extends Lambda<Unit> implements Function1<BodyRequest, Unit> {
-    public static final EmptyPostLambdaOne INSTANCE = new EmptyPostLambdaOne();
+public final class EmptyPostLambda extends Lambda<Unit> implements Function1<BodyRequest, Unit> {
+    public static final EmptyPostLambda INSTANCE = new EmptyPostLambda();
 
-    public EmptyPostLambdaOne() {
+    public EmptyPostLambda() {
         super(1);
     }
 
