@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Passes every LiveData value, null included, unchanged to callback.
  */
-public final class SecondValueObserver implements Observer {
+public final class CallbackObserver implements Observer {
     public final Function1 callback;
 
     @Override
@@ -16,7 +16,7 @@ public final class SecondValueObserver implements Observer {
         callback.invoke(value);
     }
 
-    public SecondValueObserver(Function1 callback) {
+    public CallbackObserver(Function1 callback) {
         this.callback = callback;
     }
 }
