@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
 import app.ui.binding.DetailInfoBinding;
-import app.tabs.TabIconsKt;
+import app.tabs.PlatformTabs;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.jalvotix.totoroMealCard.model.TordaVo;
@@ -44,7 +44,7 @@ public final class OrderItemBinder extends Lambda implements Function1 {
         TordaVo tordaVo = (TordaVo) model;
         if (tordaVo != null) {
             ImageFilterView imageFilterView = bind.coverView;
-            AppUtils.loadImage(imageFilterView, TabIconsKt.statusIconRes(tordaVo.getOrderType()));
+            AppUtils.loadImage(imageFilterView, PlatformTabs.statusIconRes(tordaVo.getOrderType()));
             bind.rankView.setText(tordaVo.getOrderTypeText());
             bind.actionButton.setText(tordaVo.getSubOrderStatusText());
             Integer orderStatus = tordaVo.getOrderStatus();
@@ -64,7 +64,7 @@ public final class OrderItemBinder extends Lambda implements Function1 {
                 bind.infoLayout.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#F0F0F0")));
             }
             ImageFilterView imageFilterView2 = bind.iconView;
-            AppUtils.loadImage(imageFilterView2, tordaVo.getImage(), 0.0f, TabIconsKt.statusIconRes(tordaVo.getOrderType()));
+            AppUtils.loadImage(imageFilterView2, tordaVo.getImage(), 0.0f, PlatformTabs.statusIconRes(tordaVo.getOrderType()));
             bind.countView.setText(tordaVo.getTitle());
             StringBuilder payText = new StringBuilder().append("付款金额：￥");
             payText.append(AppUtils.formatMoney(tordaVo.getPayPrice(), false));

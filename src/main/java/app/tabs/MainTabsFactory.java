@@ -16,7 +16,7 @@ public final class MainTabsFactory extends Lambda implements Function0 {
     }
     /**
      * Five tabs with ids 0 to 4, in display order. Each call builds new TabItem objects.
-     * TabIconsKt exposes this factory through mainTabs$delegate.
+     * PlatformTabs exposes this factory through mainTabs$delegate.
      */
     @Override
     public final Object invoke() {

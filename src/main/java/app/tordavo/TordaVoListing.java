@@ -3,7 +3,7 @@ package app.tordavo;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.tabs.TabIconsKt;
+import app.tabs.PlatformTabs;
 import app.util.AppUtils;
 
 import com.jalvotix.totoroMealCard.R;
@@ -24,7 +24,7 @@ public final class TordaVoListing extends BaseBannerAdapter<TordaVo> {
     /** One income order: its platform, its title and the income it brings. */
     @Override
     protected void bindData(BaseViewHolder<TordaVo> holder, TordaVo data, int position, int pageSize) {
-        AppUtils.loadImageRes(holder.<ImageView>findViewById(R.id.bannerOrderIcon), TabIconsKt.statusIconRes(data.getOrderType()));
+        AppUtils.loadImageRes(holder.<ImageView>findViewById(R.id.bannerOrderIcon), PlatformTabs.statusIconRes(data.getOrderType()));
         holder.<TextView>findViewById(R.id.bannerOrderTitle).setText(data.getTitle());
         holder.<TextView>findViewById(R.id.bannerOrderIncome).setText(AppUtils.formatMoney(data.getIncomePrice() + data.getSecondIncomePrice(), true));
     }

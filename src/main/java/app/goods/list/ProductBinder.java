@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
-import app.tabs.TabIconsKt;
+import app.tabs.PlatformTabs;
 import app.ui.binding.ItemImageBinding;
 import com.blankj.utilcode.util.SpanUtils;
 import com.jalvotix.totoroMealCard.model.Product;
@@ -47,7 +47,7 @@ public final class ProductBinder extends Lambda<Unit> implements Function1<Bindi
             AppUtils.loadImage(imageFilterView, product.getPicUrl());
             ImageFilterView imageFilterView2 = bind.ivMallLogo;
             Intrinsics.checkNotNullExpressionValue(imageFilterView2, "ivMallLogo");
-            AppUtils.loadImage(imageFilterView2, TabIconsKt.supplierIconRes(product.getSupplierId()));
+            AppUtils.loadImage(imageFilterView2, PlatformTabs.supplierIconRes(product.getSupplierId()));
             // The view names do not follow the content: priceView gets the goods name, titleView
             // the cashback, statusView the shop name and subtitleView the coupon discount.
             bind.priceView.setText(product.getGoodsName());

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.SpanUtils;
 import com.jalvotix.base.BaseViewBindingDialogFragment;
 import com.jalvotix.totoroMealCard.model.Product;
 
-import app.tabs.TabIconsKt;
+import app.tabs.PlatformTabs;
 import app.ui.binding.DetailBinding;
 import app.net.CouponDialogCloseListener;
 import app.net.CouponExchangeClickListener;
@@ -85,8 +85,8 @@ public final class GoodsCouponDialog extends BaseViewBindingDialogFragment<Detai
             textView.setText(cashback != null ? AppUtils.formatAmount$default(cashback.intValue(), false, 1) : null);
             ImageFilterView imageFilterView = detailBinding.ivMallLogo;
             Intrinsics.checkNotNullExpressionValue(imageFilterView, "ivMallLogo");
-            TabIconsKt tabIcons = TabIconsKt.INSTANCE;
-            AppUtils.loadImage$default(imageFilterView, TabIconsKt.supplierIconRes(product2.getSupplierId()), 0.0f, 2);
+            PlatformTabs tabIcons = PlatformTabs.INSTANCE;
+            AppUtils.loadImage$default(imageFilterView, PlatformTabs.supplierIconRes(product2.getSupplierId()), 0.0f, 2);
             detailBinding.labelFour.setText(product2.getShopName());
             TextView textView2 = detailBinding.labelThree;
             String sales = product2.getSales();

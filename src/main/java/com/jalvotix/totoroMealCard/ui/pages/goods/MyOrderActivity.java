@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.jalvotix.totoroMealCard.model.TabItem;
 
 import app.web.BaseLoadingActivity;
-import app.tabs.TabIconsKt;
+import app.tabs.PlatformTabs;
 import app.ui.binding.TabPagerBinding;
 import app.home.adapter.FragmentListAdapter;
 import app.home.binding.TabFilterFragment;
@@ -54,10 +54,10 @@ public final class MyOrderActivity extends BaseLoadingActivity<TabPagerBinding> 
     @Override
     public void initView() {
         setTitle("我的订单");
-        TabIconsKt tabIcons = TabIconsKt.INSTANCE;
+        PlatformTabs tabIcons = PlatformTabs.INSTANCE;
         // Each order tab adds one fragment and one tab in the same pass, so tab order and page
         // order always line up.
-        for (final TabItem tabItem : (List<TabItem>) TabIconsKt.orderTabs.getValue()) {
+        for (final TabItem tabItem : (List<TabItem>) PlatformTabs.orderTabs.getValue()) {
             final List<Fragment> fragments = this.fragments;
             final int type = tabItem.getType();
             OrderListFragment orderListFragment = new OrderListFragment();

@@ -20,7 +20,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import app.base.BaseViewBindingActivity
 import app.prefs.setVisible
 import app.event.Logger
-import app.tabs.TabIconsKt
+import app.tabs.PlatformTabs
 import com.jalvotix.totoroMealCard.databinding.TabPagerBinding
 import com.jalvotix.totoroMealCard.ext.dp2px
 import com.jalvotix.totoroMealCard.ext.notifyChanged
@@ -84,7 +84,7 @@ class SearchActivity : BaseViewBindingActivity<TabPagerBinding>(), View.OnClickL
             leftIcon.setOnClickListener(ClearOrFinishClickListener(this@SearchActivity))
             // Fragments and tab views are added in the same order, so a tab index is also a
             // tabFragments index.
-            TabIconsKt.storeTabs.forEach { tabItem ->
+            PlatformTabs.storeTabs.forEach { tabItem ->
                 tabFragments.add(GoodsListFragment.newInstance(tabItem, 1))
                 val tabView = TextView(mActivity)
                 tabView.text = tabItem.name

@@ -10,8 +10,8 @@ import com.jalvotix.totoroMealCard.model.TabItem;
 
 import java.util.List;
 
-public abstract class TabIconsKt {
-    public static final TabIconsKt INSTANCE = null;
+public abstract class PlatformTabs {
+    public static final PlatformTabs INSTANCE = null;
 
     /**
      * Statuses 3 and 5 share one icon. Any status outside 0 to 6 gets the fallback drawable.
