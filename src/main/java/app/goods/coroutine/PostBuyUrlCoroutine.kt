@@ -32,7 +32,7 @@ suspend inline fun CoroutineScope.PostBuyUrlCoroutine(
     // Blocking call; GoodBuyCoroutine runs this on Dispatchers.IO.
     val response = scope.client.newCall(request).execute()
     try {
-        return scope.converter.convert<BaseResult<BuyUrl>>(BuyUrlRequest().type, response) as BaseResult<BuyUrl>
+        return scope.converter.convert<BaseResult<BuyUrl>>(BuyUrlResultType().type, response) as BaseResult<BuyUrl>
     } catch (ne: NetException) {
         throw ne
     } catch (throwable: Throwable) {

@@ -29,7 +29,7 @@ suspend inline fun CoroutineScope.PostProductCoroutine(
     // execute() blocks the thread; GetProductCoroutine calls this inside async on Dispatchers.IO.
     val response = scope.client.newCall(request).execute()
     try {
-        return scope.converter.convert<BaseResult<Product>>(ProductRequest().type, response) as BaseResult<Product>
+        return scope.converter.convert<BaseResult<Product>>(ProductResultType().type, response) as BaseResult<Product>
     } catch (ne: NetException) {
         throw ne
     } catch (throwable: Throwable) {

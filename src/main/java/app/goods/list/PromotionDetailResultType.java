@@ -5,4 +5,4 @@ import com.jalvotix.totoroMealCard.model.PromotionInfo;
 import com.drake.net.reflect.TypeToken;
 
 // Carries the generic response type for parsing.
-public final class PromotionDetailRequest extends TypeToken<BaseResult<PromotionInfo>> {}
+public final class PromotionDetailResultType extends TypeToken<BaseResult<PromotionInfo>> {}

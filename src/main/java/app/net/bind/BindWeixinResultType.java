@@ -7,6 +7,6 @@ import com.drake.net.reflect.TypeToken;
 /**
  * Adds no members; it fixes TypeToken's type argument to BaseResult<BindWeixinInfo>.
  */
-public final class BindWeixinResultCallback extends TypeToken<BaseResult<BindWeixinInfo>> {
+public final class BindWeixinResultType extends TypeToken<BaseResult<BindWeixinInfo>> {
 
 }

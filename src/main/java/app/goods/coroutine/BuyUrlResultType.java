@@ -1,8 +1,8 @@
 package app.goods.coroutine;
 
 import com.jalvotix.totoroMealCard.model.BaseResult;
-import com.jalvotix.totoroMealCard.model.Product;
+import com.jalvotix.totoroMealCard.model.BuyUrl;
 import com.drake.net.reflect.TypeToken;
 
 // Carries the generic response type for parsing.
-public final class ProductRequest extends TypeToken<BaseResult<Product>> {}
+public final class BuyUrlResultType extends TypeToken<BaseResult<BuyUrl>> {}

@@ -11,5 +11,5 @@ import kotlin.Metadata;
  * getGenericSuperclass.
  */
 @Metadata
-public final class PasswordLoginTokenRequest extends TypeToken<BaseResult<TokenModel>> {
+public final class TokenResultType extends TypeToken<BaseResult<TokenModel>> {
 }

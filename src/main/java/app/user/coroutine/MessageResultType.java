@@ -10,5 +10,5 @@ import kotlin.Metadata;
  * getGenericSuperclass.
  */
 @Metadata
-public final class MessageRequest extends TypeToken<BaseResult<String>> {
+public final class MessageResultType extends TypeToken<BaseResult<String>> {
 }

@@ -11,5 +11,5 @@ import kotlin.Metadata;
  * getGenericSuperclass.
  */
 @Metadata
-public final class BindModelRequest extends TypeToken<BaseResult<BindModel>> {
+public final class BindModelResultType extends TypeToken<BaseResult<BindModel>> {
 }

@@ -5,4 +5,4 @@ import com.jalvotix.totoroMealCard.model.Product;
 import com.drake.net.reflect.TypeToken;
 
 // Carries the generic response type for parsing.
-public final class ProductPageRequest extends TypeToken<BasePage<Product>> {}
+public final class ProductPageType extends TypeToken<BasePage<Product>> {}

@@ -6,6 +6,6 @@ import com.drake.net.reflect.TypeToken;
 /**
  * Adds no members; it fixes TypeToken's type argument to BaseResult<String>.
  */
-public final class SendCodeResultCallback extends TypeToken<BaseResult<String>> {
+public final class SendCodeResultType extends TypeToken<BaseResult<String>> {
 
 }

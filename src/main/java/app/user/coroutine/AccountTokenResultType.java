@@ -11,5 +11,5 @@ import kotlin.Metadata;
  * getGenericSuperclass.
  */
 @Metadata
-public final class AccountTokenRequest extends TypeToken<BaseResult<TokenModel>> {
+public final class AccountTokenResultType extends TypeToken<BaseResult<TokenModel>> {
 }

@@ -11,5 +11,5 @@ import kotlin.Metadata;
  * getGenericSuperclass.
  */
 @Metadata
-public final class PhoneLoginTokenRequest extends TypeToken<BaseResult<TokenModel>> {
+public final class PasswordLoginTokenResultType extends TypeToken<BaseResult<TokenModel>> {
 }

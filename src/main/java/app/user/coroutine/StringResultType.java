@@ -10,5 +10,5 @@ import kotlin.Metadata;
  * getGenericSuperclass.
  */
 @Metadata
-public final class StringResultRequest extends TypeToken<BaseResult<String>> {
+public final class StringResultType extends TypeToken<BaseResult<String>> {
 }

@@ -11,5 +11,5 @@ import kotlin.Metadata;
  * getGenericSuperclass.
  */
 @Metadata
-public final class TokenRequestCall extends TypeToken<BaseResult<TokenModel>> {
+public final class PhoneLoginTokenResultType extends TypeToken<BaseResult<TokenModel>> {
 }

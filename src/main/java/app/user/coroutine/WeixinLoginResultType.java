@@ -7,6 +7,6 @@ import com.drake.net.reflect.TypeToken;
 /**
  * Adds no members; it fixes TypeToken's type argument to BaseResult<TokenModel>.
  */
-public final class WeixinLoginResultCallback extends TypeToken<BaseResult<TokenModel>> {
+public final class WeixinLoginResultType extends TypeToken<BaseResult<TokenModel>> {
 
 }

@@ -5,4 +5,4 @@ import com.jalvotix.totoroMealCard.model.PromotionInfo;
 import com.drake.net.reflect.TypeToken;
 
 // Carries the generic response type for parsing.
-public final class PromotionInfoRequest extends TypeToken<BaseResult<PromotionInfo>> {}
+public final class PromotionInfoResultType extends TypeToken<BaseResult<PromotionInfo>> {}

@@ -7,6 +7,6 @@ import com.drake.net.reflect.TypeToken;
 /**
  * Adds no members; it fixes TypeToken's type argument to BaseResult<TokenModel>.
  */
-public final class PhoneLoginResultCallback extends TypeToken<BaseResult<TokenModel>> {
+public final class PhoneLoginResultType extends TypeToken<BaseResult<TokenModel>> {
 
 }

@@ -5,5 +5,5 @@ import com.jalvotix.totoroMealCard.model.BaseResult;
 import com.jalvotix.totoroMealCard.model.UserInfo;
 
 
-public final class UserInfoRequest extends TypeToken<BaseResult<UserInfo>> {
+public final class UserInfoResultType extends TypeToken<BaseResult<UserInfo>> {
 }

@@ -7,6 +7,6 @@ import com.drake.net.reflect.TypeToken;
 /**
  * Adds no members; it fixes TypeToken's type argument to BaseResult<BindModel>.
  */
-public final class BindModelResultCallback extends TypeToken<BaseResult<BindModel>> {
+public final class BindModelResultType extends TypeToken<BaseResult<BindModel>> {
 
 }
