@@ -23,7 +23,7 @@ import okhttp3.RequestBody
 /**
  *网络请求发送 .以及服务器响应解析
  */
-suspend inline fun PostAsyncRequestLambda(
+suspend inline fun PostAccountInfoCall(
     scope: CoroutineScope,
     url: String,
     requestBody: RequestBody?,
