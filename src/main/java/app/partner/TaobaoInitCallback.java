@@ -14,12 +14,12 @@ public final class TaobaoInitCallback implements AlibcTradeInitCallback {
         // The failure code and message go both to standard output and to LogUtils.log.
         String s = "SDK-淘宝-初始化失败： code = " + code + ", msg = " + msg;
         System.out.println(s);
-        LogUtils.log(6, "TBHelper", s);
+        LogUtils.log(LogUtils.E, "TBHelper", s);
     }
 
     @Override
     public void onSuccess() {
         System.out.println("SDK-淘宝-初始化成功");
-        LogUtils.log(3, "TBHelper", "SDK-淘宝-初始化成功");
+        LogUtils.log(LogUtils.D, "TBHelper", "SDK-淘宝-初始化成功");
     }
 }

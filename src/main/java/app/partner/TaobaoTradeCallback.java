@@ -13,13 +13,13 @@ public final class TaobaoTradeCallback implements AlibcTradeCallback {
     public void onFailure(int code, String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         // The failure is only logged; nothing is retried or passed back to the caller.
-        LogUtils.log(3, "TBHelper", "openPage fail: code = " + code + ", msg = " + msg);
+        LogUtils.log(LogUtils.D, "TBHelper", "openPage fail: code = " + code + ", msg = " + msg);
     }
 
     @Override
     public void onTradeSuccess(AlibcTradeResult alibcTradeResult) {
         Intrinsics.checkNotNullParameter(alibcTradeResult, "alibcTradeResult");
         // The whole result object is concatenated, so its toString decides the logged text.
-        LogUtils.log(3, "TBHelper", "openPageWithUrl success: code = " + alibcTradeResult);
+        LogUtils.log(LogUtils.D, "TBHelper", "openPageWithUrl success: code = " + alibcTradeResult);
     }
 }
