@@ -12,7 +12,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.event.Logger
 import app.event.PostedEvent
-import app.goods.list.banner.TordaVoBannerAdapter
+import app.tordavo.TordaVoBannerAdapter
 import app.net.postBody
 import app.net.requestBody
 import app.privacy.jump.JumpHelper

@@ -15,7 +15,7 @@ import com.zhpan.bannerview.BaseViewHolder;
 /**
  * Concrete subclass that fixes the BaseBannerAdapter type parameter to TordaVo.
  */
-public final class TordaVoListing extends BaseBannerAdapter<TordaVo> {
+public final class TordaVoBannerAdapter extends BaseBannerAdapter<TordaVo> {
     @Override
     public int getLayoutId(int viewType) {
         return R.layout.item_income_banner;
