@@ -25,7 +25,7 @@ public final class HistoryAdapterSetup extends Lambda implements Function2 {
         if (Modifier.isInterface(String.class.getModifiers())) {
             adapter.addInterfaceType(String.class, new ItemLayoutFunction(R.layout.item_search_history_tag));
         } else {
-            adapter.getTypePool().put(String.class, new NullItemLayoutFunction(R.layout.item_search_history_tag));
+            adapter.getTypePool().put(String.class, new DefaultItemLayoutFunction(R.layout.item_search_history_tag));
         }
         adapter.onClick(new int[]{R.id.history_tag_click}, new SearchSuggestionClickListener(this.activity));
         return Unit.INSTANCE;
