@@ -26,8 +26,7 @@ public final class CouponProductRequest extends Lambda<Unit> implements Function
 
     @Override // Function1
     public Unit invoke(BodyRequest httpPostScope) {
-        BodyRequest httpPostScope2 = httpPostScope;
-        Intrinsics.checkNotNullParameter(httpPostScope2, "$this$Post");
+        Intrinsics.checkNotNullParameter(httpPostScope, "$this$Post");
         // The client id is empty in this build, with or without consent.
         String userMac = "";
         Intrinsics.checkNotNullParameter("AgreePrivacyPolicy", "key");
@@ -53,7 +52,7 @@ public final class CouponProductRequest extends Lambda<Unit> implements Function
         // This replaces the TRUE set above, so coupon always ends up equal to the fragment's
         // loaded flag.
         map.put("coupon", Boolean.valueOf(goodsListFragment.loaded));
-        AppUtils.setBody(httpPostScope2, map);
+        AppUtils.setBody(httpPostScope, map);
         return Unit.INSTANCE;
     }
 }

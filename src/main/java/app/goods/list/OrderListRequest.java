@@ -19,11 +19,10 @@ public final class OrderListRequest extends Lambda<Unit> implements Function1<Bo
 
     @Override // Function1
     public Unit invoke(BodyRequest httpPostScope) {
-        BodyRequest httpPostScope2 = httpPostScope;
-        Intrinsics.checkNotNullParameter(httpPostScope2, "$this$Post");
+        Intrinsics.checkNotNullParameter(httpPostScope, "$this$Post");
         // Always asks for page 1 of 20, with count on. The user id is read on every call, so a new
         // session is picked up. orderStatus is sent as a string.
-        AppUtils.setBody(httpPostScope2, MapsKt.mapOf(new Pair("count", Boolean.TRUE), new Pair("pageNum", 1), new Pair("pageSize", 20), new Pair("query", MapsKt.mutableMapOf(new Pair("accountId", UserSessionKt.getCurrentUserId()), new Pair("orderStatus", "0")))));
+        AppUtils.setBody(httpPostScope, MapsKt.mapOf(new Pair("count", Boolean.TRUE), new Pair("pageNum", 1), new Pair("pageSize", 20), new Pair("query", MapsKt.mutableMapOf(new Pair("accountId", UserSessionKt.getCurrentUserId()), new Pair("orderStatus", "0")))));
         return Unit.INSTANCE;
     }
 }

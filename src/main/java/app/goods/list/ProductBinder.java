@@ -29,11 +29,10 @@ public final class ProductBinder extends Lambda<Unit> implements Function1<Bindi
 
     @Override // Function1
     public Unit invoke(BindingAdapter.BindingViewHolder itemHolder) {
-        BindingAdapter.BindingViewHolder itemHolder2 = itemHolder;
-        Intrinsics.checkNotNullParameter(itemHolder2, "$this$onBind");
-        ItemImageBinding bind = ItemImageBinding.bind(itemHolder2.itemView);
+        Intrinsics.checkNotNullParameter(itemHolder, "$this$onBind");
+        ItemImageBinding bind = ItemImageBinding.bind(itemHolder.itemView);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(itemView)");
-        Object item = itemHolder2.getModel();
+        Object item = itemHolder.getModel();
         // Items that are not a Product are skipped entirely, and their views keep whatever they
         // held.
         if (!(item instanceof Product)) {
@@ -106,7 +105,7 @@ public final class ProductBinder extends Lambda<Unit> implements Function1<Bindi
             }
             // A new listener is made on each bind, so it always holds this holder and this
             // product.
-            itemHolder2.itemView.setOnClickListener(new ProductClickListener(itemHolder2, product, goodsListFragment));
+            itemHolder.itemView.setOnClickListener(new ProductClickListener(itemHolder, product, goodsListFragment));
         }
         return Unit.INSTANCE;
     }

@@ -24,8 +24,7 @@ public final class SupplierPageRequest extends Lambda<Unit> implements Function1
 
     @Override // Function1
     public Unit invoke(BodyRequest httpPostScope) {
-        BodyRequest httpPostScope2 = httpPostScope;
-        Intrinsics.checkNotNullParameter(httpPostScope2, "$this$Post");
+        Intrinsics.checkNotNullParameter(httpPostScope, "$this$Post");
         // The client id is empty in this build, with or without consent.
         String userMac = "";
         Intrinsics.checkNotNullParameter("AgreePrivacyPolicy", "key");
@@ -35,7 +34,7 @@ public final class SupplierPageRequest extends Lambda<Unit> implements Function1
         // Supplier and page are read from the fragment when the body is built, so the page sent is
         // whatever the fragment holds at that moment. pageSize is always 20, and userMacType is
         // always 1.
-        AppUtils.setBody(httpPostScope2, MapsKt.mapOf(new Pair("supplierId", this.viewModel.supplier.getType()), new Pair("userId", UserSessionKt.getCurrentUserId()), new Pair("page", this.viewModel.page), new Pair("pageSize", 20), new Pair("userMacType", 1), new Pair("userMac", userMac)));
+        AppUtils.setBody(httpPostScope, MapsKt.mapOf(new Pair("supplierId", this.viewModel.supplier.getType()), new Pair("userId", UserSessionKt.getCurrentUserId()), new Pair("page", this.viewModel.page), new Pair("pageSize", 20), new Pair("userMacType", 1), new Pair("userMac", userMac)));
         return Unit.INSTANCE;
     }
 }

@@ -20,12 +20,11 @@ public final class TakeoutTotoroRequest extends Lambda<Unit> implements Function
 
     @Override // Function1
     public Unit invoke(BodyRequest httpPostScope) {
-        BodyRequest httpPostScope2 = httpPostScope;
-        Intrinsics.checkNotNullParameter(httpPostScope2, "$this$Post");
+        Intrinsics.checkNotNullParameter(httpPostScope, "$this$Post");
         // The path is set before the defaults are applied.
-        httpPostScope2.setCacheKey("/league-service/home/openApi/takeoutTotoro");
-        AppUtils.setBody(httpPostScope2);
-        httpPostScope2.setCacheMode(CacheMode.WRITE);
+        httpPostScope.setCacheKey("/league-service/home/openApi/takeoutTotoro");
+        AppUtils.setBody(httpPostScope);
+        httpPostScope.setCacheMode(CacheMode.WRITE);
         return Unit.INSTANCE;
     }
 }

@@ -23,8 +23,7 @@ public final class PostCodeBlock extends Lambda<Unit> implements Function1<BodyR
 
   @Override
   public Unit invoke(BodyRequest scope) {
-    BodyRequest httpPostScope = scope;
-    AppUtils.setBody(httpPostScope, MapsKt.mapOf(new Pair<>("code", this.code)));
+    AppUtils.setBody(scope, MapsKt.mapOf(new Pair<>("code", this.code)));
     return Unit.INSTANCE;
   }
 }

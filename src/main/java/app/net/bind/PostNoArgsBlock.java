@@ -18,8 +18,7 @@ public final class PostNoArgsBlock extends Lambda<Unit> implements Function1<Bod
 
   @Override
   public Unit invoke(BodyRequest scope) {
-    BodyRequest httpPostScope = scope;
-    AppUtils.setBody(httpPostScope);
+    AppUtils.setBody(scope);
     return Unit.INSTANCE;
   }
 }

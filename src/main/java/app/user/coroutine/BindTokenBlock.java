@@ -19,9 +19,8 @@ public final class BindTokenBlock extends Lambda<Unit> implements Function1<Body
 
   @Override
   public Unit invoke(BodyRequest scope) {
-    BodyRequest httpPostScope = scope;
     // Keeps the token from construction; each invoke passes one "token" pair, built with N1, to f.
-    AppUtils.setBody(httpPostScope, MapsKt.mapOf(new Pair<>("token", this.token)));
+    AppUtils.setBody(scope, MapsKt.mapOf(new Pair<>("token", this.token)));
     return Unit.INSTANCE;
   }
 }

@@ -24,10 +24,9 @@ public final class LoginWithTokenBlock extends Lambda<Unit> implements Function1
 
   @Override
   public Unit invoke(BodyRequest scope) {
-    BodyRequest httpPostScope = scope;
     // wxCode is read from the activity when invoke runs, not when the block is built, so a later
     // code value is the one posted.
-    AppUtils.setBody(httpPostScope, MapsKt.mapOf(new Pair[]{new Pair<>("code", this.activity.wxCode), new Pair<>("token", this.token)}));
+    AppUtils.setBody(scope, MapsKt.mapOf(new Pair[]{new Pair<>("code", this.activity.wxCode), new Pair<>("token", this.token)}));
     return Unit.INSTANCE;
   }
 }

@@ -22,10 +22,9 @@ public final class RegisterBlock extends Lambda<Unit> implements Function1<BodyR
 
   @Override
   public Unit invoke(BodyRequest scope) {
-    BodyRequest httpPostScope = scope;
     // registerFrom is always sent as an empty string; phone and smsCode are the values kept when
     // this block was built.
-    AppUtils.setBody(httpPostScope, MapsKt.mapOf(new Pair[]{new Pair<>("phone", this.phone), new Pair<>("smsCode", this.smsCode), new Pair<>("registerFrom", "")}));
+    AppUtils.setBody(scope, MapsKt.mapOf(new Pair[]{new Pair<>("phone", this.phone), new Pair<>("smsCode", this.smsCode), new Pair<>("registerFrom", "")}));
     return Unit.INSTANCE;
   }
 }

@@ -19,10 +19,9 @@ public final class SendCodeBlock extends Lambda<Unit> implements Function1<BodyR
 
   @Override
   public Unit invoke(BodyRequest scope) {
-    BodyRequest httpPostScope = scope;
     // Same call as SendLoginCodeBlock except for type: 2 here, 0 there; the phone is sent as
     // given.
-    AppUtils.setBody(httpPostScope, MapsKt.mapOf(new Pair[]{new Pair<>("phone", this.phone), new Pair<>("type", 2)}));
+    AppUtils.setBody(scope, MapsKt.mapOf(new Pair[]{new Pair<>("phone", this.phone), new Pair<>("type", 2)}));
     return Unit.INSTANCE;
   }
 }

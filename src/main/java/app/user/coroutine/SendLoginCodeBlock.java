@@ -19,9 +19,8 @@ public final class SendLoginCodeBlock extends Lambda<Unit> implements Function1<
 
   @Override
   public Unit invoke(BodyRequest scope) {
-    BodyRequest httpPostScope = scope;
     // Differs from SendCodeBlock only in type, 0 here against 2 there.
-    AppUtils.setBody(httpPostScope, MapsKt.mapOf(new Pair[]{new Pair<>("phone", this.phone), new Pair<>("type", 0)}));
+    AppUtils.setBody(scope, MapsKt.mapOf(new Pair[]{new Pair<>("phone", this.phone), new Pair<>("type", 0)}));
     return Unit.INSTANCE;
   }
 }
