@@ -46,8 +46,8 @@ public final class CouponExchangeClickListener implements View.OnClickListener {
             // requireActivity is called only on the logged-in path, because the coroutine scope
             // below needs the activity.
             FragmentActivity activity = dialog.requireActivity();
-            ((LoadingDialog) dialog.loadingDialog.getValue()).setTitleText("\u53d6\u94fe\u4e2d");
-            LoadingDialog loading = (LoadingDialog) dialog.loadingDialog.getValue();
+            dialog.loadingDialog.getValue().setTitleText("\u53d6\u94fe\u4e2d");
+            LoadingDialog loading = dialog.loadingDialog.getValue();
             ShowResultCallback callback = new ShowResultCallback(dialog);
             Boolean cancelable = Boolean.TRUE;
             MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
