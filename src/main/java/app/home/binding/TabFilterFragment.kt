@@ -48,9 +48,9 @@ class TabFilterFragment : BaseBottomSheetDialogFragment<MealListBinding>() {
         }
         adapter.models = mainTabs.value
         binding.run {
-            imageView.setOnClickListener(ActionClickListener(this@TabFilterFragment))
+            imageView.setOnClickListener(CloseSheetClickListener(this@TabFilterFragment))
             secondText.setOnClickListener(ResetTabClickListener(this@TabFilterFragment))
-            firstText.setOnClickListener(TabClickListener(this@TabFilterFragment))
+            firstText.setOnClickListener(ConfirmTabClickListener(this@TabFilterFragment))
         }
     }
 

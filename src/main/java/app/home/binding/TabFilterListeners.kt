@@ -6,12 +6,12 @@ import com.drake.brv.BindingAdapter
 import com.jalvotix.totoroMealCard.model.TabItem
 
 /** Close button of the platform filter sheet. */
-class ActionClickListener(private val fragment: TabFilterFragment) : View.OnClickListener {
+class CloseSheetClickListener(private val fragment: TabFilterFragment) : View.OnClickListener {
     override fun onClick(v: View) = fragment.close()
 }
 
 /** Confirm button of the platform filter sheet: hands on the selected tab and closes. */
-class TabClickListener(private val fragment: TabFilterFragment) : View.OnClickListener {
+class ConfirmTabClickListener(private val fragment: TabFilterFragment) : View.OnClickListener {
     override fun onClick(v: View) {
         fragment.notifySelected()
         fragment.close()
