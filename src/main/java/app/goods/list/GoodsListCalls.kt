@@ -26,7 +26,7 @@ fun ImageView.load(url: String?) = AppUtils.loadImage(this, url)
 fun View.show() = ViewUtils.show(this)
 
 /** The JSON body of the promotion request. */
-class RequestBody(flag: String, maxCount: Int, minCount: Int, title: List<String>) : okhttp3.RequestBody() {
+class PromotionRequestBody(flag: String, maxCount: Int, minCount: Int, title: List<String>) : okhttp3.RequestBody() {
     private val json = JSONObject().put("flag", flag).put("maxCount", maxCount).put("minCount", minCount)
         .put("title", JSONArray(title)).toString().toRequestBody("application/json; charset=utf-8".toMediaType())
 

@@ -97,7 +97,7 @@ class GoodsPriceFragment : BaseLoadingFragment<TabbedRefreshBinding>() {
         scopeNetLife {
             showPromotion(Post<BaseResult<PromotionInfo>>("/league-service/totoro/index/promotion/openApi/info") {
                 OpenApiWriteConfig.INSTANCE(this)
-                body = RequestBody(
+                body = PromotionRequestBody(
                     flag = "00",
                     maxCount = 2,
                     minCount = 1,
@@ -107,7 +107,7 @@ class GoodsPriceFragment : BaseLoadingFragment<TabbedRefreshBinding>() {
         }.preview(true) {
             showPromotion(Post<BaseResult<PromotionInfo>>("/league-service/totoro/index/promotion/openApi/info") {
                 PromotionReadConfig.INSTANCE(this)
-                body = RequestBody(
+                body = PromotionRequestBody(
                     flag = "00",
                     maxCount = 2,
                     minCount = 1,
