@@ -5,7 +5,7 @@ import com.jalvotix.totoroMealCard.R;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class InterfaceTypeAdder extends Lambda implements Function2 {
+public final class PromotionItemLayoutResolver extends Lambda implements Function2 {
     @Override
     public Object invoke(Object builder, Object type) {
         // Item layout resource id.
@@ -15,7 +15,7 @@ public final class InterfaceTypeAdder extends Lambda implements Function2 {
     /**
      * The type argument is discarded, so every item gets the same layout.
      */
-    public InterfaceTypeAdder(int type) {
+    public PromotionItemLayoutResolver(int type) {
         super(2);
     }
 }
