@@ -29,7 +29,7 @@ public final class SearchFilterFragment extends BaseBottomSheetDialogFragment<Ed
     public Function2<? super Long, ? super Long, Unit> priceRangeCallback;
 
     public SearchFilterFragment() {
-        LazyKt.lazy(FilterModelFactory.INSTANCE);
+        LazyKt.lazy(DecimalInputFilterFactory.INSTANCE);
         // reads the "type" argument, 0 when absent
         final class DefaultType extends Lambda implements Function0 {
             @Override

@@ -8,15 +8,15 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds a new DecimalInputFilter on every call, so no filter instance is shared.
  */
-public final class FilterModelFactory extends Lambda implements Function0 {
-    public static final FilterModelFactory INSTANCE = new FilterModelFactory();
+public final class DecimalInputFilterFactory extends Lambda implements Function0 {
+    public static final DecimalInputFilterFactory INSTANCE = new DecimalInputFilterFactory();
 
     @Override
     public Object invoke() {
         return new DecimalInputFilter();
     }
 
-    public FilterModelFactory() {
+    public DecimalInputFilterFactory() {
         super(0);
     }
 }
