@@ -21,7 +21,6 @@ public final class WithdrawalClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         WithdrawalActivity withdrawalActivity = this.activity;
-        int i = WithdrawalActivity.INITIAL_STATE;
         // Without a bound WeChat account, the tap starts the bind coroutine instead of a
         // withdrawal.
         if (!withdrawalActivity.weixinBound) {

@@ -10,7 +10,6 @@ public final class WithdrawalRefreshListener implements OnRefreshListener {
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
         WithdrawalActivity withdrawalActivity = this.activity;
-        int i = WithdrawalActivity.INITIAL_STATE;
         withdrawalActivity.onShow();
     }
 

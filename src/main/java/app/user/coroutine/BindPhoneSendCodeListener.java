@@ -20,7 +20,6 @@ public final class BindPhoneSendCodeListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VerifyCodeBindPhoneActivity activity = this.activity;
-        VerifyCodeBindPhoneActivity.Companion companion = VerifyCodeBindPhoneActivity.Companion;
         String phone = String.valueOf(((CountDownFormBinding) activity.getBinding2()).phoneInput.getText());
         if (!RegexUtils.isMobileExact(phone)) {
             AppInitializer instance = AppInitializer.instance;

@@ -16,7 +16,6 @@ public final class LoginAgreementCheckListener implements CompoundButton.OnCheck
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         BaseViewBindingActivity activity = this.activity;
-        int loginType = VerifyCodeLoginActivity.loginType;
         ((CountDownCheckFormBinding) activity.getBinding2()).confirmButton.setEnabled(isChecked);
     }
 

@@ -19,7 +19,6 @@ public final class LoginSendCodeListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VerifyCodeLoginActivity activity = this.activity;
-        int loginType = VerifyCodeLoginActivity.loginType;
         String phone = String.valueOf(((CountDownCheckFormBinding) activity.getBinding2()).phoneInput.getText());
         if (!RegexUtils.isMobileExact(phone)) {
             AppInitializer instance = AppInitializer.instance;

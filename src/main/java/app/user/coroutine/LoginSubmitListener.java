@@ -20,7 +20,6 @@ public final class LoginSubmitListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VerifyCodeLoginActivity activity = this.activity;
-        int loginType = VerifyCodeLoginActivity.loginType;
         String phone = String.valueOf(((CountDownCheckFormBinding) activity.getBinding2()).phoneInput.getText());
         String smsCode = String.valueOf(((CountDownCheckFormBinding) activity.getBinding2()).codeInput.getText());
         if (!RegexUtils.isMobileExact(phone)) {
