@@ -25,7 +25,7 @@ public final class BindPhoneSendCodeListener implements View.OnClickListener {
             AppInitializer instance = AppInitializer.instance;
             ToastUtils.show("请输入正确的手机号码");
         } else {
-            // Reached only when y1 accepts the phone. The coroutine gets a null completion.
+            // Reached only when isMobileExact accepts the phone. The coroutine gets a null completion.
             ScopeKt.scopeDialog(activity, activity.titleBarWithTitle("发送中"), (scope, completion) -> SendBindPhoneSmsCodeCoroutineKt.SendBindPhoneSmsCodeCoroutine(scope, activity, phone, completion));
         }
     }

@@ -24,7 +24,7 @@ public final class LoginSendCodeListener implements View.OnClickListener {
             AppInitializer instance = AppInitializer.instance;
             ToastUtils.show("请输入正确的手机号码");
         } else {
-            // Reached only when y1 accepts the phone; otherwise the prompt for a correct phone
+            // Reached only when isMobileExact accepts the phone; otherwise the prompt for a correct phone
             // number shows instead.
             ScopeKt.scopeDialog(activity, activity.titleBarWithTitle("发送中"), (scope, completion) -> SendLoginSmsCodeCoroutineKt.SendLoginSmsCodeCoroutine(scope, activity, phone, completion));
         }

@@ -27,7 +27,7 @@ public final class SendCodeClickListener implements View.OnClickListener {
     ForgetAccountPasswordActivity activity = this.activity;
     String phone = String.valueOf(((RegisterFormBinding) activity.getViewBinding()).nameInput.getText());
     // Only the phone from nameInput is checked; the other form fields are ignored. The request
-    // with title "发送中" starts only after y1 accepts it.
+    // with title "发送中" starts only after isMobileExact accepts it.
     if (!RegexUtils.isMobileExact(phone)) {
       ToastUtils.show("请输入正确的手机号码");
     } else {
