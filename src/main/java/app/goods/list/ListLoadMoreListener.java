@@ -3,7 +3,7 @@ package app.goods.list;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-public final class ListRefreshListener implements OnLoadMoreListener {
+public final class ListLoadMoreListener implements OnLoadMoreListener {
     public final GoodsListFragment fragment;
 
     @Override
@@ -12,7 +12,7 @@ public final class ListRefreshListener implements OnLoadMoreListener {
         fragment.loadData(false);
     }
 
-    public ListRefreshListener(GoodsListFragment fragment) {
+    public ListLoadMoreListener(GoodsListFragment fragment) {
         this.fragment = fragment;
     }
 }
