@@ -60,7 +60,7 @@ class CouponFragment : BaseLoadingFragment<RefreshDetailBinding>() {
     }
 
     override fun initView() {
-        binding.contentRefresh.setOnRefreshListener(OwnerRefreshListener(this))
+        binding.contentRefresh.setOnRefreshListener(CouponRefreshListener(this))
 
         SpanUtils.with(binding.tvEleDes2)
             .append("\u6700\u9ad8\u53ef\u8fd4 ")

@@ -3,7 +3,7 @@ package app.goods.list;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-public final class OwnerRefreshListener implements OnRefreshListener {
+public final class CouponRefreshListener implements OnRefreshListener {
     public final CouponFragment fragment;
 
     @Override
@@ -12,7 +12,7 @@ public final class OwnerRefreshListener implements OnRefreshListener {
         fragment.initData();
     }
 
-    public OwnerRefreshListener(CouponFragment fragment) {
+    public CouponRefreshListener(CouponFragment fragment) {
         this.fragment = fragment;
     }
 }
