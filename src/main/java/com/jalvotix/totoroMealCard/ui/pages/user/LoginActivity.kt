@@ -14,11 +14,11 @@ import app.service.registry.ServiceLocator
 import app.ui.binding.ItemCheckBinding
 import app.user.coroutine.OneKeyBindCoroutine
 import app.user.coroutine.OneKeyLoginCoroutine
-import app.user.coroutine.OpenProtocolClickListener
-import app.user.coroutine.OpenRegisterClickListener
-import app.user.coroutine.OpenResetClickListener
-import app.user.coroutine.OpenThirdPartyClickListener
-import app.user.coroutine.RememberAccountCheckListener
+import app.user.coroutine.AccountLoginNavClickListener
+import app.user.coroutine.WeChatAuthClickListener
+import app.user.coroutine.OneKeyAuthClickListener
+import app.user.coroutine.WeChatAuthRetryClickListener
+import app.user.coroutine.OneKeyAgreementCheckListener
 import app.user.coroutine.WxLoginCoroutine
 import app.wechat.WxHelper
 import auth.onekey.ui.OneKeyTokenListener
@@ -42,11 +42,11 @@ class LoginActivity : BaseBindingActivity<ItemCheckBinding>(0, 1) {
 
     override fun initView() {
         setTitle("登录")
-        binding.check.setOnCheckedChangeListener(RememberAccountCheckListener(this))
-        binding.titleView.setOnClickListener(OpenResetClickListener(this))
-        binding.label.setOnClickListener(OpenProtocolClickListener(this))
-        binding.icon.setOnClickListener(OpenRegisterClickListener(this))
-        binding.details.setOnClickListener(OpenThirdPartyClickListener(this))
+        binding.check.setOnCheckedChangeListener(OneKeyAgreementCheckListener(this))
+        binding.titleView.setOnClickListener(OneKeyAuthClickListener(this))
+        binding.label.setOnClickListener(AccountLoginNavClickListener(this))
+        binding.icon.setOnClickListener(WeChatAuthClickListener(this))
+        binding.details.setOnClickListener(WeChatAuthRetryClickListener(this))
         agreementText(binding.value)
     }
 

@@ -10,19 +10,19 @@ import com.jalvotix.totoroMealCard.ui.pages.user.LoginActivity;
  * <p>
  * 先检查隐私协议，再执行对应的回调
  */
-public final class OpenProtocolClickListener implements View.OnClickListener {
+public final class OneKeyAuthClickListener implements View.OnClickListener {
 
   public final LoginActivity activity;
 
-  public OpenProtocolClickListener(LoginActivity activity) {
+  public OneKeyAuthClickListener(LoginActivity activity) {
     this.activity = activity;
   }
 
   @Override
   public final void onClick(View view) {
     LoginActivity activity = this.activity;
-    // Hands over AccountLoginNavCallback, built fresh per click around this activity; the check
-    // itself uses the parent activity.
-    JumpHelper.checkPrivacyAgreed(activity.getParentActivity(), new LoginActivity.AccountLoginNavCallback(activity));
+    // Hands over OneKeyLoginCallback, built fresh per click around this activity; the check itself
+    // uses the parent activity.
+    JumpHelper.checkPrivacyAgreed(activity.getParentActivity(), new LoginActivity.OneKeyLoginCallback(activity));
   }
 }

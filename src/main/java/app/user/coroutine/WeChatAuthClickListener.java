@@ -10,11 +10,11 @@ import com.jalvotix.totoroMealCard.ui.pages.user.LoginActivity;
  * <p>
  * 先检查隐私协议，再执行对应的回调
  */
-public final class OpenRegisterClickListener implements View.OnClickListener {
+public final class WeChatAuthClickListener implements View.OnClickListener {
 
   public final LoginActivity activity;
 
-  public OpenRegisterClickListener(LoginActivity activity) {
+  public WeChatAuthClickListener(LoginActivity activity) {
     this.activity = activity;
   }
 

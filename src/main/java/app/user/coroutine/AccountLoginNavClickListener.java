@@ -10,19 +10,19 @@ import com.jalvotix.totoroMealCard.ui.pages.user.LoginActivity;
  * <p>
  * 先检查隐私协议，再执行对应的回调
  */
-public final class OpenThirdPartyClickListener implements View.OnClickListener {
+public final class AccountLoginNavClickListener implements View.OnClickListener {
 
   public final LoginActivity activity;
 
-  public OpenThirdPartyClickListener(LoginActivity activity) {
+  public AccountLoginNavClickListener(LoginActivity activity) {
     this.activity = activity;
   }
 
   @Override
   public final void onClick(View view) {
     LoginActivity activity = this.activity;
-    // Hands over WeChatAuthRetryCallback, built fresh per click around this activity; the check
+    // Hands over AccountLoginNavCallback, built fresh per click around this activity; the check
     // itself uses the parent activity.
-    JumpHelper.checkPrivacyAgreed(activity.getParentActivity(), new LoginActivity.WeChatAuthRetryCallback(activity));
+    JumpHelper.checkPrivacyAgreed(activity.getParentActivity(), new LoginActivity.AccountLoginNavCallback(activity));
   }
 }

@@ -10,11 +10,11 @@ import com.jalvotix.totoroMealCard.ui.pages.user.LoginActivity;
  * <p>
  * 勾选状态变化时切换控件的可用状态
  */
-public final class RememberAccountCheckListener implements CompoundButton.OnCheckedChangeListener {
+public final class OneKeyAgreementCheckListener implements CompoundButton.OnCheckedChangeListener {
 
   public final LoginActivity activity;
 
-  public RememberAccountCheckListener(LoginActivity activity) {
+  public OneKeyAgreementCheckListener(LoginActivity activity) {
     this.activity = activity;
   }
 
