@@ -30,14 +30,14 @@ public final class LoginOrAccountSecurityClickListener implements View.OnClickLi
     BaseViewBindingActivity rootActivity = activity.getRootActivity();
     // Logged in means a non-empty current user id; TextUtils.isEmpty counts both null and "" as
     // empty.
-    boolean z = !TextUtils.isEmpty(UserSessionKt.getCurrentUserId());
+    boolean loggedIn = !TextUtils.isEmpty(UserSessionKt.getCurrentUserId());
     // When not logged in, login opens from the root activity, and nothing happens if there is no
     // root activity.
-    if (!z && rootActivity != null) {
+    if (!loggedIn && rootActivity != null) {
       rootActivity.startActivity(new Intent(rootActivity, LoginActivity.class));
     }
     // The two branches exclude each other; account security starts from the parent activity.
-    if (z) {
+    if (loggedIn) {
       BaseViewBindingActivity parentActivity = activity.getParentActivity();
       Intent intent = new Intent(parentActivity, AccountSecurityActivity.class);
       parentActivity.startActivity(intent);

@@ -5,8 +5,8 @@ import app.event.PostedEvent
 import app.prefs.ViewUtils
 import app.ui.binding.ItemSelectorBinding
 import app.privacy.jump.UserSession
-import app.net.bind.LaunchOnDestroyClickListener
-import app.net.bind.LoginCheckClickListener
+import app.net.bind.UpdateCheckClickListener
+import app.net.bind.BindWeixinClickListener
 import app.net.bind.LoginOrAccountSecurityClickListener
 import app.net.bind.LogoutClickListener
 import app.net.bind.OpenPrivacyPolicyClickListener
@@ -88,9 +88,9 @@ class SettingActivity : BaseLoadingActivity<ItemSelectorBinding>() {
     override fun initView() {
         setTitle("设置")
         binding.rowOne.setOnClickListener(LoginOrAccountSecurityClickListener(this))
-        binding.rowFour.setOnClickListener(LoginCheckClickListener(this))
+        binding.rowFour.setOnClickListener(BindWeixinClickListener(this))
         binding.rowTwo.setOnClickListener(OpenPrivacyPolicyClickListener(this))
-        binding.rowThree.setOnClickListener(LaunchOnDestroyClickListener(this))
+        binding.rowThree.setOnClickListener(UpdateCheckClickListener(this))
         binding.btnLogout.setOnClickListener(LogoutClickListener(this))
         // Evaluated once when the view is built; a later login or logout does not change this
         // visibility.

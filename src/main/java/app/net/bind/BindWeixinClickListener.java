@@ -15,11 +15,11 @@ import com.jalvotix.totoroMealCard.ui.pages.user.LoginActivity;
  * <p>
  * 绑定微信点击
  */
-public final class LoginCheckClickListener implements View.OnClickListener {
+public final class BindWeixinClickListener implements View.OnClickListener {
 
   public final SettingActivity activity;
 
-  public LoginCheckClickListener(SettingActivity activity) {
+  public BindWeixinClickListener(SettingActivity activity) {
     this.activity = activity;
   }
 
@@ -27,14 +27,14 @@ public final class LoginCheckClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     SettingActivity activity = this.activity;
     BaseViewBindingActivity rootActivity = activity.getRootActivity();
-    boolean z = !TextUtils.isEmpty(UserSessionKt.getCurrentUserId());
+    boolean loggedIn = !TextUtils.isEmpty(UserSessionKt.getCurrentUserId());
     // Without a user id the tap opens login instead of binding.
-    if (!z && rootActivity != null) {
+    if (!loggedIn && rootActivity != null) {
       rootActivity.startActivity(new Intent(rootActivity, LoginActivity.class));
     }
     // The WeChat auth request goes out only when logged in and bindSucceeded is still false; once
     // bound, taps do nothing further.
-    if (!(!z || activity.bindSucceeded)) {
+    if (!(!loggedIn || activity.bindSucceeded)) {
       WxHelper.sendAuthRequest(activity.getRootActivity());
     }
   }

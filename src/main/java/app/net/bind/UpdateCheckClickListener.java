@@ -19,11 +19,11 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
  * <p>
  * 在绑定到页面 ON_DESTROY 事件的作用域中启动任务
  */
-public final class LaunchOnDestroyClickListener implements View.OnClickListener {
+public final class UpdateCheckClickListener implements View.OnClickListener {
 
   public final SettingActivity activity;
 
-  public LaunchOnDestroyClickListener(SettingActivity activity) {
+  public UpdateCheckClickListener(SettingActivity activity) {
     this.activity = activity;
   }
 
