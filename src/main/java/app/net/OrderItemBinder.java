@@ -43,8 +43,8 @@ public final class OrderItemBinder extends Lambda implements Function1 {
         }
         TordaVo tordaVo = (TordaVo) model;
         if (tordaVo != null) {
-            ImageFilterView imageFilterView = bind.coverView;
-            AppUtils.loadImage(imageFilterView, PlatformTabs.statusIconRes(tordaVo.getOrderType()));
+            ImageFilterView platformIcon = bind.coverView;
+            AppUtils.loadImage(platformIcon, PlatformTabs.statusIconRes(tordaVo.getOrderType()));
             bind.rankView.setText(tordaVo.getOrderTypeText());
             bind.actionButton.setText(tordaVo.getSubOrderStatusText());
             Integer orderStatus = tordaVo.getOrderStatus();
@@ -63,21 +63,21 @@ public final class OrderItemBinder extends Lambda implements Function1 {
                 bind.tagView.setTextColor(Color.parseColor("#121212"));
                 bind.infoLayout.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#F0F0F0")));
             }
-            ImageFilterView imageFilterView2 = bind.iconView;
-            AppUtils.loadImage(imageFilterView2, tordaVo.getImage(), 0.0f, PlatformTabs.statusIconRes(tordaVo.getOrderType()));
+            ImageFilterView orderImage = bind.iconView;
+            AppUtils.loadImage(orderImage, tordaVo.getImage(), 0.0f, PlatformTabs.statusIconRes(tordaVo.getOrderType()));
             bind.countView.setText(tordaVo.getTitle());
             StringBuilder payText = new StringBuilder().append("付款金额：￥");
             payText.append(AppUtils.formatMoney(tordaVo.getPayPrice(), false));
             bind.scoreView.setText(payText.toString());
             bind.descView.setText(new StringBuilder().append("订单编号").append(tordaVo.getOrderSn()).toString());
             bind.priceView.setText("确认收货后次月25号到账");
-            TextView textView = bind.nameView;
+            TextView payTimeView = bind.nameView;
             long payTime = tordaVo.getPayTime();
             // payTime is passed straight to Date, so it is taken as milliseconds since the epoch.
-            textView.setText(TimeUtils.getSafeDateFormat("yyyy.MM.dd HH:mm:ss").format(new Date(payTime)));
-            TextView textView2 = bind.timeView;
+            payTimeView.setText(TimeUtils.getSafeDateFormat("yyyy.MM.dd HH:mm:ss").format(new Date(payTime)));
+            TextView incomeView = bind.timeView;
             // Currency sign at 14, total income at 16, both bold
-            SpanUtils spanUtils = SpanUtils.with(textView2);
+            SpanUtils spanUtils = SpanUtils.with(incomeView);
             spanUtils.append("\u00a5");
             spanUtils.setFontSize(14, true);
             spanUtils.setBold();

@@ -37,15 +37,15 @@ public final class CouponProductRequest extends Lambda<Unit> implements Function
         // rangeFrom and rangeTo come from the fragment's startTime and lastLoadTime.
         Map<String, Object> map = MapsKt.mutableMapOf(new Pair("supplierId", this.viewModel.supplier.getType()), new Pair("userId", UserSessionKt.getCurrentUserId()), new Pair("page", this.viewModel.page), new Pair("pageSize", 20), new Pair("keyword", this.viewModel.keyword), new Pair("coupon", Boolean.TRUE), new Pair("rangeFrom", this.viewModel.startTime), new Pair("rangeTo", this.viewModel.lastLoadTime), new Pair("userMacType", 1), new Pair("userMac", userMac));
         GoodsListFragment goodsListFragment = this.viewModel;
-        int i2 = goodsListFragment.scrollOffset;
+        int scrollOffset = goodsListFragment.scrollOffset;
         // Mapping: offset 1 gives sortType 2. Offset 2 gives sortType 1 descending, and offset 3
         // gives sortType 1 ascending. Any other value sends no sort keys.
-        if (i2 == 1) {
+        if (scrollOffset == 1) {
             map.put("sortType", 2);
-        } else if (i2 == 2) {
+        } else if (scrollOffset == 2) {
             map.put("sortType", 1);
             map.put("sort", "desc");
-        } else if (i2 == 3) {
+        } else if (scrollOffset == 3) {
             map.put("sortType", 1);
             map.put("sort", "asc");
         }

@@ -41,32 +41,32 @@ public final class ProductBinder extends Lambda<Unit> implements Function1<Bindi
         Product product = (Product) item;
         if (product != null) {
             GoodsListFragment goodsListFragment = this.viewModel;
-            ImageFilterView imageFilterView = bind.ivGoodsImg;
-            Intrinsics.checkNotNullExpressionValue(imageFilterView, "ivGoodsImg");
-            AppUtils.loadImage(imageFilterView, product.getPicUrl());
-            ImageFilterView imageFilterView2 = bind.ivMallLogo;
-            Intrinsics.checkNotNullExpressionValue(imageFilterView2, "ivMallLogo");
-            AppUtils.loadImage(imageFilterView2, PlatformTabs.supplierIconRes(product.getSupplierId()));
+            ImageFilterView goodsImage = bind.ivGoodsImg;
+            Intrinsics.checkNotNullExpressionValue(goodsImage, "ivGoodsImg");
+            AppUtils.loadImage(goodsImage, product.getPicUrl());
+            ImageFilterView mallLogo = bind.ivMallLogo;
+            Intrinsics.checkNotNullExpressionValue(mallLogo, "ivMallLogo");
+            AppUtils.loadImage(mallLogo, PlatformTabs.supplierIconRes(product.getSupplierId()));
             // The view names do not follow the content: priceView gets the goods name, titleView
             // the cashback, statusView the shop name and subtitleView the coupon discount.
             bind.priceView.setText(product.getGoodsName());
-            TextView textView = bind.titleView;
+            TextView cashbackView = bind.titleView;
             Integer cashback = product.getCashback();
             // A null cashback sets null, which clears any earlier text.
-            textView.setText(cashback != null ? AppUtils.formatMoney(cashback.intValue(), false) : null);
+            cashbackView.setText(cashback != null ? AppUtils.formatMoney(cashback.intValue(), false) : null);
             bind.statusView.setText(product.getShopName());
             bind.subtitleView.setText(AppUtils.formatMoney(product.getCouponDiscount(), false));
-            TextView textView2 = bind.dateView;
+            TextView salesView = bind.dateView;
             String sales = product.getSales();
             // A null or empty sales value shows "". Otherwise the sales text gets a fixed prefix.
-            textView2.setText((sales == null || sales.length() == 0) ? "" : new StringBuilder().append("\u6708\u552e").append(product.getSales()).toString());
+            salesView.setText((sales == null || sales.length() == 0) ? "" : new StringBuilder().append("\u6708\u552e").append(product.getSales()).toString());
             Integer num = goodsListFragment.type;
             // A null type takes this branch, the same as any non-zero type, matching
             // ProductLayoutSelector.
             if (num == null || num.intValue() != 0) {
-                TextView textView3 = bind.tvPrice;
-                Intrinsics.checkNotNullExpressionValue(textView3, "tvPrice");
-                SpanUtils spanBuilder = SpanUtils.with(textView3);
+                TextView priceText = bind.tvPrice;
+                Intrinsics.checkNotNullExpressionValue(priceText, "tvPrice");
+                SpanUtils spanBuilder = SpanUtils.with(priceText);
                 spanBuilder.setVerticalAlign(SpanUtils.ALIGN_BASELINE);
                 spanBuilder.append("¥");
                 spanBuilder.setFontSize(12, true);
@@ -83,25 +83,25 @@ public final class ProductBinder extends Lambda<Unit> implements Function1<Bindi
                 spanBuilder.setForegroundColor(Color.parseColor("#F00006"));
                 spanBuilder.create();
             } else {
-                TextView textView4 = bind.tvPrice;
-                Intrinsics.checkNotNullExpressionValue(textView4, "tvPrice");
-                SpanUtils spanBuilder2 = SpanUtils.with(textView4);
-                spanBuilder2.append("¥");
-                spanBuilder2.setFontSize(14, true);
-                spanBuilder2.appendSpace(AppUtils.dp2px(goodsListFragment, 2.0f));
-                spanBuilder2.append(AppUtils.formatMoney(product.getDiscountPrice(), false));
-                spanBuilder2.setFontSize(22, true);
-                spanBuilder2.setBold();
-                spanBuilder2.appendSpace(AppUtils.dp2px(goodsListFragment, 2.0f));
-                spanBuilder2.append("券后价");
-                spanBuilder2.setFontSize(12, true);
-                spanBuilder2.appendSpace(AppUtils.dp2px(goodsListFragment, 2.0f));
+                TextView priceText = bind.tvPrice;
+                Intrinsics.checkNotNullExpressionValue(priceText, "tvPrice");
+                SpanUtils spanBuilder = SpanUtils.with(priceText);
+                spanBuilder.append("¥");
+                spanBuilder.setFontSize(14, true);
+                spanBuilder.appendSpace(AppUtils.dp2px(goodsListFragment, 2.0f));
+                spanBuilder.append(AppUtils.formatMoney(product.getDiscountPrice(), false));
+                spanBuilder.setFontSize(22, true);
+                spanBuilder.setBold();
+                spanBuilder.appendSpace(AppUtils.dp2px(goodsListFragment, 2.0f));
+                spanBuilder.append("券后价");
+                spanBuilder.setFontSize(12, true);
+                spanBuilder.appendSpace(AppUtils.dp2px(goodsListFragment, 2.0f));
                 // Only type 0 also shows the list price from getPrice, in grey after the
                 // after-coupon label.
-                spanBuilder2.append("¥" + AppUtils.formatMoney(product.getPrice(), false));
-                spanBuilder2.setStrikethrough();
-                spanBuilder2.setForegroundColor(Color.parseColor("#FFAEAEAE"));
-                spanBuilder2.create();
+                spanBuilder.append("¥" + AppUtils.formatMoney(product.getPrice(), false));
+                spanBuilder.setStrikethrough();
+                spanBuilder.setForegroundColor(Color.parseColor("#FFAEAEAE"));
+                spanBuilder.create();
             }
             // A new listener is made on each bind, so it always holds this holder and this
             // product.

@@ -95,10 +95,10 @@ public final class ErrorInterceptor implements Interceptor {
                 // The status is 200 even for errors, so callers must read code from the body to
                 // tell a failure from a success.
                 Response.Builder code = builder.body(ResponseBody.Companion.create(errorJsonObject.toString(), this.jsonType)).code(200);
-                String string2 = errorJsonObject.optString("message");
-                Intrinsics.checkNotNullExpressionValue(string2, "errorJsonObject.getString(\"message\")");
+                String message = errorJsonObject.optString("message");
+                Intrinsics.checkNotNullExpressionValue(message, "errorJsonObject.getString(\"message\")");
                 // Response.Builder needs a protocol and a request set, or build() rejects it.
-                response = code.message(string2).protocol(Protocol.HTTP_1_1).request(request).build();
+                response = code.message(message).protocol(Protocol.HTTP_1_1).request(request).build();
             }
             return response;
         } catch (Throwable undeclared) {

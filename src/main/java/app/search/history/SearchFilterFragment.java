@@ -61,19 +61,19 @@ public final class SearchFilterFragment extends BaseBottomSheetDialogFragment<Ed
     }
 
     public final void submitPriceRange() {
-        long j = (long) 0;
+        long emptyPrice = (long) 0;
         // entered values are multiplied by 100 (smallest currency unit)
-        long minPrice = Util.toLongOrDefault(String.valueOf(((EditFormBinding) this._binding).firstInput.getText()), j) * 100;
-        long maxPrice = Util.toLongOrDefault(String.valueOf(((EditFormBinding) this._binding).secondInput.getText()), j) * 100;
+        long minPrice = Util.toLongOrDefault(String.valueOf(((EditFormBinding) this._binding).firstInput.getText()), emptyPrice) * 100;
+        long maxPrice = Util.toLongOrDefault(String.valueOf(((EditFormBinding) this._binding).secondInput.getText()), emptyPrice) * 100;
         // An empty maximum counts as 0, which sets no upper bound, so it is never below the minimum.
         if (maxPrice != 0 && maxPrice < minPrice) {
             AppInitializer appInitializer = AppInitializer.INSTANCE;
             ToastUtils.show("最高价不能小于最低价");
             return;
         }
-        Function2<? super Long, ? super Long, Unit> pVar = this.priceRangeCallback;
-        if (pVar != null) {
-            pVar.invoke(minPrice, maxPrice);
+        Function2<? super Long, ? super Long, Unit> callback = this.priceRangeCallback;
+        if (callback != null) {
+            callback.invoke(minPrice, maxPrice);
         }
     }
 }
