@@ -20,14 +20,13 @@ public final class BindPhoneSendCodeListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VerifyCodeBindPhoneActivity activity = this.activity;
-        VerifyCodeBindPhoneActivity.Companion companion = VerifyCodeBindPhoneActivity.companion;
         String phone = String.valueOf(((CountDownFormBinding) activity.getBinding2()).phoneInput.getText());
         if (!RegexUtils.isMobileExact(phone)) {
             AppInitializer instance = AppInitializer.instance;
             ToastUtils.show("请输入正确的手机号码");
         } else {
-            // Reached only when y1 accepts the phone. The coroutine gets a null completion.
-            ScopeKt.scopeDialog(activity, activity.titleBarWithTitle("发送中"), (scope, completion) -> SendSmsCodeCoroutine3Kt.SendSmsCodeCoroutine3(scope, activity, phone, completion));
+            // Reached only when isMobileExact accepts the phone. The coroutine gets a null completion.
+            ScopeKt.scopeDialog(activity, activity.titleBarWithTitle("发送中"), (scope, completion) -> SendBindPhoneSmsCodeCoroutineKt.SendBindPhoneSmsCodeCoroutine(scope, activity, phone, completion));
         }
     }
 

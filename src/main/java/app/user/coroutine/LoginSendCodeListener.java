@@ -19,15 +19,14 @@ public final class LoginSendCodeListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VerifyCodeLoginActivity activity = this.activity;
-        int loginType = VerifyCodeLoginActivity.loginType;
         String phone = String.valueOf(((CountDownCheckFormBinding) activity.getBinding2()).phoneInput.getText());
         if (!RegexUtils.isMobileExact(phone)) {
             AppInitializer instance = AppInitializer.instance;
             ToastUtils.show("请输入正确的手机号码");
         } else {
-            // Reached only when y1 accepts the phone; otherwise the prompt for a correct phone
+            // Reached only when isMobileExact accepts the phone; otherwise the prompt for a correct phone
             // number shows instead.
-            ScopeKt.scopeDialog(activity, activity.titleBarWithTitle("发送中"), (scope, completion) -> SendSmsCodeCoroutine2Kt.SendSmsCodeCoroutine2(scope, activity, phone, completion));
+            ScopeKt.scopeDialog(activity, activity.titleBarWithTitle("发送中"), (scope, completion) -> SendLoginSmsCodeCoroutineKt.SendLoginSmsCodeCoroutine(scope, activity, phone, completion));
         }
     }
 

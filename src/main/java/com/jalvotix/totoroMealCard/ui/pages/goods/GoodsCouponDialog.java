@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.SpanUtils;
 import com.jalvotix.base.BaseViewBindingDialogFragment;
 import com.jalvotix.totoroMealCard.model.Product;
 
-import app.tabs.TabIconsKt;
+import app.tabs.PlatformTabs;
 import app.ui.binding.DetailBinding;
 import app.net.CouponDialogCloseListener;
 import app.net.CouponExchangeClickListener;
@@ -82,7 +82,7 @@ public final class GoodsCouponDialog extends BaseViewBindingDialogFragment<Detai
             subtitleView.setText(cashback != null ? AppUtils.formatAmount$default(cashback.intValue(), false, 1) : null);
             ImageFilterView imageFilterView = detailBinding.ivMallLogo;
             Intrinsics.checkNotNullExpressionValue(imageFilterView, "ivMallLogo");
-            AppUtils.loadImage$default(imageFilterView, TabIconsKt.supplierIconRes(product.getSupplierId()), 0.0f, 2);
+            AppUtils.loadImage$default(imageFilterView, PlatformTabs.supplierIconRes(product.getSupplierId()), 0.0f, 2);
             detailBinding.labelFour.setText(product.getShopName());
             TextView salesView = detailBinding.labelThree;
             String sales = product.getSales();

@@ -24,7 +24,7 @@ import app.prefs.visible
 import app.privacy.jump.UserSessionKt
 import app.web.BaseLoadingActivity
 import app.ui.binding.RefreshListBinding
-import app.tabs.TabIconsKt
+import app.tabs.PlatformTabs
 import core.app.main.net.ResultDeferred
 import app.util.AppUtils
 import app.net.OrderSnCopyClickListener
@@ -203,11 +203,11 @@ class OrderInfoActivity : BaseLoadingActivity<RefreshListBinding>() {
             AppUtils.loadImage(
                 binding.ivOrderImg,
                 data.image, 0.0f,
-                TabIconsKt.statusIconRes(data.orderType)
+                PlatformTabs.statusIconRes(data.orderType)
             )
             binding.tvTitle.text = data.title
             AppUtils.loadImageRes(
-                binding.ivMallLogo, TabIconsKt.statusIconRes(data.orderType)
+                binding.ivMallLogo, PlatformTabs.statusIconRes(data.orderType)
             )
 
             binding.tvOrderType.text = data.orderTypeText

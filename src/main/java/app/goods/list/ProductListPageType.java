@@ -1,0 +1,8 @@
+package app.goods.list;
+
+import com.jalvotix.totoroMealCard.model.BasePage;
+import com.jalvotix.totoroMealCard.model.Product;
+import com.drake.net.reflect.TypeToken;
+
+// Carries the generic response type for parsing.
+public final class ProductListPageType extends TypeToken<BasePage<Product>> {}

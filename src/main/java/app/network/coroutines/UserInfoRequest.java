@@ -1,9 +1,0 @@
-package app.network.coroutines;
-
-import com.drake.net.reflect.TypeToken;
-import com.jalvotix.totoroMealCard.model.BaseResult;
-import com.jalvotix.totoroMealCard.model.UserInfo;
-
-
-public final class UserInfoRequest extends TypeToken<BaseResult<UserInfo>> {
-}
