@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import app.ui.binding.RefreshListBinding2
+import app.ui.binding.GoodsListBinding
 import app.util.AppUtils
 import app.web.BaseLoadingFragment
 import app.web.ErrorMessageUpdaterFragment
@@ -28,7 +28,7 @@ import com.dylanc.loadingstateview.ViewType
  * Lists a supplier's products. Type 0 (DEFAULT_TYPE) loads recommendations in a single column, and
  * type 1 loads keyword search results in a two-column grid.
  */
-class GoodsListFragment : BaseLoadingFragment<RefreshListBinding2>() {
+class GoodsListFragment : BaseLoadingFragment<GoodsListBinding>() {
     @JvmField
     var startTime:Long=0
     @JvmField

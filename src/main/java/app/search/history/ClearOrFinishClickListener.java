@@ -2,7 +2,7 @@ package app.search.history;
 
 import android.view.View;
 
-import app.ui.binding.TabPagerBinding2;
+import app.ui.binding.SearchPageBinding;
 
 import com.jalvotix.totoroMealCard.ui.pages.search.SearchActivity;
 
@@ -13,12 +13,12 @@ public final class ClearOrFinishClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SearchActivity searchActivity = this.activity;
         // Visibility of the history list decides the mode.
-        View searchHistory = ((TabPagerBinding2) searchActivity.getBinding()).llSearchHistory;
+        View searchHistory = ((SearchPageBinding) searchActivity.getBinding()).llSearchHistory;
         // history is showing: leave the page; otherwise clear the query and go back to the history
         if (searchHistory.getVisibility() == View.VISIBLE) {
             searchActivity.finish();
         } else {
-            ((TabPagerBinding2) searchActivity.getBinding()).etSearch.setText("");
+            ((SearchPageBinding) searchActivity.getBinding()).etSearch.setText("");
             searchActivity.refreshSearch(false);
         }
     }

@@ -4,7 +4,7 @@ import com.jalvotix.totoroMealCard.R;
 
 import android.content.res.ColorStateList;
 
-import app.ui.binding.TabPagerBinding2;
+import app.ui.binding.SearchPageBinding;
 
 import com.jalvotix.totoroMealCard.ui.pages.search.SearchActivity;
 
@@ -29,9 +29,9 @@ public final class PriceRangeSelectedAction extends Lambda implements Function2 
         searchActivity.maxPrice = maxPrice;
         // highlight the price filter when a range is set
         boolean isSelect = minPrice > 0 || maxPrice > 0;
-        ((TabPagerBinding2) searchActivity.getBinding()).subtitleText.setSelected(isSelect);
+        ((SearchPageBinding) searchActivity.getBinding()).subtitleText.setSelected(isSelect);
         ColorStateList valueOf = ColorStateList.valueOf(ViewExtensions.color(this.activity, isSelect ? R.color.price_filter_selected : R.color.price_filter_normal));
-        ViewExtensions.setTintList(((TabPagerBinding2) this.activity.getBinding()).subtitleText, valueOf);
+        ViewExtensions.setTintList(((SearchPageBinding) this.activity.getBinding()).subtitleText, valueOf);
         // The fields are assigned before this call so the new search uses the new range.
         this.activity.refreshSearch(true);
         return Unit.INSTANCE;

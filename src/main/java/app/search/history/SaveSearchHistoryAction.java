@@ -6,7 +6,7 @@ import kotlinx.serialization.SerializersKt;
 import app.event.Logger;
 import app.privacy.store.JsonHolder;
 import app.privacy.store.MmkvStore;
-import app.ui.binding.TabPagerBinding2;
+import app.ui.binding.SearchPageBinding;
 
 import com.jalvotix.totoroMealCard.ui.pages.search.SearchActivity;
 import com.jalvotix.totoroMealCard.widget.CustomRecyclerView;
@@ -31,7 +31,7 @@ public final class SaveSearchHistoryAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         ArrayList arrayList = (ArrayList) obj;
-        CustomRecyclerView recyclerView = ((TabPagerBinding2) this.activity.getBinding()).rvSearchHistory;
+        CustomRecyclerView recyclerView = ((SearchPageBinding) this.activity.getBinding()).rvSearchHistory;
         // Runs before the null check, so it also receives null.
         RecyclerUtilsKt.getBindingAdapter(recyclerView).setModels(arrayList);
         // A null list removes the stored key instead of writing an entry.

@@ -1,6 +1,6 @@
 package app.search.history;
 
-import app.ui.binding.TabPagerBinding2;
+import app.ui.binding.SearchPageBinding;
 
 import com.jalvotix.totoroMealCard.ui.pages.search.SearchActivity;
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -13,7 +13,7 @@ public final class ShowKeyboardTask implements Runnable {
 
     @Override
     public final void run() {
-        KeyboardUtils.showSoftInput(((TabPagerBinding2) this.activity.getBinding()).etSearch);
+        KeyboardUtils.showSoftInput(((SearchPageBinding) this.activity.getBinding()).etSearch);
     }
 
     public ShowKeyboardTask(SearchActivity searchActivity) {

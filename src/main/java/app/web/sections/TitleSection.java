@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import app.ui.binding.ToolbarBinding2;
+import app.ui.binding.TitleToolbarBinding;
 
 import com.dylanc.loadingstateview.LoadingStateView.ViewDelegate;
 import com.dylanc.loadingstateview.ViewType;
@@ -22,7 +22,7 @@ import com.dylanc.loadingstateview.ViewType;
 public final class TitleSection extends ViewDelegate {
     final public CharSequence title;
     final public AppCompatActivity activity;
-    public ToolbarBinding2 binding;
+    public TitleToolbarBinding binding;
 
     public TitleSection(CharSequence title, AppCompatActivity activity) {
         super(ViewType.TITLE);
@@ -33,7 +33,7 @@ public final class TitleSection extends ViewDelegate {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
-        ToolbarBinding2 toolbarBinding = ToolbarBinding2.inflate(inflater, parent, false);
+        TitleToolbarBinding toolbarBinding = TitleToolbarBinding.inflate(inflater, parent, false);
         this.binding = toolbarBinding;
         // binding is assigned first because toolbar() reads it.
         this.activity.setSupportActionBar(this.toolbar());

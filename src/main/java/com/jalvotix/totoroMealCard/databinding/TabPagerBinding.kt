@@ -1,6 +1,6 @@
 package com.jalvotix.totoroMealCard.databinding
 
-import app.ui.binding.TabPagerBinding2
+import app.ui.binding.SearchPageBinding
 
 /** Search page. */
-typealias TabPagerBinding = TabPagerBinding2
+typealias TabPagerBinding = SearchPageBinding

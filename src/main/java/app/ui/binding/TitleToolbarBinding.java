@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
  * Binding whose layout root is the toolbar itself; rootView and toolbar always refer to the same
  * object.
  */
-public final class ToolbarBinding2 implements ViewBinding {
+public final class TitleToolbarBinding implements ViewBinding {
    @NonNull
    public final MaterialToolbar rootView;
 
@@ -27,7 +27,7 @@ public final class ToolbarBinding2 implements ViewBinding {
    // rootView under the name the title section uses.
    public final MaterialToolbar root;
 
-   public ToolbarBinding2(@NonNull MaterialToolbar rootView, @NonNull MaterialToolbar toolbar) {
+   public TitleToolbarBinding(@NonNull MaterialToolbar rootView, @NonNull MaterialToolbar toolbar) {
       this.rootView = rootView;
       this.toolbar = toolbar;
       this.root = rootView;
@@ -40,12 +40,12 @@ public final class ToolbarBinding2 implements ViewBinding {
    }
 
    @NonNull
-   public static ToolbarBinding2 inflate(@NonNull LayoutInflater inflater) {
+   public static TitleToolbarBinding inflate(@NonNull LayoutInflater inflater) {
       return inflate(inflater, null, false);
    }
 
    @NonNull
-   public static ToolbarBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+   public static TitleToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
        boolean attachToParent) {
       // Parent only supplies layout params here; with attachToParent true it must be non-null.
       View root = inflater.inflate(R.layout.state_title_toolbar, parent, false);
@@ -56,7 +56,7 @@ public final class ToolbarBinding2 implements ViewBinding {
    }
 
    @NonNull
-   public static ToolbarBinding2 bind(@NonNull View rootView) {
+   public static TitleToolbarBinding bind(@NonNull View rootView) {
       if (rootView == null) {
          throw new NullPointerException("rootView");
       }
@@ -64,6 +64,6 @@ public final class ToolbarBinding2 implements ViewBinding {
       // Throws ClassCastException unless the root is a MaterialToolbar.
       MaterialToolbar toolbar = (MaterialToolbar) rootView;
 
-      return new ToolbarBinding2((MaterialToolbar) rootView, toolbar);
+      return new TitleToolbarBinding((MaterialToolbar) rootView, toolbar);
    }
 }

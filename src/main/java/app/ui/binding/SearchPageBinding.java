@@ -27,7 +27,7 @@ import com.jalvotix.totoroMealCard.widget.CustomViewPager;
  * Holds the views of activity_tab_pager_2. The only way to get one is bind, which throws instead
  * of leaving any field null.
  */
-public final class TabPagerBinding2 implements ViewBinding {
+public final class SearchPageBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -98,7 +98,7 @@ public final class TabPagerBinding2 implements ViewBinding {
    * Arguments follow the order bind looks the views up. A caller building this directly must pass
    * views from one inflated activity_tab_pager_2 tree.
    */
-  public TabPagerBinding2(@NonNull RelativeLayout rootView,
+  public SearchPageBinding(@NonNull RelativeLayout rootView,
       @NonNull AppBarLayout appBarLayout, @NonNull CoordinatorLayout coordinatorLayout,
       @NonNull CustomEditText searchEditText, @NonNull ImageView leftIcon,
       @NonNull ImageView rightIcon, @NonNull LinearLayout filterLayout,
@@ -147,12 +147,12 @@ public final class TabPagerBinding2 implements ViewBinding {
    * With no parent, the root gets no LayoutParams from a container and stays detached.
    */
   @NonNull
-  public static TabPagerBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static SearchPageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static TabPagerBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static SearchPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the root itself. Parent, when given, only supplies LayoutParams
     // for the root.
@@ -170,7 +170,7 @@ public final class TabPagerBinding2 implements ViewBinding {
    * RelativeLayout.
    */
   @NonNull
-  public static TabPagerBinding2 bind(@NonNull View rootView) {
+  public static SearchPageBinding bind(@NonNull View rootView) {
     // Keeps the id being looked up so a missing view can be named in the exception.
     int id;
     // A failed lookup breaks out here with id still set to the missing view's id, so only the
@@ -282,7 +282,7 @@ public final class TabPagerBinding2 implements ViewBinding {
 
       // Reached only when every lookup succeeded. The cast throws ClassCastException if the layout
       // root is not a RelativeLayout.
-      return new TabPagerBinding2((RelativeLayout) rootView, appBarLayout, coordinatorLayout,
+      return new SearchPageBinding((RelativeLayout) rootView, appBarLayout, coordinatorLayout,
           searchEditText, leftIcon, rightIcon, filterLayout, badgeLayout, contentLayout,
           recyclerView, tabLayout, titleText, subtitleText, actionText, hintText, headerText,
           summaryText, viewPager);

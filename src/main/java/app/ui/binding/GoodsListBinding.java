@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
  * Root is a SmartRefreshLayout holding one required CustomRecyclerView. innerRefresh is the root
  * itself.
  */
-public final class RefreshListBinding2 implements ViewBinding {
+public final class GoodsListBinding implements ViewBinding {
    @NonNull
    public final SmartRefreshLayout rootView;
 
@@ -28,7 +28,7 @@ public final class RefreshListBinding2 implements ViewBinding {
    @NonNull
    public final SmartRefreshLayout innerRefresh;
 
-   public RefreshListBinding2(@NonNull SmartRefreshLayout rootView,
+   public GoodsListBinding(@NonNull SmartRefreshLayout rootView,
        @NonNull CustomRecyclerView recyclerView, @NonNull SmartRefreshLayout innerRefresh) {
       this.rootView = rootView;
       this.recyclerView = recyclerView;
@@ -42,12 +42,12 @@ public final class RefreshListBinding2 implements ViewBinding {
    }
 
    @NonNull
-   public static RefreshListBinding2 inflate(@NonNull LayoutInflater inflater) {
+   public static GoodsListBinding inflate(@NonNull LayoutInflater inflater) {
       return inflate(inflater, null, false);
    }
 
    @NonNull
-   public static RefreshListBinding2 inflate(@NonNull LayoutInflater inflater,
+   public static GoodsListBinding inflate(@NonNull LayoutInflater inflater,
        @Nullable ViewGroup parent, boolean attachToParent) {
       // With false, inflate returns the new root, which bind needs. Parent must be non-null when
       // attachToParent is true.
@@ -59,7 +59,7 @@ public final class RefreshListBinding2 implements ViewBinding {
    }
 
    @NonNull
-   public static RefreshListBinding2 bind(@NonNull View rootView) {
+   public static GoodsListBinding bind(@NonNull View rootView) {
       // Leaves the block with the id of the first missing view.
       int id;
       missingId: {
@@ -73,7 +73,7 @@ public final class RefreshListBinding2 implements ViewBinding {
         // can be reported missing.
         SmartRefreshLayout innerRefresh = (SmartRefreshLayout) rootView;
 
-        return new RefreshListBinding2((SmartRefreshLayout) rootView, recyclerView, innerRefresh);
+        return new GoodsListBinding((SmartRefreshLayout) rootView, recyclerView, innerRefresh);
       }
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
