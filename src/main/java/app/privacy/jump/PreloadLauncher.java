@@ -11,7 +11,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Runnable singleton. Running it builds a scope on the main coroutine dispatcher and hands it both
- * preload tasks, task one before task two.
+ * preload blocks, the launch block before the preview block.
  */
 public final class PreloadLauncher implements Runnable {
     public static final PreloadLauncher INSTANCE = new PreloadLauncher();
@@ -23,7 +23,7 @@ public final class PreloadLauncher implements Runnable {
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         MainCoroutineDispatcher coroutineContext = MainDispatcherLoader.dispatcher;
         NetCoroutineScope preLoadScope = new NetCoroutineScope(null, Lifecycle.Event.ON_DESTROY, coroutineContext);
-        preLoadScope.launch(new PreloadScopeTaskOne(null));
-        preLoadScope.preview(false, false, new PreloadScopeTaskTwo(null));
+        preLoadScope.launch(new PreloadScopeLaunchBlock(null));
+        preLoadScope.preview(false, false, new PreloadScopePreviewBlock(null));
     }
 }

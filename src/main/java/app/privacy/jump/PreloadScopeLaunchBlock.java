@@ -24,10 +24,10 @@ import kotlin.Metadata;
    m = "invokeSuspend"
 )
 @Metadata
-public final class PreloadScopeTaskOne extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PreloadScopeLaunchBlock extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object p$;
 
-   public PreloadScopeTaskOne(Continuation<? super PreloadScopeTaskOne> $completion) {
+   public PreloadScopeLaunchBlock(Continuation<? super PreloadScopeLaunchBlock> $completion) {
       super(2, (Continuation)$completion);
    }
 
@@ -36,7 +36,7 @@ public final class PreloadScopeTaskOne extends SuspendLambda implements Function
    public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> completion) {
       // Each create makes a new instance holding the launching scope in p$, which invokeSuspend
       // reads back as its receiver.
-      PreloadScopeTaskOne task = new PreloadScopeTaskOne((Continuation)completion);
+      PreloadScopeLaunchBlock task = new PreloadScopeLaunchBlock((Continuation)completion);
       task.p$ = value;
       return (Continuation)task;
    }
@@ -45,7 +45,7 @@ public final class PreloadScopeTaskOne extends SuspendLambda implements Function
    @Override
    public final Object invoke(@NotNull Object scope, @NotNull Object completion) {
       // invoke always goes through create, so repeated launches never share p$.
-      return ((PreloadScopeTaskOne)(Continuation)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((PreloadScopeLaunchBlock)(Continuation)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Nullable

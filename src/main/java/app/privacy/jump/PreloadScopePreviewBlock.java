@@ -14,8 +14,8 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.Metadata;
 
 /**
- * Suspend block launched second in the preload scope. Like task one, it has no suspension points
- * and finishes in a single invokeSuspend pass.
+ * Suspend block the preload scope runs as its preview. Like the launch block, it has no
+ * suspension points and finishes in a single invokeSuspend pass.
  */
 @DebugMetadata(
    c = "com.jalvotix.totoroMealCard.bus.CommonBus$preLoadScope$1$2",
@@ -24,10 +24,10 @@ import kotlin.Metadata;
    m = "invokeSuspend"
 )
 @Metadata
-public final class PreloadScopeTaskTwo extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PreloadScopePreviewBlock extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object p$;
 
-   public PreloadScopeTaskTwo(Continuation<? super PreloadScopeTaskTwo> $completion) {
+   public PreloadScopePreviewBlock(Continuation<? super PreloadScopePreviewBlock> $completion) {
       super(2, (Continuation)$completion);
    }
 
@@ -36,7 +36,7 @@ public final class PreloadScopeTaskTwo extends SuspendLambda implements Function
    public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> completion) {
       // Each create makes a new instance holding the launching scope in p$, which invokeSuspend
       // reads back as its receiver.
-      PreloadScopeTaskTwo task = new PreloadScopeTaskTwo((Continuation)completion);
+      PreloadScopePreviewBlock task = new PreloadScopePreviewBlock((Continuation)completion);
       task.p$ = value;
       return (Continuation)task;
    }
@@ -45,7 +45,7 @@ public final class PreloadScopeTaskTwo extends SuspendLambda implements Function
    @Override
    public final Object invoke(@NotNull Object scope, @NotNull Object completion) {
       // invoke always goes through create, so repeated launches never share p$.
-      return ((PreloadScopeTaskTwo)(Continuation)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((PreloadScopePreviewBlock)(Continuation)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Nullable
