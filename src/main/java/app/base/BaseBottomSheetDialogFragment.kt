@@ -32,7 +32,7 @@ open class BaseBottomSheetDialogFragment<VB : ViewBinding?> : BottomSheetDialogF
         }
     val binding: VB
         get() = _binding!!
-    lateinit var mehavior: BottomSheetBehavior<*>
+    lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, R.style.BottomSheetDialogTheme)
@@ -73,9 +73,8 @@ open class BaseBottomSheetDialogFragment<VB : ViewBinding?> : BottomSheetDialogF
             }
         }
         if (dialog is BottomSheetDialog) {
-            val bottomSheetDialog = dialog
             val bottomSheet =
-                bottomSheetDialog.delegate.findViewById<FrameLayout>(R.id.design_bottom_sheet)
+                dialog.delegate.findViewById<FrameLayout>(R.id.design_bottom_sheet)
             if (bottomSheet != null) {
                 val layoutParams = bottomSheet.layoutParams as CoordinatorLayout.LayoutParams
                 val halfScreenHeight = halfScreenHeight
@@ -88,7 +87,7 @@ open class BaseBottomSheetDialogFragment<VB : ViewBinding?> : BottomSheetDialogF
                     behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                     // Replaces the behavior stored in onCreateDialog with the one attached to the
                     // sheet view.
-                    mehavior = behavior
+                    bottomSheetBehavior = behavior
                 }
                 bottomSheet.layoutParams = layoutParams
             }
@@ -109,11 +108,10 @@ open class BaseBottomSheetDialogFragment<VB : ViewBinding?> : BottomSheetDialogF
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext(), R.style.BottomSheetDialogTheme)
         // Assigned here so the lateinit field is set before onStart reads it or replaces it.
-        mehavior = dialog.behavior
-        mehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
-        val sheetBehavior = mehavior
+        bottomSheetBehavior = dialog.behavior
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
         val callback = SheetCallback()
-        sheetBehavior.addBottomSheetCallback(callback)
+        bottomSheetBehavior.addBottomSheetCallback(callback)
         return dialog
     }
 

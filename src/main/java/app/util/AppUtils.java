@@ -27,7 +27,7 @@ import java.math.BigDecimal;
 import java.net.URL;
 
 /**
- * The project's own helper functions that R8 had merged into one class with library functions.
+ * The project's own helper functions.
  */
 public final class AppUtils {
     private AppUtils() {
