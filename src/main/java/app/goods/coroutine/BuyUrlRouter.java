@@ -3,7 +3,7 @@ package app.goods.coroutine;
 import androidx.fragment.app.FragmentActivity;
 import com.blankj.utilcode.util.AppUtils;
 
-import app.contract.ApiMarker;
+import app.contract.MallNavigatorApi;
 import app.service.registry.ServiceLocator;
 import app.service.registry.ServiceRegistryImpl;
 
@@ -23,8 +23,8 @@ public final class BuyUrlRouter {
     public static void openBuyUrl(FragmentActivity activity, String supplierId, BuyUrl buyUrl) {
         if (Intrinsics.areEqual("3", supplierId)) {
             ServiceRegistryImpl registry = ServiceLocator.defaultRegistry;
-            ApiMarker service = (ApiMarker) registry.services.get(ApiMarker.class);
-            // If no service is registered under ApiMarker, suppliers 3 and 4 open nothing. A
+            MallNavigatorApi service = (MallNavigatorApi) registry.services.get(MallNavigatorApi.class);
+            // If no service is registered under MallNavigatorApi, suppliers 3 and 4 open nothing. A
             // registered service must also be a MallNavigator, or the cast throws.
             if (service != null) {
                 String h5Url = buyUrl.getH5Url();
@@ -32,7 +32,7 @@ public final class BuyUrlRouter {
             }
         } else if (Intrinsics.areEqual("4", supplierId)) {
             ServiceRegistryImpl registry = ServiceLocator.defaultRegistry;
-            ApiMarker service = (ApiMarker) registry.services.get(ApiMarker.class);
+            MallNavigatorApi service = (MallNavigatorApi) registry.services.get(MallNavigatorApi.class);
             if (service != null) {
                 String h5Url = buyUrl.getH5Url();
                 ((MallServiceRegister.MallNavigator) service).openSupplierFour(activity, h5Url);
@@ -42,7 +42,7 @@ public final class BuyUrlRouter {
             // package name. Otherwise it uses the same web page fallback as other ids.
             if (AppUtils.isAppInstalled("com.xunmeng.pinduoduo")) {
                 ServiceRegistryImpl registry = ServiceLocator.defaultRegistry;
-                ApiMarker service = (ApiMarker) registry.services.get(ApiMarker.class);
+                MallNavigatorApi service = (MallNavigatorApi) registry.services.get(MallNavigatorApi.class);
                 if (service != null) {
                     String h5Url = buyUrl.getH5Url();
                     ((MallServiceRegister.MallNavigator) service).openSupplierOne(activity, h5Url);

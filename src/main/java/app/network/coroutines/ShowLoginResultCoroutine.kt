@@ -8,7 +8,7 @@ import com.jalvotix.totoroMealCard.ui.pages.user.LoginActivity
 import com.jalvotix.totoroMealCard.ui.pages.user.VerifyCodeLoginActivity
 import app.event.PostedEvent
 import app.privacy.store.MmkvStore
-import app.contract.ModuleMarker
+import app.contract.OneKeyLoginApi
 import app.service.registry.ServiceLocator
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -22,7 +22,7 @@ suspend fun CoroutineScope.showLoginResultCoroutine(loginFromAccount: Boolean, c
     if (result.isOk()) {
         // 保存用户信息
         MmkvStore.put("UserInfo", result.data)
-        // Only account logins broadcast loginSuccess and release the ModuleMarker service.
+        // Only account logins broadcast loginSuccess and release the OneKeyLoginApi service.
         if (loginFromAccount) {
             LiveEventBus
                 .get("default", PostedEvent::class.java)
@@ -31,7 +31,7 @@ suspend fun CoroutineScope.showLoginResultCoroutine(loginFromAccount: Boolean, c
                         .put(
                             "loginSuccess",true))
             // Release is skipped when getService returns null.
-            ServiceLocator.getService(ModuleMarker::class.java)
+            ServiceLocator.getService(OneKeyLoginApi::class.java)
                 ?.release()
             ActivityUtils.finishActivity(LoginActivity::class.java)
             ActivityUtils.finishActivity(VerifyCodeLoginActivity::class.java)

@@ -1,6 +1,6 @@
 package app.user.coroutine
 
-import app.contract.ModuleMarker
+import app.contract.OneKeyLoginApi
 import app.privacy.store.MmkvStore
 import app.service.registry.ServiceLocator
 import com.jalvotix.totoroMealCard.ui.pages.user.LoginActivity
@@ -47,7 +47,7 @@ suspend fun OneKeyBindCoroutine(
         // A null answer keeps the activity open and nothing is released.
         if (succeed != null) {
             val baseManager =
-                ServiceLocator.instance.getService<ModuleMarker>(ModuleMarker::class.java)
+                ServiceLocator.instance.getService<OneKeyLoginApi>(OneKeyLoginApi::class.java)
             baseManager?.release()
             activity.finish()
         }

@@ -1,6 +1,6 @@
 package app.user.coroutine
 
-import app.contract.ModuleMarker
+import app.contract.OneKeyLoginApi
 import app.privacy.store.MmkvStore
 import app.service.registry.ServiceLocator
 import com.jalvotix.totoroMealCard.ui.pages.user.LoginActivity
@@ -44,7 +44,7 @@ suspend fun OneKeyLoginCoroutine(
         }
         if (succeed != null) {
             val baseManager =
-                ServiceLocator.instance.getService<ModuleMarker>(ModuleMarker::class.java)
+                ServiceLocator.instance.getService<OneKeyLoginApi>(OneKeyLoginApi::class.java)
             // The service may be absent; the activity still finishes.
             baseManager?.release()
             activity.finish()

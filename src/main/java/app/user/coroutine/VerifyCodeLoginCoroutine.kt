@@ -2,7 +2,7 @@ package app.user.coroutine
 
 import app.privacy.store.MmkvStore
 import app.service.registry.ServiceLocator
-import app.contract.ModuleMarker
+import app.contract.OneKeyLoginApi
 import com.jalvotix.auth.registry.OenLoginServiceRegister.OenLoginSession
 import com.jalvotix.totoroMealCard.model.BaseResult
 import com.jalvotix.totoroMealCard.model.TokenModel
@@ -57,7 +57,7 @@ suspend fun verifyCodeLoginCoroutine(
             return
         }
         // Notify the registered login service, if one is present
-        val service = ServiceLocator.registry.services[ModuleMarker::class.java] as ModuleMarker?
+        val service = ServiceLocator.registry.services[OneKeyLoginApi::class.java] as OneKeyLoginApi?
         if (service != null) {
             (service as OenLoginSession).onLoginSuccess()
         }

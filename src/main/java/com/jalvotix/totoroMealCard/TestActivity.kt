@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import app.contract.ApiMarker
+import app.contract.MallNavigatorApi
 import app.event.StartupTimer
 import app.privacy.jump.JumpHelper
 import app.service.registry.ServiceLocator
@@ -17,19 +17,19 @@ import kotlinx.coroutines.launch
 class TestActivity : FragmentActivity(), View.OnClickListener {
     override fun onClick(v: View) {
 
-        // Each button uses the navigator registered under ApiMarker; the safe call does nothing
+        // Each button uses the navigator registered under MallNavigatorApi; the safe call does nothing
         // when none is registered.
         when (v.id) {
             R.id.bt_jd_link -> {
-                (ServiceLocator.defaultRegistry.services[ApiMarker::class.java] as MallServiceRegister.MallNavigator?)
+                (ServiceLocator.defaultRegistry.services[MallNavigatorApi::class.java] as MallServiceRegister.MallNavigator?)
                     ?.openJd(this,"https://jd.com")
             }
             R.id.bt_pdd_link -> {
-                (ServiceLocator.defaultRegistry.services[ApiMarker::class.java] as MallServiceRegister.MallNavigator?)
+                (ServiceLocator.defaultRegistry.services[MallNavigatorApi::class.java] as MallServiceRegister.MallNavigator?)
                     ?.openPddGoods(this,"https://mobile.yangkeduo.com/goods.html?goods_id=253446465342")
             }
             R.id.bt_taobao_link -> {
-                (ServiceLocator.defaultRegistry.services[ApiMarker::class.java] as MallServiceRegister.MallNavigator?)
+                (ServiceLocator.defaultRegistry.services[MallNavigatorApi::class.java] as MallServiceRegister.MallNavigator?)
                     ?.openTaobao(this,"https://taobao.com")
             }
         }

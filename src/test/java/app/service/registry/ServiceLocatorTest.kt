@@ -2,8 +2,8 @@ package app.service.registry
 
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
-import app.contract.ApiMarker
-import app.contract.ModuleMarker
+import app.contract.MallNavigatorApi
+import app.contract.OneKeyLoginApi
 import com.jalvotix.auth.registry.OenLoginServiceRegister
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,10 +18,10 @@ import org.robolectric.Shadows.shadowOf
 class ServiceLocatorTest {
     @Test
     fun answersTheNavigator_whichOpensTaobaoOnTheWebWithoutTheApp() {
-        assertTrue(ServiceLocator.instance.getService(ModuleMarker::class.java) is OenLoginServiceRegister.OenLoginSession)
+        assertTrue(ServiceLocator.instance.getService(OneKeyLoginApi::class.java) is OenLoginServiceRegister.OenLoginSession)
 
         // As the buy-link router asks for a Taobao page (supplier 3).
-        val navigator = ServiceLocator.defaultRegistry.services[ApiMarker::class.java] as ApiMarker
+        val navigator = ServiceLocator.defaultRegistry.services[MallNavigatorApi::class.java] as MallNavigatorApi
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         navigator.openSupplierThree(activity, "https://item.taobao.com/item.htm?id=1")
         val page = shadowOf(activity).nextStartedActivity

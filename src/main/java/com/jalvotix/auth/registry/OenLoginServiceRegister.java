@@ -9,7 +9,7 @@ import com.mobile.auth.gatewayauth.TokenResultListener;
 
 import app.service.api.ServiceHandle;
 import app.service.api.ServiceRegistry;
-import app.contract.ModuleMarker;
+import app.contract.OneKeyLoginApi;
 import app.service.registry.ServiceRegistryImpl;
 
 import kotlin.Unit;
@@ -26,13 +26,13 @@ public final class OenLoginServiceRegister implements ServiceRegistry {
         // Throws ClassCastException if the handle is any other ServiceHandle implementation.
         ServiceRegistryImpl registry = (ServiceRegistryImpl) serviceHandle;
         Map services = registry.services;
-        // Keyed by ModuleMarker.class, so a later registration under the same key replaces this
+        // Keyed by OneKeyLoginApi.class, so a later registration under the same key replaces this
         // session.
-        services.put(ModuleMarker.class, oneLoginApiInnoBridge);
+        services.put(OneKeyLoginApi.class, oneLoginApiInnoBridge);
         System.out.println("初始化一键登录");
     }
 
-    public static final class OenLoginSession implements ModuleMarker {
+    public static final class OenLoginSession implements OneKeyLoginApi {
         public PhoneNumberAuthHelper mPhoneNumberAuthHelper;
         public Activity mActivity;
         public Function2<? super String, ? super String, Unit> taoCallBack;

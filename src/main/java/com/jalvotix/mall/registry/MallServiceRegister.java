@@ -22,7 +22,7 @@ import app.partner.JdConfig;
 import app.partner.TaobaoTradeCallback;
 import app.service.api.ServiceHandle;
 import app.service.api.ServiceRegistry;
-import app.contract.ApiMarker;
+import app.contract.MallNavigatorApi;
 import app.service.registry.ServiceRegistryImpl;
 
 import com.blankj.utilcode.util.AppUtils;
@@ -42,11 +42,11 @@ public final class MallServiceRegister implements ServiceRegistry {
         MallNavigator mallNavigator = new MallNavigator();
         ServiceRegistryImpl registry = (ServiceRegistryImpl) serviceHandle;
         Map services = registry.services;
-        // Keyed by ApiMarker.class, so any earlier entry under that key is replaced.
-        services.put(ApiMarker.class, mallNavigator);
+        // Keyed by MallNavigatorApi.class, so any earlier entry under that key is replaced.
+        services.put(MallNavigatorApi.class, mallNavigator);
     }
 
-    public static final class MallNavigator implements ApiMarker {
+    public static final class MallNavigator implements MallNavigatorApi {
         @Override
         public void openJdUrl(Activity activity, String str) {
             try {

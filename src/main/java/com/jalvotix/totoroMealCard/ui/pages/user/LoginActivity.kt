@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import app.base.BaseBindingActivity
-import app.contract.ModuleMarker
+import app.contract.OneKeyLoginApi
 import app.event.PostedEvent
 import app.network.coroutines.PrivacyPolicySpan
 import app.network.coroutines.UserAgreementSpan
@@ -99,7 +99,7 @@ class LoginActivity : BaseBindingActivity<ItemCheckBinding>(0, 1) {
          */
         @JvmStatic
         fun startOneKeyAuth(activity: LoginActivity, isLogin: Boolean) {
-            val session = ServiceLocator.getService(ModuleMarker::class.java) as? OenLoginSession
+            val session = ServiceLocator.getService(OneKeyLoginApi::class.java) as? OenLoginSession
                 ?: return bySmsCode(activity, isLogin)
             session.mActivity = activity
             session.taoCallBack = { _: String, token: String ->

@@ -5,7 +5,7 @@ import android.app.Activity;
 /**
  * Declares the partner-page openers that the registered navigator implements.
  */
-public interface ApiMarker {
+public interface MallNavigatorApi {
     void openJdUrl(Activity activity, String str);
 
     void openPddUrl(Activity activity, String str);
