@@ -7,8 +7,8 @@ import kotlinx.coroutines.cancel
 class DownloadCoroutine(
     private val callback: IUpdateHttpService.DownloadCallback,
     private val url: String,
-    private val entity: OKHttpUpdateHttpService,
-    private val filePath: String
+    private val service: OKHttpUpdateHttpService,
+    private val fileName: String
 ) {
 
     suspend fun invokeSuspend(scope: CoroutineScope) {
@@ -20,7 +20,7 @@ class DownloadCoroutine(
             val path = NetGetFileCoroutine(
                 url,
                 null,
-                downloadBlock(entity, filePath, callback)
+                downloadBlock(service, fileName, callback)
             ).invokeSuspend(scope)
             // 下载完成的回调
             callback.onSuccess(path)

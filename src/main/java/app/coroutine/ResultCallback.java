@@ -22,8 +22,7 @@ public final class ResultCallback implements Callback {
     public void onFailure(Call call, IOException exception) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(exception, "e");
-        IUpdateHttpService.Callback setterror = this.callback;
-        setterror.onError(exception);
+        this.callback.onError(exception);
     }
 
     @Override // okhttp3.Callback
@@ -36,7 +35,6 @@ public final class ResultCallback implements Callback {
         if (string == null) {
             string = "";
         }
-        IUpdateHttpService.Callback seterror = this.callback;
-        seterror.onSuccess(string);
+        this.callback.onSuccess(string);
     }
 }

@@ -21,33 +21,33 @@ import okhttp3.Request;
  * request's listener queue.
  */
 public final class UpdateRequestInitializer extends Lambda implements Function1 {
-    public final UpdateConfig config;
+    public final OKHttpUpdateHttpService service;
     public final String name;
     public final IUpdateHttpService.DownloadCallback callback;
 
-    public UpdateRequestInitializer(UpdateConfig config, String name, IUpdateHttpService.DownloadCallback callback) {
+    public UpdateRequestInitializer(OKHttpUpdateHttpService service, String name, IUpdateHttpService.DownloadCallback callback) {
         super(1);
-        this.config = config;
+        this.service = service;
         this.name = name;
         this.callback = callback;
     }
 
     @Override
     public Object invoke(Object obj) {
-        BaseRequest get = (UrlRequest) obj;
-        Intrinsics.checkNotNullParameter(get, "$this$Get");
-        // fails fast when the config is missing
-        this.config.getClass();
-        get.setGroup("updateApk");
+        BaseRequest request = (UrlRequest) obj;
+        Intrinsics.checkNotNullParameter(request, "$this$Get");
+        // fails fast when the service is missing
+        this.service.getClass();
+        request.setGroup("updateApk");
         String str = this.name;
         Intrinsics.checkNotNullParameter(str, "name");
-        Request.Builder builder = get.getOkHttpRequest();
+        Request.Builder builder = request.getOkHttpRequest();
         Intrinsics.checkNotNullParameter(str, "value");
         // The tag is keyed by class, so a second call replaces the earlier name.
         builder.tag(NetTag.DownloadFileName.class, new NetTag.DownloadFileName(str));
         ProgressListener listener = new ProgressListener(this.callback);
         Intrinsics.checkNotNullParameter(listener, "progressListener");
-        Request.Builder listenerBuilder = get.getOkHttpRequest();
+        Request.Builder listenerBuilder = request.getOkHttpRequest();
         Intrinsics.checkNotNullParameter(listenerBuilder, "<this>");
         Intrinsics.checkNotNullParameter(listenerBuilder, "<this>");
         Map map = OkHttpUtils.tags(listenerBuilder);

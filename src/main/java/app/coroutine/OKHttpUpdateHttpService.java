@@ -16,10 +16,10 @@ import okhttp3.HttpUrl;
 import okhttp3.Request;
 
 /**
- * OKHttpUpdateHttpService, the IUpdateHttpService of the app: XUpdate's version request through the
+ * The IUpdateHttpService of the app: XUpdate's version request through the
  * app's OkHttp client, the APK download through Net.
  */
-public final class UpdateConfig implements IUpdateHttpService {
+public final class OKHttpUpdateHttpService implements IUpdateHttpService {
 
     @Override
     public void asyncGet(String url, Map<String, Object> params, Callback callBack) {

@@ -3,9 +3,6 @@ package app.coroutine
 import com.drake.net.request.UrlRequest
 import com.xuexiang.xupdate.proxy.IUpdateHttpService
 
-/** XUpdate's http service of the app: UpdateConfig is its class. */
-typealias OKHttpUpdateHttpService = UpdateConfig
-
 /** The set-up of the APK download request (UpdateRequestInitializer): group, file name, progress. */
 @Suppress("UNCHECKED_CAST")
 fun downloadBlock(service: OKHttpUpdateHttpService, fileName: String, callback: IUpdateHttpService.DownloadCallback): UrlRequest.() -> Unit =
