@@ -9,7 +9,7 @@ typealias UpdateBuilderHelper = UpdateManager.Builder
 /** Runs the check the builder describes (update()). */
 typealias UpdateRunner = UpdateManager
 
-/** The checker, which also reports "no new version" (the app's UpdateCallback). */
+/** The checker, which also reports "no new version" (the app's AppUpdateChecker). */
 var UpdateManager.Builder.updateCallback: DefaultUpdateChecker
     get() = updateChecker
     set(value) {

@@ -29,8 +29,7 @@ public final class MmkvStore {
         long currentTimeMillis = System.currentTimeMillis();
         // The store cannot be opened before this runs, so the order of these two calls matters.
         MMKV.initialize(Utils.getApp());
-        // Mode 1 opens the store for a single process.
-        MMKV store = MMKV.mmkvWithID("MMAPID", 1, "MMKV_CRYPT_KEY");
+        MMKV store = MMKV.mmkvWithID("MMAPID", MMKV.SINGLE_PROCESS_MODE, "MMKV_CRYPT_KEY");
         Intrinsics.checkNotNullExpressionValue(store, "mmkvWithID(\"MMAPID\", MMK…GLE_PROCESS_MODE, \"MMKV_CRYPT_KEY\")");
         mmkv = store;
         prefs = store;
@@ -46,8 +45,7 @@ public final class MmkvStore {
             try {
                 ApplicationInfo applicationInfo = context.getApplicationInfo();
                 Intrinsics.checkNotNullExpressionValue(applicationInfo, "context.applicationInfo");
-                // ApplicationInfo.FLAG_DEBUGGABLE
-                if ((applicationInfo.flags & 2) != 0) {
+                if ((applicationInfo.flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                     debuggable = true;
                 }
             } catch (Exception e) {

@@ -30,9 +30,9 @@ public abstract class ShortcutHelper {
     public static final ShortcutInfoCompat createShortcut(Context context, String action) {
         // Both intents go into the shortcut. Only the second carries key_action.
         Intent intent = new Intent(context, MainActivity.class);
-        intent.setAction("android.intent.action.VIEW");
+        intent.setAction(Intent.ACTION_VIEW);
         Intent intent2 = new Intent(context, MainActivity.class);
-        intent2.setAction("android.intent.action.VIEW");
+        intent2.setAction(Intent.ACTION_VIEW);
         intent2.putExtra("key_action", action);
         int iconRes = 0;
         String label = "";
@@ -58,8 +58,8 @@ public abstract class ShortcutHelper {
             int width = source.getWidth();
             int height = source.getHeight();
             int min = Math.min(width, height);
-            // Flag 1 turns on anti-aliasing for the circle edge.
-            Paint paint = new Paint(1);
+            // Anti-aliasing smooths the circle edge.
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             bitmap = Bitmap.createBitmap(width, height, source.getConfig());
             float radius = ((float) min) / 2.0f;
             RectF rectF = new RectF(0.0f, 0.0f, (float) width, (float) height);

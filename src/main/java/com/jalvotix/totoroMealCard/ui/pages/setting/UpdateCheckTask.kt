@@ -2,7 +2,7 @@ package com.jalvotix.totoroMealCard.ui.pages.setting
 
 import android.text.TextUtils
 import app.crash.AppGlobals
-import app.privacy.store.UpdateCallback
+import app.privacy.store.AppUpdateChecker
 import app.privacy.store.UpdateEntityParser
 import androidx.fragment.app.FragmentActivity
 import app.base.BaseViewBindingActivity
@@ -31,7 +31,7 @@ class UpdateCheckTask @JvmOverloads constructor(private val activity: FragmentAc
         builder.promptEntity.setButtonTextColor(-1)
         builder.promptEntity.setTopResId(R.drawable.totoro_illus_banner)
         builder.updateParser = UpdateEntityParser()
-        builder.updateCallback = UpdateCallback(showToast)
+        builder.updateCallback = AppUpdateChecker(showToast)
         // The builder needs a context and an http service before an update check can start
         Objects.requireNonNull(builder.context, "[UpdateManager.Builder] : context == null")
         // requireNonNull throws NullPointerException with this message, so update() is never
