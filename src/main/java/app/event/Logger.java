@@ -24,7 +24,7 @@ public abstract class Logger {
             Object[] objArr = new Object[1];
             // A null content is logged as an empty string.
             objArr[0] = (content == null ? "" : content);
-            LogUtils.log(3, LogUtils.getConfig().getGlobalTag(), objArr);
+            LogUtils.log(LogUtils.D, LogUtils.getConfig().getGlobalTag(), objArr);
         }
     }
 
@@ -37,14 +37,14 @@ public abstract class Logger {
         // trace depends on it.
         Object[] objArr = new Object[1];
         objArr[0] = e.getMessage();
-        LogUtils.log(6, LogUtils.getConfig().getGlobalTag(), objArr);
+        LogUtils.log(LogUtils.E, LogUtils.getConfig().getGlobalTag(), objArr);
     }
 
     public static final void logErrorMessage(String content) {
         if (debug) {
             Object[] objArr = new Object[1];
             objArr[0] = (content == null ? "" : content);
-            LogUtils.log(6, LogUtils.getConfig().getGlobalTag(), objArr);
+            LogUtils.log(LogUtils.E, LogUtils.getConfig().getGlobalTag(), objArr);
         }
     }
 

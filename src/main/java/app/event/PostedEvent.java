@@ -11,7 +11,7 @@ public final class PostedEvent implements LiveEvent {
 
     public final ArrayMap<String, Boolean> flags = new ArrayMap<String, Boolean>();
 
-    public Object lock = new Object();
+    public Object body = new Object();
 
     /** The names the posters write the flags under: all are flags itself, which isFlagged reads. */
     public final ArrayMap<String, Boolean> keys = flags;
@@ -29,13 +29,13 @@ public final class PostedEvent implements LiveEvent {
         return this;
     }
 
-    /** The payload under the name Kotlin posters use (event.body): it is lock, which readers read. */
+    /** The payload's accessors, for Kotlin posters and readers (event.body). */
     public final Object getBody() {
-        return lock;
+        return body;
     }
 
-    public final void setBody(Object body) {
-        lock = body;
+    public final void setBody(Object value) {
+        body = value;
     }
 
     public final boolean isFlagged(String key) {

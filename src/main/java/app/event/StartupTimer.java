@@ -33,7 +33,7 @@ public abstract class StartupTimer {
         Intrinsics.checkNotNullExpressionValue(className, "ste.className");
         Intrinsics.checkNotNullParameter(className, "<this>");
         Intrinsics.checkNotNullParameter(".", "delimiter");
-        String missingDelimiterValue = className;
+        String simpleName = className;
         Intrinsics.checkNotNullParameter(className, "missingDelimiterValue");
         int index = StringsKt.lastIndexOf(className, ".", StringsKt.getLastIndex(className), false);
         // When a dot index is found, only the text after it is kept; -1 keeps the full class name.
@@ -41,9 +41,9 @@ public abstract class StartupTimer {
             int i = (index + 1);
             String substring = className.substring(i, className.length());
             Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            missingDelimiterValue = substring;
+            simpleName = substring;
         }
-        tag.append(missingDelimiterValue);
+        tag.append(simpleName);
 
         // Example, for extraTag "init": Foo.onCreate(Foo.java:42)init:
         return tag.append('.').append(ste.getMethodName()).append('(').append(fileName).append(':').append(lineNumber).append(')').append(extraTag).append(':').toString();
@@ -66,9 +66,8 @@ public abstract class StartupTimer {
             try {
                 ApplicationInfo info = context.getApplicationInfo();
                 Intrinsics.checkNotNullExpressionValue(info, "context.applicationInfo");
-                // 0x2 is ApplicationInfo.FLAG_DEBUGGABLE, so only debuggable builds log; any
-                // failure reading it counts as not debuggable.
-                if ((info.flags & 0x00000002) != 0) {
+                // Only debuggable builds log; any failure reading it counts as not debuggable.
+                if ((info.flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                     debuggable = true;
                 }
             } catch (Exception exception) {

@@ -312,7 +312,7 @@ class MineFragment : BaseLoadingFragment<BannerPageBinding>(), View.OnClickListe
         // ignored.
         val matched = event.isFlagged("accountinfochange")
         if (matched) {
-            (event.lock as? AccountInfo)?.let {
+            (event.body as? AccountInfo)?.let {
                 accountInfoData.value = it
             }
         }

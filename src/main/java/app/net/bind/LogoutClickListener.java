@@ -35,7 +35,7 @@ public final class LogoutClickListener implements View.OnClickListener {
     Observable observable = LiveEventBus.get("default", PostedEvent.class);
     PostedEvent event = new PostedEvent();
     event.params.put("logoutSuccess", Boolean.TRUE);
-    event.lock = null;
+    event.body = null;
     observable.post(event);
     // Going back to MainActivity needs a parent activity; without one the store is still cleared
     // and the event still posted.

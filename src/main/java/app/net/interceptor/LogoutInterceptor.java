@@ -61,7 +61,7 @@ public final class LogoutInterceptor implements Interceptor {
                 PostedEvent event = new PostedEvent();
                 Intrinsics.checkNotNullParameter("logoutSuccess", "key");
                 event.data.put("logoutSuccess", Boolean.TRUE);
-                event.lock = null;
+                event.body = null;
                 with.post(event);
             }
         } catch (Exception ex) {

@@ -91,7 +91,7 @@ public final class WXEntryActivity extends Activity implements IWXAPIEventHandle
                     Observable<PostedEvent> observable = LiveEventBus.get("default", PostedEvent.class);
                     PostedEvent event = new PostedEvent();
                     event.keys.put("wxauth", Boolean.TRUE);
-                    event.lock = code;
+                    event.body = code;
                     observable.post(event);
                 }
         }

@@ -48,7 +48,7 @@ class WithdrawalActivityTest {
         activity.binding.submitButton.performClick()
         waitUntil { activity.binding.nameText.text.toString() == "可提现 20.67" }
         // The other pages (the mine tab) take the new balance from the event.
-        assertEquals(2067, (events.single { it.isFlagged("accountinfochange") }.lock as AccountInfo).cashMoney)
+        assertEquals(2067, (events.single { it.isFlagged("accountinfochange") }.body as AccountInfo).cashMoney)
 
         // 20 more of 0.01: 21 withdrawals, 20 a page of the history
         repeat(20) { session.post<BaseResult<String>>("/captain-service/captainAccountCash/createWithCaptain", mapOf("money" to 1)) }
