@@ -7,9 +7,6 @@ import com.blankj.utilcode.util.Utils
 import com.kepler.jd.login.KeplerApiManager
 import com.drake.net.NetConfig
 
-/** The owner of the Net setup that OkHttpInitializer is made for. */
-typealias CrashReporter = AppGlobals
-
 /**
  * Set-up that may run only once the privacy agreement is stored: Net, on the server [host].
  */

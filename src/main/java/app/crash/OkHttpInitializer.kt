@@ -28,7 +28,7 @@ import okhttp3.Cache
 import okhttp3.OkHttpClient
 import okhttp3.internal.tls.OkHostnameVerifier
 
-class OkHttpInitializer(private val owner: CrashReporter) : (OkHttpClient.Builder) -> Unit {
+class OkHttpInitializer(private val owner: AppGlobals) : (OkHttpClient.Builder) -> Unit {
 
     override operator fun invoke(builder: OkHttpClient.Builder) {
         /*

@@ -32,7 +32,7 @@ public final class StartupManager {
     /**
      * Names of finished tasks; runTask reads and writes it only inside synchronized on this set.
      */
-    public final Set<String> taskMap;
+    public final Set<String> finishedNames;
     public final StartupTaskList taskList;
 
     public StartupManager(Application application, StartupTaskList taskList, Set triggers, int defaults) {
@@ -42,7 +42,7 @@ public final class StartupManager {
         Intrinsics.checkNotNullParameter(set, "triggers");
         this.app = application;
         this.taskList = taskList;
-        this.taskMap = new LinkedHashSet<>();
+        this.finishedNames = new LinkedHashSet<>();
         int capacity;
         // Initial capacity is never below 16.
         this.completed = new LinkedHashMap<>((capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(set, 10))) < 16 ? 16 : capacity);
@@ -84,13 +84,13 @@ public final class StartupManager {
         Set set = startupTask.dependents;
         // Marking done and scanning dependents under one lock means a dependent shared by two
         // tasks is released once, by whichever finishes last.
-        synchronized (this.taskMap) {
-            this.taskMap.add(str);
+        synchronized (this.finishedNames) {
+            this.finishedNames.add(str);
             ArrayList arrayList = new ArrayList();
             Iterator it = set.iterator();
             while (it.hasNext()) {
                 StartupTask startupTask2 = (StartupTask) it.next();
-                if (this.taskMap.containsAll(startupTask2.dependencies)) {
+                if (this.finishedNames.containsAll(startupTask2.dependencies)) {
                     arrayList.add(startupTask2);
                 }
             }

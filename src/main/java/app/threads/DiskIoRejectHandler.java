@@ -6,10 +6,10 @@ import java.util.concurrent.RejectedExecutionHandler;
 import java.util.concurrent.ThreadPoolExecutor;
 
 public final class DiskIoRejectHandler implements RejectedExecutionHandler {
-  public final DiskIoExecutor appExecutors;
+  public final DiskIoExecutor diskIO;
 
-  public DiskIoRejectHandler(DiskIoExecutor appExecutors) {
-    this.appExecutors = appExecutors;
+  public DiskIoRejectHandler(DiskIoExecutor diskIO) {
+    this.diskIO = diskIO;
   }
 
   /**

@@ -6,10 +6,10 @@ import java.util.concurrent.RejectedExecutionHandler;
 import java.util.concurrent.ThreadPoolExecutor;
 
 public final class NetworkRejectHandler implements RejectedExecutionHandler {
-  public final DiskIoExecutor appExecutors;
+  public final DiskIoExecutor diskIO;
 
-  public NetworkRejectHandler(DiskIoExecutor appExecutors) {
-    this.appExecutors = appExecutors;
+  public NetworkRejectHandler(DiskIoExecutor diskIO) {
+    this.diskIO = diskIO;
   }
 
   /**

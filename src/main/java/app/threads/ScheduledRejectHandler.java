@@ -6,10 +6,10 @@ import java.util.concurrent.RejectedExecutionHandler;
 import java.util.concurrent.ThreadPoolExecutor;
 
 public final class ScheduledRejectHandler implements RejectedExecutionHandler {
-  public final DiskIoExecutor appExecutors;
+  public final DiskIoExecutor diskIO;
 
-  public ScheduledRejectHandler(DiskIoExecutor appExecutors) {
-    this.appExecutors = appExecutors;
+  public ScheduledRejectHandler(DiskIoExecutor diskIO) {
+    this.diskIO = diskIO;
   }
 
   /**
