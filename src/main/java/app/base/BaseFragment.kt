@@ -5,26 +5,26 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.mainthread.MainHandlerHolder
-import app.web.setup.LoadingViewModel
+import app.web.setup.BaseLoadingDialog
 
 /**
  * Binding half of the page fragments (BaseLoadingFragment adds the state layer): the subclass
- * inflates into div; onViewCreated makes it the binding and runs initView once for each view it is
+ * inflates into inflatedBinding; onViewCreated makes it the binding and runs initView once for each view it is
  * given anew (a pager page that gets its kept view back keeps its set-up and rows). The first resume
  * runs initData, every later one onVisible. The flags are not used.
  */
 abstract class BaseFragment<VB : ViewBinding>(layoutId: Int, flags: Int) : Fragment(layoutId) {
     @JvmField
-    var div: VB? = null
+    var inflatedBinding: VB? = null
     lateinit var binding: VB
     @JvmField
-    val loadingViewModel = lazy { LoadingViewModel(requireActivity()) }
+    val loadingDialog = lazy { BaseLoadingDialog(requireActivity()) }
     private var dataLoaded = false
     private var setUpView: View? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = div!!
+        binding = inflatedBinding!!
         if (view !== setUpView) {
             setUpView = view
             initView()

@@ -13,7 +13,7 @@ import app.callback.StateListener
 import app.layout.async.ViewBindingFactory
 import app.mainthread.MainHandlerHolder
 import app.mainthread.MainRefs
-import app.web.setup.LoadingViewModel
+import app.web.setup.BaseLoadingDialog
 import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.KeyboardUtils
 import java.lang.reflect.InvocationTargetException
@@ -33,18 +33,12 @@ abstract class BaseViewBindingActivity<VB : ViewBinding> : AppCompatActivity(), 
     /**
      * 标题
      */
-    val titleBar by lazy(TitleBarInitializer(this))
+    val loadingDialog by lazy(LoadingDialogInitializer(this))
 
-    fun titleBarWithTitle(title: String): LoadingViewModel {
-        titleBar.setTitle(title)
-        return titleBar
+    fun loadingDialog(title: String): BaseLoadingDialog {
+        loadingDialog.setTitle(title)
+        return loadingDialog
     }
-
-    /** The loading dialog under the names the pages also use. */
-    val loadingDialog: LoadingViewModel
-        get() = titleBar
-
-    fun loadingDialog(title: String) = titleBarWithTitle(title)
 
     val mActivity: AppCompatActivity
         get() = this
@@ -201,14 +195,14 @@ abstract class BaseViewBindingActivity<VB : ViewBinding> : AppCompatActivity(), 
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_DOWN) {
-            val currentFoucus = currentFocus
+            val focusView = currentFocus
             // The activity only gets touches that no view consumed.
-            if (isTouchOutside(currentFoucus, event)) {
-                if (currentFoucus != null) {
+            if (isTouchOutside(focusView, event)) {
+                if (focusView != null) {
                     //清空焦点
-                    currentFoucus.clearFocus()
+                    focusView.clearFocus()
                     //隐藏软键盘
-                    KeyboardUtils.hideSoftInput(currentFoucus)
+                    KeyboardUtils.hideSoftInput(focusView)
                 }
             }
         }

@@ -29,7 +29,7 @@ public abstract class BaseLoadingFragment<VB extends ViewBinding> extends BaseFr
   }
 
   public static final int DEFAULT_STATE = 0;
-  public LoadingStateView stateStateView;
+  public LoadingStateView loadingStateView;
   public View rootView;
   public final int stateLayoutId;
   public final LoadingStateDelegate stateManager;
@@ -102,7 +102,7 @@ public abstract class BaseLoadingFragment<VB extends ViewBinding> extends BaseFr
    * Null until onCreateView has run.
    */
   public final LoadingStateView getStateView() {
-    return stateStateView;
+    return loadingStateView;
   }
 
   @Override
@@ -110,21 +110,21 @@ public abstract class BaseLoadingFragment<VB extends ViewBinding> extends BaseFr
       LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     // Inflation happens once per fragment instance; later calls return the same rootView.
-    if (div == null && rootView == null) {
+    if (inflatedBinding == null && rootView == null) {
       long startTime = System.currentTimeMillis();
-      div = ViewBindingInflater.inflate(this, inflater, container, false);
+      inflatedBinding = ViewBindingInflater.inflate(this, inflater, container, false);
       long time = System.currentTimeMillis() - startTime;
       String extraTag = getClass().getSimpleName();
       StartupTimer.logStartup(StartupTimer.getCallerTag(extraTag, 4), time);
       if (stateLayoutId != 0) {
         // With a state layout id only that child is wrapped and the binding root is returned as
         // is.
-        View stateView = div.getRoot().findViewById(stateLayoutId);
-        stateStateView = new LoadingStateView(stateView, null);
-        rootView = div.getRoot();
+        View stateView = inflatedBinding.getRoot().findViewById(stateLayoutId);
+        loadingStateView = new LoadingStateView(stateView, null);
+        rootView = inflatedBinding.getRoot();
       } else {
-        View root = div.getRoot();
-        stateStateView = new LoadingStateView(root, null);
+        View root = inflatedBinding.getRoot();
+        loadingStateView = new LoadingStateView(root, null);
         // Without one, the whole root is wrapped and the view from getDecorView() becomes the fragment's
         // root.
         rootView = getStateView().getDecorView();
@@ -132,7 +132,7 @@ public abstract class BaseLoadingFragment<VB extends ViewBinding> extends BaseFr
       // Set after the state view exists, in either branch.
       getStateView().setOnReloadListener(new LoginRetryListener(this));
       // The delegate changes the sections of this state view (e.g. the error text).
-      stateManager.loadingStateView = stateStateView;
+      stateManager.loadingStateView = loadingStateView;
     }
     return rootView;
   }

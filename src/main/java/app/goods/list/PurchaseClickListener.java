@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.goods.coroutine.GoodBuyCoroutine;
 import app.privacy.jump.UserSessionKt;
-import app.web.setup.LoadingViewModel;
+import app.web.setup.BaseLoadingDialog;
 
 import com.drake.net.scope.DialogCoroutineScope;
 import com.jalvotix.totoroMealCard.model.Product;
@@ -42,10 +42,10 @@ public final class PurchaseClickListener implements View.OnClickListener {
             // the coroutine starts. fragment.supplier must not be null here.
             product.setSupplierId(String.valueOf(supplier.getType()));
             FragmentActivity activity = fragment.requireActivity();
-            ((LoadingViewModel) fragment.loadingViewModel.getValue()).showMessage("\u53d6\u94fe\u4e2d");
-            // The same loading view model shows the message and also serves as the cancelable
+            ((BaseLoadingDialog) fragment.loadingDialog.getValue()).showMessage("\u53d6\u94fe\u4e2d");
+            // The same loading dialog shows the message and also serves as the cancelable
             // dialog of the scope.
-            LoadingViewModel dialog = (LoadingViewModel) fragment.loadingViewModel.getValue();
+            BaseLoadingDialog dialog = (BaseLoadingDialog) fragment.loadingDialog.getValue();
             Boolean cancelable = Boolean.TRUE;
             MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
             new DialogCoroutineScope(activity, dialog, cancelable, dispatcher).launch((scope, continuation) -> GoodBuyCoroutine.GoodBuyCoroutine(scope, activity, product, null, continuation));

@@ -25,7 +25,7 @@ public final class WithdrawalClickListener implements View.OnClickListener {
         // Without a bound WeChat account, the tap starts the bind coroutine instead of a
         // withdrawal.
         if (!withdrawalActivity.weixinBound) {
-            ScopeKt.scopeDialog(withdrawalActivity, withdrawalActivity.titleBarWithTitle("查询中"), true, Dispatchers.getMain(), new WithdrawalBindWxCoroutine(withdrawalActivity, null));
+            ScopeKt.scopeDialog(withdrawalActivity, withdrawalActivity.loadingDialog("查询中"), true, Dispatchers.getMain(), new WithdrawalBindWxCoroutine(withdrawalActivity, null));
             return;
         }
         String amountText = ((SmartRefreshFormBinding) withdrawalActivity.getBinding2()).searchInput.getText().toString();
@@ -55,7 +55,7 @@ public final class WithdrawalClickListener implements View.OnClickListener {
         } else {
             // The cent value is passed on, not the typed text.
             WithdrawalSubmit submit = new WithdrawalSubmit(withdrawalActivity, amountInCents);
-            ScopeKt.scopeDialog(withdrawalActivity, withdrawalActivity.titleBarWithTitle("提现中"), true, Dispatchers.getMain(), submit::invoke);
+            ScopeKt.scopeDialog(withdrawalActivity, withdrawalActivity.loadingDialog("提现中"), true, Dispatchers.getMain(), submit::invoke);
         }
     }
 

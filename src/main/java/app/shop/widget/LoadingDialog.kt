@@ -1,9 +1,9 @@
 package app.shop.widget
 
 import android.content.Context
-import app.web.setup.LoadingViewModel
+import app.web.setup.BaseLoadingDialog
 
-/** The loading dialog (LoadingViewModel) as the coupon dialog names it. */
-class LoadingDialog(context: Context) : LoadingViewModel(context) {
+/** The loading dialog (BaseLoadingDialog) as the coupon dialog names it. */
+class LoadingDialog(context: Context) : BaseLoadingDialog(context) {
     fun setTitleText(text: String) = setTitle(text)
 }

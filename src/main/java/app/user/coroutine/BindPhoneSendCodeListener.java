@@ -27,7 +27,7 @@ public final class BindPhoneSendCodeListener implements View.OnClickListener {
             ToastUtils.show("请输入正确的手机号码");
         } else {
             // Reached only when y1 accepts the phone. The coroutine gets a null completion.
-            ScopeKt.scopeDialog(activity, activity.titleBarWithTitle("发送中"), (scope, completion) -> SendSmsCodeCoroutine3Kt.SendSmsCodeCoroutine3(scope, activity, phone, completion));
+            ScopeKt.scopeDialog(activity, activity.loadingDialog("发送中"), (scope, completion) -> SendSmsCodeCoroutine3Kt.SendSmsCodeCoroutine3(scope, activity, phone, completion));
         }
     }
 

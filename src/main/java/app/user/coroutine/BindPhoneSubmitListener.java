@@ -31,7 +31,7 @@ public final class BindPhoneSubmitListener implements View.OnClickListener {
             ToastUtils.show("验证码不能为空");
         } else {
             // Runs only when both checks pass. Phone and code go on exactly as read, untrimmed.
-            ScopeKt.scopeDialog(activity, activity.titleBarWithTitle("绑定中"), (scope, completion) -> new BindPhoneCoroutine(scope, phone, smsCode, activity).invoke(completion));
+            ScopeKt.scopeDialog(activity, activity.loadingDialog("绑定中"), (scope, completion) -> new BindPhoneCoroutine(scope, phone, smsCode, activity).invoke(completion));
         }
     }
 

@@ -38,7 +38,7 @@ public final class LoginClickListener implements View.OnClickListener {
       // On a valid click both coroutines start, LoginCoroutine first, then the account login under
       // "登录中".
       ScopeKt.scopeNetLife(activity, new LoginCoroutine(null));
-      ScopeKt.scopeDialog(activity, activity.titleBarWithTitle("登录中"), (scope, completion) -> new AccountLoginCoroutine(scope, activity, phone, password).invoke(completion));
+      ScopeKt.scopeDialog(activity, activity.loadingDialog("登录中"), (scope, completion) -> new AccountLoginCoroutine(scope, activity, phone, password).invoke(completion));
     }
   }
 }

@@ -27,7 +27,7 @@ public final class LoginSendCodeListener implements View.OnClickListener {
         } else {
             // Reached only when y1 accepts the phone; otherwise the prompt for a correct phone
             // number shows instead.
-            ScopeKt.scopeDialog(activity, activity.titleBarWithTitle("发送中"), (scope, completion) -> SendSmsCodeCoroutine2Kt.SendSmsCodeCoroutine2(scope, activity, phone, completion));
+            ScopeKt.scopeDialog(activity, activity.loadingDialog("发送中"), (scope, completion) -> SendSmsCodeCoroutine2Kt.SendSmsCodeCoroutine2(scope, activity, phone, completion));
         }
     }
 

@@ -31,7 +31,7 @@ public final class LoginSubmitListener implements View.OnClickListener {
             ToastUtils.show("验证码不能为空");
         } else {
             // Both fields go to the coroutine as read, untrimmed.
-            ScopeKt.scopeDialog(activity, activity.titleBarWithTitle("登录中"), (scope, completion) -> VerifyCodeLoginCoroutineKt.verifyCodeLoginCoroutine(scope, phone, smsCode, activity, completion));
+            ScopeKt.scopeDialog(activity, activity.loadingDialog("登录中"), (scope, completion) -> VerifyCodeLoginCoroutineKt.verifyCodeLoginCoroutine(scope, phone, smsCode, activity, completion));
         }
     }
 

@@ -48,7 +48,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
       ToastUtils.show("两次输入的新密码不一致");
     } else {
       // confirmPassword equals newPassword by now, so either value would send the same.
-      ScopeKt.scopeDialog(activity, activity.titleBarWithTitle("设置中"), (scope, completion) -> ForgetPasswordSubmitCoroutineKt.ForgetPasswordSubmitCoroutine(scope, activity, phone, confirmPassword, smsCode, completion));
+      ScopeKt.scopeDialog(activity, activity.loadingDialog("设置中"), (scope, completion) -> ForgetPasswordSubmitCoroutineKt.ForgetPasswordSubmitCoroutine(scope, activity, phone, confirmPassword, smsCode, completion));
     }
   }
 }

@@ -31,7 +31,7 @@ public final class SendCodeClickListener implements View.OnClickListener {
     if (!RegexUtils.isMobileExact(phone)) {
       ToastUtils.show("请输入正确的手机号码");
     } else {
-      ScopeKt.scopeDialog(activity, activity.titleBarWithTitle("发送中"), (scope, completion) -> SendSmsCodeCoroutineKt.sendSmsCodeCoroutine(scope, phone, activity, completion));
+      ScopeKt.scopeDialog(activity, activity.loadingDialog("发送中"), (scope, completion) -> SendSmsCodeCoroutineKt.sendSmsCodeCoroutine(scope, phone, activity, completion));
     }
   }
 }

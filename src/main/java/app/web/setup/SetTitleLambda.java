@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Lambda;
 
 public final class SetTitleLambda extends Lambda implements kotlin.jvm.functions.Function0 {
 
-    public final LoadingViewModel owner;
+    public final BaseLoadingDialog owner;
     public final String title;
 
-    public SetTitleLambda(LoadingViewModel owner, String title) {
+    public SetTitleLambda(BaseLoadingDialog owner, String title) {
         super(0);
         this.owner = owner;
         this.title = title;

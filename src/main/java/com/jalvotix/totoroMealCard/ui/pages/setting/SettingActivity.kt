@@ -37,7 +37,7 @@ class SettingActivity : BaseLoadingActivity<ItemSelectorBinding>() {
     override fun onEvent(event: PostedEvent) {
         if (event.isFlagged("wxauth")) {
             val code = event.body.toString()
-            this.scopeDialog(titleBarWithTitle("绑定中")) {
+            this.scopeDialog(loadingDialog("绑定中")) {
                 val result = DeferredResult(async(Dispatchers.IO + SupervisorJob()) {
                     postRequest<BaseResult<String>>("/user-service/user/bindWx", null) {
                         param("code", code)

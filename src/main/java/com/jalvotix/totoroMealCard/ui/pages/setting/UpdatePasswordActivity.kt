@@ -23,7 +23,7 @@ class UpdatePasswordActivity : BaseLoadingActivity<ActivityUpdateAccountBinding>
             if (!RegexUtils.isMobileExact(phone)) {
                 ToastUtils.show("请输入正确的手机号码")
             } else {
-                scopeDialog(titleBarWithTitle("发送中")) {
+                scopeDialog(loadingDialog("发送中")) {
                     if (Post<BaseResult<String>>("/message-service/sms/openApi/sendSmsCode", null, SendCodeBlock(phone)).await().isOk()) {
                         ToastUtils.show("验证码已发送")
                     }
@@ -43,7 +43,7 @@ class UpdatePasswordActivity : BaseLoadingActivity<ActivityUpdateAccountBinding>
             } else {
                 @Suppress("UNCHECKED_CAST")
                 val body = SmsBindBody(phone, smsCode, password) as BodyRequest.() -> Unit
-                scopeDialog(titleBarWithTitle("设置中")) {
+                scopeDialog(loadingDialog("设置中")) {
                     if (Post<BaseResult<String>>("/user-service/login/openApi/findPasswordWithPhone", null, body).await().isOk()) {
                         ToastUtils.show("设置成功")
                         finish()

@@ -28,7 +28,7 @@ class UpdatePhoneActivity : BaseLoadingActivity<ActivityUpdateAccountBinding>() 
             } else {
                 @Suppress("UNCHECKED_CAST")
                 val body = SmsCodeBody(phone) as BodyRequest.() -> Unit
-                scopeDialog(titleBarWithTitle("发送中")) {
+                scopeDialog(loadingDialog("发送中")) {
                     if (Post<BaseResult<String>>("/message-service/sms/openApi/sendSmsCode", null, body).await().isOk()) {
                         ToastUtils.show("验证码已发送")
                     }
@@ -45,7 +45,7 @@ class UpdatePhoneActivity : BaseLoadingActivity<ActivityUpdateAccountBinding>() 
             } else {
                 @Suppress("UNCHECKED_CAST")
                 val body = ParamsBody(mapOf("phone" to phone, "smsCode" to smsCode)) as BodyRequest.() -> Unit
-                scopeDialog(titleBarWithTitle("绑定中")) {
+                scopeDialog(loadingDialog("绑定中")) {
                     if (Post<BaseResult<BindModel>>("/user-service/user/bindPhoneCode", null, body).await().isOk()) {
                         ToastUtils.show("绑定成功")
                         finish()

@@ -54,7 +54,7 @@ class LoginActivity : BaseBindingActivity<ItemCheckBinding>(0, 1) {
     override fun initObserve() {
         LiveEventBus.get("default", PostedEvent::class.java).observe(this, Observer { event ->
             if (event.isFlagged("wxauth")) {
-                scopeDialog(titleBarWithTitle("登录中")) {
+                scopeDialog(loadingDialog("登录中")) {
                     WxLoginCoroutine(this, this@LoginActivity, event.body.toString())()
                 }
             }

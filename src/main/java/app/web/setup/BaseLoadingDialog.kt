@@ -8,15 +8,15 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatDialog
 
 /**
- * Loading dialog of a page (BaseViewBindingActivity.titleBar, BaseFragment.loadingViewModel): a
+ * Loading dialog of a page (BaseViewBindingActivity.loadingDialog, BaseFragment.loadingDialog): a
  * spinner with a message. Net's dialog scopes show and dismiss it.
  */
-open class LoadingViewModel(context: Context) : AppCompatDialog(context) {
+open class BaseLoadingDialog(context: Context) : AppCompatDialog(context) {
     @JvmField
     val tvTitle = TextView(context)
 
     init {
-        initWeb(this)
+        initContent(this)
     }
 
     fun setTitle(title: String) {
@@ -28,7 +28,7 @@ open class LoadingViewModel(context: Context) : AppCompatDialog(context) {
     companion object {
         /** Builds the dialog's content: the spinner above the message. */
         @JvmStatic
-        fun initWeb(owner: LoadingViewModel) {
+        fun initContent(owner: BaseLoadingDialog) {
             val content = LinearLayout(owner.context)
             content.orientation = LinearLayout.VERTICAL
             content.gravity = Gravity.CENTER
