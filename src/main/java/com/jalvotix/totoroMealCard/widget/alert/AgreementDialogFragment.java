@@ -17,8 +17,8 @@ import java.util.Objects;
 
 import app.event.Logger;
 import app.ui.binding.WebViewBinding;
-import app.ui.dialog.listener.AgreementCancelClickListener;
-import app.ui.dialog.listener.AgreementDialogClickListener;
+import app.ui.dialog.listener.AgreementAgreeClickListener;
+import app.ui.dialog.listener.AgreementRefuseClickListener;
 import app.ui.dialog.listener.BackKeyConsumeListener;
 
 import kotlin.Unit;
@@ -91,7 +91,7 @@ public final class AgreementDialogFragment extends BaseViewBindingDialogFragment
 
         // handle click
         WebViewBinding binding = Objects.requireNonNull(this.binding);
-        binding.firstText.setOnClickListener(new AgreementDialogClickListener(this));
-        binding.secondText.setOnClickListener(new AgreementCancelClickListener(this));
+        binding.firstText.setOnClickListener(new AgreementRefuseClickListener(this));
+        binding.secondText.setOnClickListener(new AgreementAgreeClickListener(this));
     }
 }

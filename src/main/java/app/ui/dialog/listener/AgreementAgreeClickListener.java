@@ -7,11 +7,11 @@ import com.jalvotix.totoroMealCard.widget.alert.AgreementDialogFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AgreementCancelClickListener
+public final class AgreementAgreeClickListener
     implements View.OnClickListener {
     public final AgreementDialogFragment fragment;
 
-    public AgreementCancelClickListener(
+    public AgreementAgreeClickListener(
         AgreementDialogFragment fragment) {
         this.fragment = fragment;
     }

@@ -7,11 +7,11 @@ import com.jalvotix.totoroMealCard.widget.alert.AgreementDialogFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AgreementDialogClickListener
+public final class AgreementRefuseClickListener
     implements View.OnClickListener {
     public final AgreementDialogFragment fragment;
 
-    public AgreementDialogClickListener(
+    public AgreementRefuseClickListener(
         AgreementDialogFragment fragment) {
         this.fragment = fragment;
     }
