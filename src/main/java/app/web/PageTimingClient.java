@@ -43,7 +43,6 @@ final public class PageTimingClient extends WebViewClient {
             Long startTime = pageStartTimes.get(url);
             if(startTime != null) {
                 long endTime = System.currentTimeMillis();
-                Logger logger = Logger.INSTANCE;
                 Logger.logInfo("  page mUrl:" + url + "  used time:" + (endTime - startTime));
             }
 
@@ -115,8 +114,8 @@ final public class PageTimingClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         // 指向 com.youku.phone 的 intent 链接直接拦截
-        boolean isNetQuad = url.startsWith("intent://");
-        if(isNetQuad && url.contains("com.youku.phone")) return true;
+        boolean isIntentLink = url.startsWith("intent://");
+        if(isIntentLink && url.contains("com.youku.phone")) return true;
 
         return super.shouldOverrideUrlLoading(view, url);
     }

@@ -37,18 +37,18 @@ public final class SslWebUiController extends AgentWebUIControllerImplBase {
       if (!isRunning) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         String code;
-        // 0 to 3 match SslError's primary error constants; any other code gets the fallback text.
+        // Any other primary error gets the fallback text.
         switch (error.getPrimaryError()) {
-          case 0:
+          case SslError.SSL_NOTYETVALID:
             code = activity.getString(R.string.ssl_error_not_yet_valid);
             break;
-          case 1:
+          case SslError.SSL_EXPIRED:
             code = activity.getString(R.string.ssl_error_expired);
             break;
-          case 2:
+          case SslError.SSL_IDMISMATCH:
             code = activity.getString(R.string.ssl_error_id_mismatch);
             break;
-          case 3:
+          case SslError.SSL_UNTRUSTED:
             code = activity.getString(R.string.ssl_error_untrusted);
             break;
           default:

@@ -22,7 +22,7 @@ public final class SslCancelKeyListener
         SslErrorHandler handler =
             this.handler;
         Intrinsics.checkNotNullParameter(handler, "$mHandler");
-        if (keyEvent.getAction() != 1 || keyCode != 4) {
+        if (keyEvent.getAction() != KeyEvent.ACTION_UP || keyCode != KeyEvent.KEYCODE_BACK) {
             return false;
         }
         handler.cancel();

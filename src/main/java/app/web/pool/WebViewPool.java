@@ -2,6 +2,8 @@ package app.web.pool;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -35,12 +37,12 @@ public final class WebViewPool {
         WebView webView = null;
         try {
             webView = new WebView(context);
-            webView.setBackgroundColor(0);
-            webView.setOverScrollMode(2);
+            webView.setBackgroundColor(Color.TRANSPARENT);
+            webView.setOverScrollMode(View.OVER_SCROLL_NEVER);
             WebSettings settings = webView.getSettings();
             Intrinsics.checkNotNullExpressionValue(settings, "webView.settings");
             settings.setAllowFileAccess(true);
-            settings.setCacheMode(-1);
+            settings.setCacheMode(WebSettings.LOAD_DEFAULT);
             settings.setDomStorageEnabled(true);
             settings.setGeolocationEnabled(true);
             settings.setJavaScriptEnabled(true);
@@ -51,7 +53,6 @@ public final class WebViewPool {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         } catch (Exception e) {
-            Logger logger = Logger.INSTANCE;
             Logger.logErrorMessage(e.getMessage());
         }
 

@@ -26,10 +26,10 @@ public final class LoadingSection extends ViewDelegate {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
         View rootView = inflater.inflate(R.layout.state_loading, parent, false);
-        // Inflating with a non-null parent gives the root layout params. Height -1 is
+        // Inflating with a non-null parent gives the root layout params. The height is
         // MATCH_PARENT, so the loader fills the parent whatever the layout declares.
         ViewGroup.LayoutParams layoutParams = rootView.getLayoutParams();
-        layoutParams.height = -1;
+        layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
         rootView.setLayoutParams(layoutParams);
         // R.id.progress_bar
         View progressBarView = rootView.findViewById(R.id.progress_bar);
