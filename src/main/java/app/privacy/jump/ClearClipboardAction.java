@@ -2,6 +2,7 @@ package app.privacy.jump;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 
 import com.blankj.utilcode.util.Utils;
 
@@ -32,9 +33,8 @@ public final class ClearClipboardAction extends Lambda implements Function1 {
     * Resets JumpHelper.clipLinkHandled, then replaces the primary clip with empty plain text.
     */
    private void invoke(boolean it) {
-      JumpHelper jumpHelper = JumpHelper.INSTANCE;
       JumpHelper.clipLinkHandled = false;
-      ClipboardManager clipboardManager = (ClipboardManager)Utils.getApp().getSystemService("clipboard");
-      clipboardManager.setPrimaryClip(ClipData.newPlainText((CharSequence)null, (CharSequence)""));
+      ClipboardManager clipboardManager = (ClipboardManager)Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE);
+      clipboardManager.setPrimaryClip(ClipData.newPlainText(null, ""));
    }
 }
