@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.databinding.ViewDataBinding
 import androidx.viewbinding.ViewBinding
-import app.callback.StateListener
+import app.callback.PageSetup
 import app.layout.async.ViewBindingFactory
 import app.mainthread.MainHandlerHolder
 import app.mainthread.MainRefs
@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.ParameterizedType
 
-abstract class BaseViewBindingActivity<VB : ViewBinding> : AppCompatActivity(), StateListener,MainRefs {
+abstract class BaseViewBindingActivity<VB : ViewBinding> : AppCompatActivity(), PageSetup,MainRefs {
     lateinit var binding: VB
     private var contentView: View? = null
 
@@ -50,13 +50,13 @@ abstract class BaseViewBindingActivity<VB : ViewBinding> : AppCompatActivity(), 
 
     }
 
-    /** Auto-init (see onCreate) runs onHide then onShow: the view hooks, then the data hooks. */
-    override fun onHide() {
+    /** Auto-init (see onCreate) runs setUpViews then setUpData: the view hooks, then the data hooks. */
+    override fun setUpViews() {
         initView()
         initEvent()
     }
 
-    override fun onShow() {
+    override fun setUpData() {
         initData()
         initObserve()
     }
@@ -154,11 +154,11 @@ abstract class BaseViewBindingActivity<VB : ViewBinding> : AppCompatActivity(), 
                     onViewBound(savedInstanceState)
                     applyContentView()
                     println(javaClass.simpleName + "耗时B" + (System.currentTimeMillis() - bindTime))
-                    // When enabled, onHide and then onShow run once after the content is set.
+                    // When enabled, setUpViews and then setUpData run once after the content is set.
                     // Subclasses must change the flag before this point.
                     if (this.autoInitEnabled) {
-                        onHide()
-                        onShow()
+                        setUpViews()
+                        setUpData()
                     }
                     return
                 }

@@ -1,12 +1,12 @@
 package app.callback;
 
 
-public interface ValueListener {
+public interface LoadingStateHost {
 
     void onStart();
 
     /**
      * The value is a boxed Integer, so callers can pass null.
      */
-    void onProgress(Integer value);
+    void showLoadingState(Integer value);
 }

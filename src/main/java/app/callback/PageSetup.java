@@ -1,9 +1,9 @@
 package app.callback;
 
 
-public interface StateListener {
+public interface PageSetup {
 
-    void onShow();
+    void setUpData();
 
-    void onHide();
+    void setUpViews();
 }

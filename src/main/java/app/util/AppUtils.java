@@ -8,7 +8,7 @@ import android.util.Log;
 
 import com.drake.net.request.BodyRequest;
 
-import app.callback.ValueListener;
+import app.callback.LoadingStateHost;
 
 import java.util.Collections;
 import java.util.Map;
@@ -165,10 +165,10 @@ public final class AppUtils {
         loadImage(view, data, (mask & 2) != 0 ? 0f : radius, 0);
     }
 
-    /** Shows the loading state of a page that has one (a ValueListener, e.g. BaseLoadingActivity). */
+    /** Shows the loading state of a page that has one (a LoadingStateHost, e.g. BaseLoadingActivity). */
     public static void showLoading(Activity activity) {
-        if (activity instanceof ValueListener) {
-            ((ValueListener) activity).onProgress(null);
+        if (activity instanceof LoadingStateHost) {
+            ((LoadingStateHost) activity).showLoadingState(null);
         }
     }
 

@@ -46,7 +46,7 @@ abstract class AbstractWebPageActivity : BaseViewBindingActivity<ToolbarBinding>
         supportActionBar?.setDisplayShowTitleEnabled(false)
     }
 
-    override fun onShow() {
+    override fun setUpData() {
 
     }
 
@@ -54,7 +54,7 @@ abstract class AbstractWebPageActivity : BaseViewBindingActivity<ToolbarBinding>
      * Page setup happens here: a WebView is taken from the shared pool and its context is rebound
      * to this activity before AgentWeb wraps it.
      */
-    override fun onHide() {
+    override fun setUpViews() {
         setupToolbar(binding.toolbar)
         val webViewPool = WebViewPool.getInstance()
         val activity = this

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 import app.base.BaseViewBindingActivity;
-import app.callback.ValueListener;
+import app.callback.LoadingStateHost;
 import app.event.PostedEvent;
 import app.web.sections.SectionPool;
 import app.web.sections.TitleSection;
@@ -23,7 +23,7 @@ import kotlin.LazyKt;
 import java.util.Objects;
 
 public abstract class BaseLoadingActivity<VB extends ViewBinding> extends BaseViewBindingActivity<VB>
-    implements ValueListener, Decorative {
+    implements LoadingStateHost, Decorative {
   public final LoadingStateDelegate stateManager;
 
   static {
@@ -41,14 +41,14 @@ public abstract class BaseLoadingActivity<VB extends ViewBinding> extends BaseVi
     viewStateLazy = LazyKt.lazy(new ViewStateFactory(this));
   }
 
-  /** ValueListener's onStart, public as the interface has it (Activity's own is protected). */
+  /** LoadingStateHost's onStart, public as the interface has it (Activity's own is protected). */
   @Override
   public void onStart() {
     super.onStart();
   }
 
   @Override
-  public void onProgress(Integer progress) {
+  public void showLoadingState(Integer progress) {
     // stateManager.loadingStateView stays null when isDecorated() returns false, so each state switch checks it first.
     LoadingStateView stateView = stateManager.loadingStateView;
     if (stateView != null) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
 
 import app.base.BaseFragment;
-import app.callback.ValueListener;
+import app.callback.LoadingStateHost;
 import app.event.PostedEvent;
 import app.event.StartupTimer;
 import app.layout.async.ViewBindingInflater;
@@ -22,7 +22,7 @@ import com.dylanc.loadingstateview.ViewType;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 public abstract class BaseLoadingFragment<VB extends ViewBinding> extends BaseFragment<VB>
-    implements ValueListener, Decorative {
+    implements LoadingStateHost, Decorative {
   static {
     // Every state layer made from here on gets the sections of SectionPool.
     LoadingStateView.setViewDelegatePool(SectionPool.INSTANCE);
@@ -57,7 +57,7 @@ public abstract class BaseLoadingFragment<VB extends ViewBinding> extends BaseFr
   }
 
   @Override
-  public void onProgress(Integer progress) {
+  public void showLoadingState(Integer progress) {
     // Any failure, such as a null state view before onCreateView or a non-LoadingSection, is only
     // printed.
     try {
@@ -148,9 +148,9 @@ public abstract class BaseLoadingFragment<VB extends ViewBinding> extends BaseFr
     }
   }
 
-  /** Shows the loading state with its view moved down by offset pixels (see onProgress). */
+  /** Shows the loading state with its view moved down by offset pixels (see showLoadingState). */
   public void setStateViewOffset(int offset) {
-    onProgress(offset);
+    showLoadingState(offset);
   }
 
   public void onEvent(PostedEvent event) {

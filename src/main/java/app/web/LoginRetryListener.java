@@ -10,11 +10,11 @@ public final class LoginRetryListener implements OnReloadListener {
   }
 
   /**
-   * Retry calls onProgress(null) on the host fragment before reloading it.
+   * Retry calls showLoadingState(null) on the host fragment before reloading it.
    */
   @Override
   public void onReload() {
-    host.onProgress(null);
+    host.showLoadingState(null);
     host.reload();
   }
 }

@@ -10,11 +10,11 @@ public final class RetryListener implements OnReloadListener {
   }
 
   /**
-   * Retry calls onProgress(null) on the host before reloading the page.
+   * Retry calls showLoadingState(null) on the host before reloading the page.
    */
   @Override
   public void onReload() {
-    host.onProgress(null);
+    host.showLoadingState(null);
     host.reload();
   }
 }

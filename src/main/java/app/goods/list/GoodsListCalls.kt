@@ -19,7 +19,7 @@ import org.json.JSONObject
 const val Key_Data = "Key_Data"
 
 /** Shows the loading state with its view moved down by [offset] px (up when negative). */
-fun BaseLoadingFragment<*>.setStateViewOffset(offset: Int) = onProgress(offset)
+fun BaseLoadingFragment<*>.setStateViewOffset(offset: Int) = showLoadingState(offset)
 
 fun ImageView.load(url: String?) = AppUtils.loadImage(this, url)
 

@@ -11,7 +11,7 @@ import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import app.base.ReadyRunnable
-import app.callback.ValueListener
+import app.callback.LoadingStateHost
 import app.home.adapter.FragmentListAdapter
 import app.tabs.TabIcons
 import app.ui.binding.TabbedRefreshBinding

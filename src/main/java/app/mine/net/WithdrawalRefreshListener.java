@@ -11,7 +11,7 @@ public final class WithdrawalRefreshListener implements OnRefreshListener {
     public final void onRefresh(RefreshLayout refreshLayout) {
         WithdrawalActivity withdrawalActivity = this.activity;
         int i = WithdrawalActivity.INITIAL_STATE;
-        withdrawalActivity.onShow();
+        withdrawalActivity.setUpData();
     }
 
     public WithdrawalRefreshListener(WithdrawalActivity activity) {
