@@ -25,7 +25,6 @@ public final class EmptySection extends ViewDelegate {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
         // 空状态布局
-        View emptyView = inflater.inflate(R.layout.state_empty, parent, false);
-        return emptyView;
+        return inflater.inflate(R.layout.state_empty, parent, false);
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.core.widget.NestedScrollView;
 
 import app.ui.binding.ButtonImageTextBinding;
 
@@ -32,8 +31,7 @@ public final class ErrorSection extends ViewDelegate {
         // Retry reads the section's action at click time, so the action may be assigned after
         // inflation.
         binding.actionButton.setOnClickListener(new RetryClickListener(this));
-        NestedScrollView root = binding.rootView;
-        return root;
+        return binding.rootView;
     }
 
 

@@ -10,7 +10,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.material.appbar.MaterialToolbar;
 
 import app.ui.binding.TitleToolbarBinding;
 
@@ -33,16 +32,14 @@ public final class TitleSection extends ViewDelegate {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
-        TitleToolbarBinding toolbarBinding = TitleToolbarBinding.inflate(inflater, parent, false);
-        this.binding = toolbarBinding;
+        this.binding = TitleToolbarBinding.inflate(inflater, parent, false);
         // binding is assigned first because toolbar() reads it.
         this.activity.setSupportActionBar(this.toolbar());
         toolbar().setNavigationIcon(R.mipmap.ic_nav_back);
         // The navigation icon closes the whole activity through BackClickListener.
         toolbar().setNavigationOnClickListener(new BackClickListener(this));
         toolbar().setTitle(title);
-        MaterialToolbar root = binding.root;
-        return root;
+        return binding.root;
     }
 
     /**
@@ -50,7 +47,6 @@ public final class TitleSection extends ViewDelegate {
      * NullPointerException.
      */
     public final Toolbar toolbar() {
-        MaterialToolbar toolbar = binding.toolbar;
-        return toolbar;
+        return binding.toolbar;
     }
 }
