@@ -76,7 +76,7 @@ abstract class AbstractWebPageActivity : BaseViewBindingActivity<ToolbarBinding>
         webView.resumeTimers()
         this.mWebView = webView
         mAgentWeb = AgentWeb.with(this)
-            .setAgentWebParent(binding.containerLayout, LinearLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(binding.containerLayout, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator(-1, 3)
             .setWebViewClient(webViewClient)
             .setWebChromeClient(webChromeClient)

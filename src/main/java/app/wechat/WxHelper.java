@@ -39,7 +39,7 @@ public abstract class WxHelper {
             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
             req.userName = miniAppId;
             req.path = path;
-            req.miniprogramType = 0;
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
             IWXAPI api = WxApiHolder.instance.getApi(context);
             if (api != null) {
                 api.sendReq(req);

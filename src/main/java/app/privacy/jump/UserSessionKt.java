@@ -16,7 +16,6 @@ public abstract class UserSessionKt {
      */
     @Nullable
     public static final UserInfo getCurrentUserInfo() {
-        MmkvStore store = MmkvStore.INSTANCE;
         return MmkvStore.storage.getObject("UserInfo", UserInfo.class);
     }
 
