@@ -9,17 +9,17 @@ import android.view.View
 import android.widget.EditText
 import androidx.databinding.ViewDataBinding
 import androidx.viewbinding.ViewBinding
-import app.callback.StateListener
+import app.callback.PageSetup
 import app.layout.async.ViewBindingFactory
 import app.mainthread.MainHandlerHolder
 import app.mainthread.MainRefs
-import app.web.setup.LoadingViewModel
+import app.web.setup.BaseLoadingDialog
 import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.KeyboardUtils
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.ParameterizedType
 
-abstract class BaseViewBindingActivity<VB : ViewBinding> : AppCompatActivity(), StateListener,MainRefs {
+abstract class BaseViewBindingActivity<VB : ViewBinding> : AppCompatActivity(), PageSetup,MainRefs {
     lateinit var binding: VB
     private var contentView: View? = null
 
@@ -33,18 +33,12 @@ abstract class BaseViewBindingActivity<VB : ViewBinding> : AppCompatActivity(), 
     /**
      * 标题
      */
-    val titleBar by lazy(TitleBarInitializer(this))
+    val loadingDialog by lazy(LoadingDialogInitializer(this))
 
-    fun titleBarWithTitle(title: String): LoadingViewModel {
-        titleBar.setTitle(title)
-        return titleBar
+    fun loadingDialog(title: String): BaseLoadingDialog {
+        loadingDialog.setTitle(title)
+        return loadingDialog
     }
-
-    /** The loading dialog under the names the pages also use. */
-    val loadingDialog: LoadingViewModel
-        get() = titleBar
-
-    fun loadingDialog(title: String) = titleBarWithTitle(title)
 
     val mActivity: AppCompatActivity
         get() = this
@@ -56,13 +50,13 @@ abstract class BaseViewBindingActivity<VB : ViewBinding> : AppCompatActivity(), 
 
     }
 
-    /** Auto-init (see onCreate) runs onHide then onShow: the view hooks, then the data hooks. */
-    override fun onHide() {
+    /** Auto-init (see onCreate) runs setUpViews then setUpData: the view hooks, then the data hooks. */
+    override fun setUpViews() {
         initView()
         initEvent()
     }
 
-    override fun onShow() {
+    override fun setUpData() {
         initData()
         initObserve()
     }
@@ -160,11 +154,11 @@ abstract class BaseViewBindingActivity<VB : ViewBinding> : AppCompatActivity(), 
                     onViewBound(savedInstanceState)
                     applyContentView()
                     println(javaClass.simpleName + "耗时B" + (System.currentTimeMillis() - bindTime))
-                    // When enabled, onHide and then onShow run once after the content is set.
+                    // When enabled, setUpViews and then setUpData run once after the content is set.
                     // Subclasses must change the flag before this point.
                     if (this.autoInitEnabled) {
-                        onHide()
-                        onShow()
+                        setUpViews()
+                        setUpData()
                     }
                     return
                 }
@@ -201,14 +195,14 @@ abstract class BaseViewBindingActivity<VB : ViewBinding> : AppCompatActivity(), 
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_DOWN) {
-            val currentFoucus = currentFocus
+            val focusView = currentFocus
             // The activity only gets touches that no view consumed.
-            if (isTouchOutside(currentFoucus, event)) {
-                if (currentFoucus != null) {
+            if (isTouchOutside(focusView, event)) {
+                if (focusView != null) {
                     //清空焦点
-                    currentFoucus.clearFocus()
+                    focusView.clearFocus()
                     //隐藏软键盘
-                    KeyboardUtils.hideSoftInput(currentFoucus)
+                    KeyboardUtils.hideSoftInput(focusView)
                 }
             }
         }

@@ -10,7 +10,7 @@ public final class WithdrawalRefreshListener implements OnRefreshListener {
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
         WithdrawalActivity withdrawalActivity = this.activity;
-        withdrawalActivity.onShow();
+        withdrawalActivity.setUpData();
     }
 
     public WithdrawalRefreshListener(WithdrawalActivity activity) {

@@ -26,7 +26,7 @@ public final class BindPhoneSendCodeListener implements View.OnClickListener {
             ToastUtils.show("请输入正确的手机号码");
         } else {
             // Reached only when isMobileExact accepts the phone. The coroutine gets a null completion.
-            ScopeKt.scopeDialog(activity, activity.titleBarWithTitle("发送中"), (scope, completion) -> SendBindPhoneSmsCodeCoroutineKt.SendBindPhoneSmsCodeCoroutine(scope, activity, phone, completion));
+            ScopeKt.scopeDialog(activity, activity.loadingDialog("发送中"), (scope, completion) -> SendBindPhoneSmsCodeCoroutineKt.SendBindPhoneSmsCodeCoroutine(scope, activity, phone, completion));
         }
     }
 

@@ -10,9 +10,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.material.appbar.MaterialToolbar;
 
-import app.ui.binding.ToolbarBinding2;
+import app.ui.binding.TitleToolbarBinding;
 
 import com.dylanc.loadingstateview.LoadingStateView.ViewDelegate;
 import com.dylanc.loadingstateview.ViewType;
@@ -22,7 +21,7 @@ import com.dylanc.loadingstateview.ViewType;
 public final class TitleSection extends ViewDelegate {
     final public CharSequence title;
     final public AppCompatActivity activity;
-    public ToolbarBinding2 binding;
+    public TitleToolbarBinding binding;
 
     public TitleSection(CharSequence title, AppCompatActivity activity) {
         super(ViewType.TITLE);
@@ -33,16 +32,14 @@ public final class TitleSection extends ViewDelegate {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
-        ToolbarBinding2 toolbarBinding = ToolbarBinding2.inflate(inflater, parent, false);
-        this.binding = toolbarBinding;
+        this.binding = TitleToolbarBinding.inflate(inflater, parent, false);
         // binding is assigned first because toolbar() reads it.
         this.activity.setSupportActionBar(this.toolbar());
         toolbar().setNavigationIcon(R.mipmap.ic_nav_back);
         // The navigation icon closes the whole activity through BackClickListener.
         toolbar().setNavigationOnClickListener(new BackClickListener(this));
         toolbar().setTitle(title);
-        MaterialToolbar root = binding.root;
-        return root;
+        return binding.root;
     }
 
     /**
@@ -50,7 +47,6 @@ public final class TitleSection extends ViewDelegate {
      * NullPointerException.
      */
     public final Toolbar toolbar() {
-        MaterialToolbar toolbar = binding.toolbar;
-        return toolbar;
+        return binding.toolbar;
     }
 }

@@ -33,8 +33,8 @@ class SettingActivity : BaseLoadingActivity<ItemSelectorBinding>() {
      */
     override fun onEvent(event: PostedEvent) {
         if (event.isFlagged("wxauth")) {
-            val code = event.lock.toString()
-            this.scopeDialog(titleBarWithTitle("绑定中")) {
+            val code = event.body.toString()
+            this.scopeDialog(loadingDialog("绑定中")) {
                 val result = DeferredResult(async(Dispatchers.IO + SupervisorJob()) {
                     postRequest<BaseResult<String>>("/user-service/user/bindWx", null) {
                         param("code", code)

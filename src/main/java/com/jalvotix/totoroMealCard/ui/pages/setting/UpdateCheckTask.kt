@@ -3,7 +3,7 @@ package com.jalvotix.totoroMealCard.ui.pages.setting
 import android.graphics.Color
 import android.text.TextUtils
 import app.crash.AppGlobals
-import app.privacy.store.UpdateCallback
+import app.privacy.store.AppUpdateChecker
 import app.privacy.store.UpdateEntityParser
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
@@ -29,7 +29,7 @@ class UpdateCheckTask @JvmOverloads constructor(private val activity: FragmentAc
         builder.promptEntity.setButtonTextColor(Color.WHITE)
         builder.promptEntity.setTopResId(R.drawable.totoro_illus_banner)
         builder.updateParser = UpdateEntityParser()
-        builder.updateChecker = UpdateCallback(showToast)
+        builder.updateChecker = AppUpdateChecker(showToast)
         // The builder needs a context and an http service before an update check can start
         Objects.requireNonNull(builder.context, "[UpdateManager.Builder] : context == null")
         // requireNonNull throws NullPointerException with this message, so update() is never

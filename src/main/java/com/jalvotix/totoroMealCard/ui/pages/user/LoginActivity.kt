@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import app.base.BaseBindingActivity
-import app.contract.ModuleMarker
+import app.contract.OneKeyLoginApi
 import app.event.PostedEvent
 import app.network.coroutines.PrivacyPolicySpan
 import app.network.coroutines.UserAgreementSpan
@@ -54,7 +54,7 @@ class LoginActivity : BaseBindingActivity<ItemCheckBinding>(0, 1) {
     override fun initObserve() {
         LiveEventBus.get("default", PostedEvent::class.java).observe(this, Observer { event ->
             if (event.isFlagged("wxauth")) {
-                scopeDialog(titleBarWithTitle("登录中")) {
+                scopeDialog(loadingDialog("登录中")) {
                     WxLoginCoroutine(this, this@LoginActivity, event.body.toString())()
                 }
             }
@@ -96,7 +96,7 @@ class LoginActivity : BaseBindingActivity<ItemCheckBinding>(0, 1) {
          */
         @JvmStatic
         fun startOneKeyAuth(activity: LoginActivity, isLogin: Boolean) {
-            val session = ServiceLocator.getService(ModuleMarker::class.java) as? OneLoginSession
+            val session = ServiceLocator.getService(OneKeyLoginApi::class.java) as? OneLoginSession
                 ?: return bySmsCode(activity, isLogin)
             session.mActivity = activity
             session.tokenCallback = { _: String, token: String ->

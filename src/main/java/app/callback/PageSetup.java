@@ -1,0 +1,9 @@
+package app.callback;
+
+
+public interface PageSetup {
+
+    void setUpData();
+
+    void setUpViews();
+}

@@ -1,9 +1,0 @@
-package app.callback;
-
-
-public interface StateListener {
-
-    void onShow();
-
-    void onHide();
-}
