@@ -1,5 +1,6 @@
 package app.coroutine;
 
+import com.drake.net.internal.NetDeferred;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;

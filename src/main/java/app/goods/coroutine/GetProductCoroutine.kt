@@ -2,7 +2,7 @@ package app.goods.coroutine
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import com.drake.net.NetDeferred
+import com.drake.net.internal.NetDeferred
 import com.jalvotix.totoroMealCard.ui.pages.goods.GoodsCouponDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

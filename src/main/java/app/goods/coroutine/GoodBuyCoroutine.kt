@@ -3,7 +3,7 @@
 package app.goods.coroutine
 
 import androidx.fragment.app.FragmentActivity
-import com.drake.net.NetDeferred
+import com.drake.net.internal.NetDeferred
 import com.jalvotix.totoroMealCard.model.Product
 import com.jalvotix.totoroMealCard.ui.pages.user.LoginActivity
 import kotlinx.coroutines.CoroutineScope

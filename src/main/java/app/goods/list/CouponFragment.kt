@@ -16,7 +16,7 @@ import app.event.StartupTimer
 import app.prefs.DebouncedClickListener
 import app.prefs.ViewUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.drake.net.transform.NetDeferred
+import com.drake.net.internal.NetDeferred
 import com.drake.net.utils.scopeNetLife
 import com.jalvotix.totoroMealCard.model.TakeoutTotoro
 import kotlinx.coroutines.Dispatchers

@@ -2,6 +2,7 @@ package app.user.coroutine
 
 import app.network.coroutines.ShowLoginResultCoroutine
 import app.privacy.store.MmkvStore
+import com.drake.net.internal.NetDeferred
 import com.jalvotix.totoroMealCard.ui.pages.user.AccountLoginActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +15,7 @@ class AccountLoginCoroutine(private val scope: CoroutineScope,
                             private val activity: AccountLoginActivity, private val phone       :String,
                             private val password        :String) {
     suspend operator fun invoke() {
-            RequestDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
+            NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
                 // PasswordLoginBody is passed as the configure block that fills in the request
                 // body.
                 PhoneSignInRequest(this, "/user-service/login/openApi/signInWithPhone", null,PasswordLoginBody(phone, password)

@@ -2,6 +2,7 @@ package app.user.coroutine
 
 import app.network.coroutines.ShowLoginResultCoroutine
 import app.privacy.store.MmkvStore
+import com.drake.net.internal.NetDeferred
 import com.hjq.toast.ToastUtils
 import com.jalvotix.totoroMealCard.ui.pages.user.VerifyCodeBindPhoneActivity
 import kotlinx.coroutines.CoroutineScope
@@ -23,7 +24,7 @@ class BindPhoneCoroutine(private val scope: CoroutineScope, private val phone: S
             if ("login" == activity.scene.value){
                 // wxCode is the openId set by WxLoginCoroutine; the map allows it to be null.
                 map["code"] = activity.wxCode.value
-                RequestDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
+                NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
                     WxPhoneSignInRequest(this, "/user-service/login/openApi/signInWithWxAppAndPhoneCode", null,ParamsBody(map)
                     ).execute()
                 }).await().let { model ->
@@ -44,7 +45,7 @@ class BindPhoneCoroutine(private val scope: CoroutineScope, private val phone: S
                 }
             }else{
                 // The bind path stores no token and shows no login result.
-                RequestDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
+                NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
                     BindPhoneRequest(this, "/user-service/user/bindPhoneCode", null,
                         BindPhoneParamsBody(map)
                     ).execute()

@@ -1,5 +1,6 @@
 package app.user.coroutine
 
+import com.drake.net.internal.NetDeferred
 import com.hjq.toast.ToastUtils
 import com.jalvotix.totoroMealCard.ui.pages.user.ForgetAccountPasswordActivity
 import kotlinx.coroutines.CoroutineScope

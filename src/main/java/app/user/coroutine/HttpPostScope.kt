@@ -51,8 +51,6 @@ class HttpPostScope(scope: CoroutineScope) : BodyRequest() {
 
 typealias HttpMethod = Method
 
-typealias NetDeferred<M> = app.coroutine.NetDeferred<M>
-
 typealias BindPhoneParamsBody = ParamsBody
 
 fun createPostScope(scope: CoroutineScope) = HttpPostScope(scope)

@@ -1,5 +1,6 @@
 package app.user.coroutine
 
+import com.drake.net.internal.NetDeferred
 import com.jalvotix.totoroMealCard.ui.pages.user.VerifyCodeBindPhoneActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -2,6 +2,7 @@ package app.user.coroutine
 
 import app.network.coroutines.ShowLoginResultCoroutine
 import app.privacy.store.MmkvStore
+import com.drake.net.internal.NetDeferred
 import com.hjq.toast.ToastUtils
 import com.jalvotix.totoroMealCard.ui.pages.user.LoginActivity
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +18,7 @@ class WxLoginCoroutine(private val scope: CoroutineScope,
             // Adding a new SupervisorJob() replaces the caller's Job, so this async is not a child
             // of scope: cancelling scope does not cancel it, and its failure does not cancel
             // scope.
-            RequestDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
+            NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
                 PostTokenFallbackCoroutine(
                     this,
                     "/user-service/login/openApi/signInWithWxApp",

@@ -25,7 +25,7 @@ import core.app.main.account.UserStore
 import app.web.BaseLoadingActivity
 import app.ui.binding.RefreshListBinding
 import core.app.main.mall.OrderTypes
-import core.app.main.net.ResultDeferred
+import com.drake.net.internal.NetDeferred
 import app.util.AppUtils
 import app.net.OrderSnCopyClickListener
 
@@ -77,7 +77,7 @@ class OrderInfoActivity : BaseLoadingActivity<RefreshListBinding>() {
         val cacheUrl = "$urlPrefix${data.orderSn}"
         // The request writes its response to the cache; the preview block shows the cached copy
         scopeNetLife {
-            val result = ResultDeferred(async(Dispatchers.IO + SupervisorJob()) {
+            val result = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
                 Net.post(urlPrefix) {
                     body = params.body
                     setCacheMode(CacheMode.WRITE)
@@ -89,7 +89,7 @@ class OrderInfoActivity : BaseLoadingActivity<RefreshListBinding>() {
         }.preview(true) {
             // Reads only the cached copy written by the request above, so the page can show it
             // before the network reply arrives.
-            val result = ResultDeferred(async(Dispatchers.IO + SupervisorJob()) {
+            val result = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
                 Net.post(urlPrefix) {
                     body = params.body
                     setCacheMode(CacheMode.READ)

@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import app.util.AppUtils
-import lib.net.DeferredResult
+import com.drake.net.internal.NetDeferred
 import lib.net.postRequest
 import com.hjq.toast.ToastUtils
 
@@ -38,7 +38,7 @@ class SettingActivity : BaseLoadingActivity<ItemSelectorBinding>() {
         if (event.isFlagged("wxauth")) {
             val code = event.lock.toString()
             this.scopeDialog(titleBarWithTitle("绑定中")) {
-                val result = DeferredResult(async(Dispatchers.IO + SupervisorJob()) {
+                val result = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
                     postRequest<BaseResult<String>>("/user-service/user/bindWx", null) {
                         param("code", code)
                     }
@@ -60,7 +60,7 @@ class SettingActivity : BaseLoadingActivity<ItemSelectorBinding>() {
         if (!TextUtils.isEmpty(currentUserId)) {
             AppUtils.showLoading(this)
             this.scopeNetLife {
-                val result = DeferredResult(async(Dispatchers.IO + SupervisorJob()) {
+                val result = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
                     postRequest<BaseResult<BindWeixinInfo>>(
                         "/captain-service/captainBindWeixin/createWithCaptain",
                         null

@@ -1,3 +1,0 @@
-package app.user.coroutine
-
-typealias RequestDeferred<M> = app.coroutine.NetDeferred<M>

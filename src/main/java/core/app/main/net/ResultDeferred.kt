@@ -1,3 +1,0 @@
-package core.app.main.net
-
-typealias ResultDeferred<M> = app.coroutine.NetDeferred<M>

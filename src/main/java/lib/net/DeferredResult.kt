@@ -1,3 +1,0 @@
-package lib.net
-
-typealias DeferredResult<M> = app.coroutine.NetDeferred<M>
