@@ -2,6 +2,8 @@ package app.user.coroutine
 
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
+import com.drake.net.reflect.typeTokenOf
+import com.drake.net.request.Method
 import com.jalvotix.totoroMealCard.model.BaseResult
 import com.jalvotix.totoroMealCard.model.BindModel
 import kotlinx.coroutines.CoroutineScope
@@ -15,17 +17,17 @@ class BindPhoneRequest(private val scope: CoroutineScope, private val url: Strin
     suspend fun execute(): BaseResult<BindModel> {
         val scope1 = HttpPostScope(scope).apply {
              url = this@BindPhoneRequest.url
-             method = HttpMethod.POST
+             method = Method.POST
              job = scope.coroutineContext[Job]
-            requestBuilder.tag(this@BindPhoneRequest.tag)
+            okHttpRequest.tag(this@BindPhoneRequest.tag)
             // configure runs after the defaults, so it can override url, method or tag.
             this@BindPhoneRequest.configure?.invoke(this)
         }
-        CommonHeaders.getInstance()?.addHeaders(scope1)
+        CommonHeaders.getInstance()?.interceptor(scope1)
         val okRequest: Request = buildRequest(BindModel::class,scope1)
         // execute() blocks the thread; callers run this on Dispatchers.IO.
-        val okResponse: Response = scope1.client.newCall(okRequest).execute()
-        val converter = scope1.convert
+        val okResponse: Response = scope1.okHttpClient.newCall(okRequest).execute()
+        val converter = scope1.converter
         try {
             return converter.convert(typeTokenOf<BaseResult<BindModel>>(), okResponse) as BaseResult<BindModel>
         } catch (e: NetException) {

@@ -2,15 +2,11 @@ package app.user.coroutine
 
 import com.drake.net.convert.NetConverter
 import com.drake.net.interceptor.RequestInterceptor
-import com.drake.net.request.BaseRequest
 import com.drake.net.request.BodyRequest
-import com.drake.net.request.Method
 import com.drake.net.request.setKType
 import com.jalvotix.totoroMealCard.model.BaseResult
-import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 import java.lang.reflect.Type
@@ -20,8 +16,8 @@ import kotlin.reflect.typeOf
 
 /*
  * The names under which the hand-inlined requests of this package (PhoneSignInRequest,
- * PostRequestCoroutine and the like) build a drake Net POST: a BodyRequest with its URL, method,
- * tag, client and converter, the request interceptor, and the reply type the converter reads back.
+ * PostRequestCoroutine and the like) build a drake Net POST: a BodyRequest with its URL and job,
+ * the request interceptor, and the reply type the converter reads back.
  */
 
 class HttpPostScope(scope: CoroutineScope) : BodyRequest() {
@@ -31,25 +27,7 @@ class HttpPostScope(scope: CoroutineScope) : BodyRequest() {
             setPath(value)
         }
     var job: Job? = scope.coroutineContext[Job]
-    val requestBuilder: Request.Builder
-        get() = okHttpRequest
-    val client: OkHttpClient
-        get() = okHttpClient
-    val convert: NetConverter
-        get() = converter
-
-    fun url(url: String) {
-        this.url = url
-    }
-
-    fun method(method: HttpMethod) {
-        this.method = method
-    }
-
-    fun dispatcher(handler: CoroutineExceptionHandler?) = setGroup(handler)
 }
-
-typealias HttpMethod = Method
 
 typealias BindPhoneParamsBody = ParamsBody
 
@@ -67,21 +45,12 @@ inline fun <reified T : Any> buildRequest(type: KClass<T>, scope: HttpPostScope)
     return scope.buildRequest()
 }
 
-inline fun <reified T> typeTokenOf(): Type = com.drake.net.reflect.typeTokenOf<T>()
-
 fun NetConverter.convert(succeed: Type, response: Response): Any? = onConvert<Any?>(succeed, response)
 
 /** Net's request interceptor (the token header), under the names these requests call it by. */
 object CommonHeaders {
     fun getInstance(): RequestInterceptor? = com.drake.net.NetConfig.requestInterceptor
 }
-
-object NetConfig {
-    val headers: RequestInterceptor?
-        get() = com.drake.net.NetConfig.requestInterceptor
-}
-
-fun RequestInterceptor.addHeaders(request: BaseRequest) = interceptor(request)
 
 fun HttpPostScope.smsCodeParams(phone: String) {
     SmsCodeBody(phone).invoke(this)

@@ -2,6 +2,8 @@ package app.user.coroutine
 
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
+import com.drake.net.reflect.typeTokenOf
+import com.drake.net.request.Method
 import com.jalvotix.totoroMealCard.model.BaseResult
 import com.jalvotix.totoroMealCard.model.TokenModel
 import kotlinx.coroutines.CoroutineScope
@@ -16,18 +18,18 @@ class PhoneSignInRequest(private val scope: CoroutineScope, private val url: Str
         // This local shadows the constructor's scope; from here on, scope means the HttpPostScope.
         val scope = HttpPostScope(scope).apply {
             url = this@PhoneSignInRequest.url
-            method = HttpMethod.POST
+            method = Method.POST
             job = scope.coroutineContext[Job]
-            requestBuilder.tag(this@PhoneSignInRequest.tag)
+            okHttpRequest.tag(this@PhoneSignInRequest.tag)
             this@PhoneSignInRequest.configure?.invoke(this)
         }
         // Headers are added after configure, so they apply on top of the body set there.
-        CommonHeaders.getInstance()?.addHeaders(scope)
+        CommonHeaders.getInstance()?.interceptor(scope)
 
         val okRequest: Request = buildRequest(TokenModel::class,scope)
         // execute() blocks the thread; callers run this on Dispatchers.IO.
-        val okResponse: Response = scope.client.newCall(okRequest).execute()
-        val converter = scope.convert
+        val okResponse: Response = scope.okHttpClient.newCall(okRequest).execute()
+        val converter = scope.converter
         try {
             return converter.convert(typeTokenOf<BaseResult<TokenModel>>(), okResponse) as BaseResult<TokenModel>
         } catch (e: NetException) {

@@ -1,7 +1,10 @@
 package app.user.coroutine
 
+import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
+import com.drake.net.reflect.typeTokenOf
+import com.drake.net.request.Method
 import com.jalvotix.totoroMealCard.model.BaseResult
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -14,19 +17,19 @@ suspend fun CoroutineScope.PostRequestCoroutineSecond(
     block: (HttpPostScope.() -> Unit)? = null
 ): BaseResult<String> {
     val scope = createPostScope(this)
-    scope.url(url)
-    scope.method(HttpMethod.POST)
-    scope.dispatcher(coroutineContext[CoroutineExceptionHandler])
-    scope.requestBuilder.tag(tag)
+    scope.setPath(url)
+    scope.method = Method.POST
+    scope.setGroup(coroutineContext[CoroutineExceptionHandler])
+    scope.okHttpRequest.tag(tag)
     // The caller's block runs first, and the NetConfig headers are added after it.
     block?.invoke(scope)
     val config = NetConfig
-    val configHeaders = config.headers
-    configHeaders?.addHeaders(scope)
-    val request = createRequest(String::class.java, KTypeProjection, BaseResult::class.java, scope.requestBuilder, scope)
+    val configHeaders = config.requestInterceptor
+    configHeaders?.interceptor(scope)
+    val request = createRequest(String::class.java, KTypeProjection, BaseResult::class.java, scope.okHttpRequest, scope)
     // execute() blocks the calling thread, so run this off the main thread, for example on
     // Dispatchers.IO.
-    val response = scope.client.newCall(request).execute()
+    val response = scope.okHttpClient.newCall(request).execute()
     return try {
         @Suppress("UNCHECKED_CAST")
         scope.converter.convert(typeTokenOf<BaseResult<String>>(), response) as BaseResult<String>

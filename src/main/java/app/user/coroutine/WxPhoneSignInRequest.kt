@@ -2,6 +2,8 @@ package app.user.coroutine
 
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
+import com.drake.net.reflect.typeTokenOf
+import com.drake.net.request.Method
 import com.jalvotix.totoroMealCard.model.BaseResult
 import com.jalvotix.totoroMealCard.model.TokenModel
 import kotlinx.coroutines.CoroutineScope
@@ -15,19 +17,19 @@ class WxPhoneSignInRequest(private val scope: CoroutineScope, private val url: S
     suspend fun execute(): BaseResult<TokenModel> {
         val scope1 = HttpPostScope(scope).apply {
             url = this@WxPhoneSignInRequest.url
-            method = HttpMethod.POST
+            method = Method.POST
             // The Job of the coroutine passed in, which here is the async block from the caller.
             job = scope.coroutineContext[Job]
-            requestBuilder.tag(this@WxPhoneSignInRequest.tag)
+            okHttpRequest.tag(this@WxPhoneSignInRequest.tag)
             // configure runs after the defaults, so it can override url, method or tag.
             this@WxPhoneSignInRequest.configure?.invoke(this)
         }
-        CommonHeaders.getInstance()?.addHeaders(scope1)
+        CommonHeaders.getInstance()?.interceptor(scope1)
 
         val okRequest: Request = buildRequest(TokenModel::class,scope1)
         // execute() blocks the thread; callers run this on Dispatchers.IO.
-        val okResponse: Response = scope1.client.newCall(okRequest).execute()
-        val converter = scope1.convert
+        val okResponse: Response = scope1.okHttpClient.newCall(okRequest).execute()
+        val converter = scope1.converter
         try {
             return converter.convert(typeTokenOf<BaseResult<TokenModel>>(), okResponse) as BaseResult<TokenModel>
         } catch (e: NetException) {
