@@ -19,7 +19,7 @@ import app.privacy.jump.JumpHelper
 import app.privacy.jump.getCurrentUserId
 import app.privacy.jump.getCurrentUserInfo
 import app.privacy.store.MmkvStore
-import app.state.SectionState
+import com.dylanc.loadingstateview.ViewType
 import com.hjq.toast.ToastUtils
 import app.ui.binding.BannerPageBinding
 import app.util.dp2px
@@ -66,7 +66,7 @@ class MineFragment : BaseLoadingFragment<BannerPageBinding>(), View.OnClickListe
         if (accountResult != null && accountResult.isOk(-1)) {
             accountInfoData.value = accountResult.data
         }
-        stateView.show(SectionState.CONTENT, null)
+        stateView.show(ViewType.CONTENT, null)
     }
 
     override fun initData() {

@@ -8,9 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import app.base.BaseViewBindingActivity
 import com.jalvotix.totoroMealCard.R
 import lib.common.AppUtils
-import lib.update.UpdateBuilderHelper
-import lib.update.UpdateRunner
-import lib.update.updateCallback
+import com.xuexiang.xupdate.UpdateManager
 import unnamed.ResourceUtils
 import java.util.Objects
 
@@ -22,7 +20,7 @@ class UpdateCheckTask @JvmOverloads constructor(private val activity: FragmentAc
     fun run() {
         val rootActivity = activity.rootActivity
         AppUtils.prepare(rootActivity, "")
-        val builder = UpdateBuilderHelper(rootActivity)
+        val builder = UpdateManager.Builder(rootActivity)
         builder.updateUrl = AppGlobals.host + "/apps/latest/APP_ID_PLACEHOLDER?api_token=API_TOKEN_PLACEHOLDER"
         builder.promptEntity.setSupportBackgroundUpdate(true)
         val themeColor = ResourceUtils.getColor(rootActivity, R.color.colorPrimary)
@@ -31,7 +29,7 @@ class UpdateCheckTask @JvmOverloads constructor(private val activity: FragmentAc
         builder.promptEntity.setButtonTextColor(-1)
         builder.promptEntity.setTopResId(R.drawable.totoro_illus_banner)
         builder.updateParser = UpdateEntityParser()
-        builder.updateCallback = UpdateCallback(showToast)
+        builder.updateChecker = UpdateCallback(showToast)
         // The builder needs a context and an http service before an update check can start
         Objects.requireNonNull(builder.context, "[UpdateManager.Builder] : context == null")
         // requireNonNull throws NullPointerException with this message, so update() is never
@@ -42,7 +40,7 @@ class UpdateCheckTask @JvmOverloads constructor(private val activity: FragmentAc
         if (TextUtils.isEmpty(builder.apkCacheDir)) {
             builder.apkCacheDir = AppUtils.defaultApkCacheDir()
         }
-        UpdateRunner(builder).update()
+        UpdateManager(builder).update()
     }
 }
 
