@@ -20,12 +20,6 @@ class DefaultDecoration(private val context: Context) : RecyclerView.ItemDecorat
     var startVisible = false
     /** Divider after the last row/column too. */
     var endVisible = false
-    var includeVisible: Boolean
-        get() = startVisible && endVisible
-        set(value) {
-            startVisible = value
-            endVisible = value
-        }
 
     private var size = 1
     private var marginStart = 0

@@ -12,7 +12,6 @@ import android.util.Base64;
 
 public class MMKV {
     public static final int SINGLE_PROCESS_MODE = 1;
-    public static final int MULTI_PROCESS_MODE = 2;
 
     private static Context appContext;
     private final SharedPreferences prefs;
@@ -50,7 +49,6 @@ public class MMKV {
 
     public String decodeString(String key, String defaultValue) { return prefs.getString(key, defaultValue); }
     public int decodeInt(String key, int defaultValue) { return prefs.getInt(key, defaultValue); }
-    public long decodeLong(String key, long defaultValue) { return prefs.getLong(key, defaultValue); }
     public boolean decodeBool(String key, boolean defaultValue) { return prefs.getBoolean(key, defaultValue); }
     public boolean getBoolean(String key, boolean defValue) { return prefs.getBoolean(key, defValue); }
 

@@ -147,9 +147,6 @@ public class UpdateManager {
         public Builder updateParser(IUpdateParser updateParser) { this.updateParser = updateParser; return this; }
         public Builder updateChecker(DefaultUpdateChecker checker) { this.updateChecker = checker; return this; }
         public Builder apkCacheDir(String apkCacheDir) { this.apkCacheDir = apkCacheDir; return this; }
-        public Builder promptThemeColor(int color) { promptEntity.setThemeColor(color); return this; }
-        public Builder promptButtonTextColor(int color) { promptEntity.setButtonTextColor(color); return this; }
-        public Builder promptTopResId(int topResId) { promptEntity.setTopResId(topResId); return this; }
         public Builder supportBackgroundUpdate(boolean support) { promptEntity.setSupportBackgroundUpdate(support); return this; }
 
         public UpdateManager build() {

@@ -1,5 +1,5 @@
 // Stand-in for Aliyun one-key login (com.mobile.auth.gatewayauth.PhoneNumberAuthHelper), which is not rebuilt: it
-// never has a carrier number, so every check or token request reports through the registered TokenResultListener
+// never has a carrier number, so every token request reports through the registered TokenResultListener
 // (onTokenFailed, on the main thread) that one-key login is unavailable, and the app's own login runs instead.
 package com.mobile.auth.gatewayauth;
 
@@ -10,9 +10,6 @@ import android.os.Looper;
 import com.mobile.auth.gatewayauth.model.TokenRet;
 
 public class PhoneNumberAuthHelper {
-    public static final int SERVICE_TYPE_AUTH = 1;
-    public static final int SERVICE_TYPE_LOGIN = 2;
-
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private TokenResultListener listener;
 
@@ -23,14 +20,6 @@ public class PhoneNumberAuthHelper {
     }
 
     public void setAuthListener(TokenResultListener listener) { this.listener = listener; }
-
-    /** The SDK key is not needed: no carrier is asked. */
-    public void setAuthSDKInfo(String secretInfo) {
-    }
-
-    public void checkEnvAvailable(int serviceType) {
-        reportUnavailable();
-    }
 
     public void getLoginToken(Context context, int timeout) {
         reportUnavailable();

@@ -15,7 +15,6 @@ public class TokenRet {
     }
 
     public String getCode() { return code; }
-    public String getMsg() { return msg; }
 
     public String toJson() {
         try {

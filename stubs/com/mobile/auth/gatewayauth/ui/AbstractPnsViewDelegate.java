@@ -9,6 +9,5 @@ public abstract class AbstractPnsViewDelegate {
 
     public abstract void onViewCreated(View view);
 
-    public View getRootView() { return rootView; }
     public View findViewById(int id) { return rootView.findViewById(id); }
 }

@@ -1,15 +1,13 @@
 // Stand-in for RWidgetHelper's com.ruffian.library.widget.helper.RTextViewHelper: the shape background
-// of RBaseHelper plus a right-hand icon that can differ while the view is pressed.
+// of RBaseHelper plus a right-hand icon.
 package com.ruffian.library.widget.helper
 
 import android.graphics.drawable.Drawable
-import android.graphics.drawable.StateListDrawable
 import android.util.AttributeSet
 import android.widget.TextView
 
 class RTextViewHelper(view: TextView, attrs: AttributeSet?) : RBaseHelper<TextView>(view, attrs) {
     private var iconNormalRight: Drawable? = null
-    private var iconPressedRight: Drawable? = null
 
     fun setIconNormalRight(icon: Drawable?): RTextViewHelper {
         iconNormalRight = icon
@@ -17,22 +15,8 @@ class RTextViewHelper(view: TextView, attrs: AttributeSet?) : RBaseHelper<TextVi
         return this
     }
 
-    fun setIconPressedRight(icon: Drawable?): RTextViewHelper {
-        iconPressedRight = icon
-        setIcon()
-        return this
-    }
-
     private fun setIcon() {
-        val normal = iconNormalRight
-        val pressed = iconPressedRight
-        val right: Drawable? = when {
-            pressed == null || pressed === normal -> normal
-            else -> StateListDrawable().apply {
-                addState(intArrayOf(android.R.attr.state_pressed), pressed)
-                if (normal != null) addState(intArrayOf(), normal)
-            }
-        }
+        val right = iconNormalRight
         if (right != null && right.bounds.isEmpty) right.setBounds(0, 0, right.intrinsicWidth, right.intrinsicHeight)
         val d = view.compoundDrawables
         view.setCompoundDrawables(d[0], d[1], right, d[3])
