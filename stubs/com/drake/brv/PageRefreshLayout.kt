@@ -64,12 +64,6 @@ open class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: 
         onRefresh?.invoke(this)
     }
 
-    /** Starts the first load; with no state pages this is a refresh. */
-    fun showLoading() = refresh()
-
-    @JvmOverloads
-    fun showContent(hasMore: Boolean = true) = finish(true, hasMore)
-
     fun showEmpty() = finish(true, false)
 
     fun showError() = finish(false)

@@ -7,7 +7,6 @@ import android.app.Application;
 import com.hjq.toast.style.BlackToastStyle;
 
 public final class ToastUtils {
-    public static Application sApplication;
     public static ToastStrategy sToastStrategy;
     public static BlackToastStyle sToastStyle;
 
@@ -15,7 +14,6 @@ public final class ToastUtils {
     }
 
     public static void init(Application application) {
-        sApplication = application;
         ToastStrategy strategy = new ToastStrategy();
         strategy.mApplication = application;
         strategy.mActivityStack = new ActivityStack();

@@ -1,8 +1,6 @@
 // Stand-in for XUpdate (com.github.xuexiangjys:XUpdate, com.xuexiang.xupdate.XUpdate): the global settings (the
-// app's http service, GET or POST for the version request) and newBuild(context).
+// app's http service, GET or POST for the version request).
 package com.xuexiang.xupdate;
-
-import android.content.Context;
 
 import com.xuexiang.xupdate.proxy.IUpdateHttpService;
 
@@ -16,6 +14,4 @@ public final class XUpdate {
     /** true: the version URL is asked with asyncGet; false (the default): with asyncPost. */
     public XUpdate isGet(boolean isGet) { this.isGet = isGet; return this; }
     public XUpdate setIUpdateHttpService(IUpdateHttpService service) { this.updateHttpService = service; return this; }
-
-    public static UpdateManager.Builder newBuild(Context context) { return new UpdateManager.Builder(context); }
 }

@@ -11,7 +11,6 @@ public class UpdateEntity {
 
     public boolean isHasUpdate() { return hasUpdate; }
     public UpdateEntity setHasUpdate(boolean hasUpdate) { this.hasUpdate = hasUpdate; return this; }
-    public boolean isIgnorable() { return isIgnorable; }
     public UpdateEntity setIsIgnorable(boolean isIgnorable) { this.isIgnorable = isIgnorable; return this; }
     public int getVersionCode() { return versionCode; }
     public UpdateEntity setVersionCode(int versionCode) { this.versionCode = versionCode; return this; }
