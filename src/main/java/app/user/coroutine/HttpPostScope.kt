@@ -1,15 +1,11 @@
 package app.user.coroutine
 
-import com.drake.net.convert.NetConverter
-import com.drake.net.interceptor.RequestInterceptor
 import com.drake.net.request.BodyRequest
 import com.drake.net.request.setKType
 import com.jalvotix.totoroMealCard.model.BaseResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import okhttp3.Request
-import okhttp3.Response
-import java.lang.reflect.Type
 import kotlin.reflect.KClass
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.typeOf
@@ -17,7 +13,7 @@ import kotlin.reflect.typeOf
 /*
  * The names under which the hand-inlined requests of this package (PhoneSignInRequest,
  * PostRequestCoroutine and the like) build a drake Net POST: a BodyRequest with its URL and job,
- * the request interceptor, and the reply type the converter reads back.
+ * and the reply type the converter reads back.
  */
 
 class HttpPostScope(scope: CoroutineScope) : BodyRequest() {
@@ -43,13 +39,6 @@ inline fun <reified T> createRequest(type: Class<T>, projection: KTypeProjection
 inline fun <reified T : Any> buildRequest(type: KClass<T>, scope: HttpPostScope): Request {
     scope.okHttpRequest.setKType(typeOf<BaseResult<T>>())
     return scope.buildRequest()
-}
-
-fun NetConverter.convert(succeed: Type, response: Response): Any? = onConvert<Any?>(succeed, response)
-
-/** Net's request interceptor (the token header), under the names these requests call it by. */
-object CommonHeaders {
-    fun getInstance(): RequestInterceptor? = com.drake.net.NetConfig.requestInterceptor
 }
 
 fun HttpPostScope.smsCodeParams(phone: String) {

@@ -1,5 +1,6 @@
 package app.user.coroutine
 
+import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.reflect.typeTokenOf
@@ -24,14 +25,14 @@ class PhoneSignInRequest(private val scope: CoroutineScope, private val url: Str
             this@PhoneSignInRequest.configure?.invoke(this)
         }
         // Headers are added after configure, so they apply on top of the body set there.
-        CommonHeaders.getInstance()?.interceptor(scope)
+        NetConfig.requestInterceptor?.interceptor(scope)
 
         val okRequest: Request = buildRequest(TokenModel::class,scope)
         // execute() blocks the thread; callers run this on Dispatchers.IO.
         val okResponse: Response = scope.okHttpClient.newCall(okRequest).execute()
         val converter = scope.converter
         try {
-            return converter.convert(typeTokenOf<BaseResult<TokenModel>>(), okResponse) as BaseResult<TokenModel>
+            return converter.onConvert<BaseResult<TokenModel>>(typeTokenOf<BaseResult<TokenModel>>(), okResponse) as BaseResult<TokenModel>
         } catch (e: NetException) {
             throw e
         } catch (e: Throwable) {

@@ -31,7 +31,7 @@ suspend fun CoroutineScope.PostRequestCoroutine(
     val response = scope.okHttpClient.newCall(request).execute()
     return try {
         @Suppress("UNCHECKED_CAST")
-        scope.converter.convert(typeTokenOf<BaseResult<String>>(), response) as BaseResult<String>
+        scope.converter.onConvert<BaseResult<String>>(typeTokenOf<BaseResult<String>>(), response) as BaseResult<String>
     } catch (e: NetException) {
         // NetException passes through unwrapped; any other conversion failure becomes
         // ConvertException carrying the response.

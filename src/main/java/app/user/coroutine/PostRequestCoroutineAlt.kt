@@ -32,7 +32,7 @@ suspend fun CoroutineScope.PostRequestCoroutineAlt(
     val response = scope.okHttpClient.newCall(request).execute()
     return try {
         @Suppress("UNCHECKED_CAST")
-        scope.converter.convert(typeTokenOf<BaseResult<String>>(), response) as BaseResult<String>
+        scope.converter.onConvert<BaseResult<String>>(typeTokenOf<BaseResult<String>>(), response) as BaseResult<String>
     } catch (e: NetException) {
         // NetException is rethrown as is; other conversion failures are wrapped in
         // ConvertException with the response.

@@ -32,7 +32,7 @@ suspend fun CoroutineScope.PostRequestCoroutineSecond(
     val response = scope.okHttpClient.newCall(request).execute()
     return try {
         @Suppress("UNCHECKED_CAST")
-        scope.converter.convert(typeTokenOf<BaseResult<String>>(), response) as BaseResult<String>
+        scope.converter.onConvert<BaseResult<String>>(typeTokenOf<BaseResult<String>>(), response) as BaseResult<String>
     } catch (e: NetException) {
         // NetException is not wrapped; every other failure becomes ConvertException holding the
         // response.

@@ -1,5 +1,6 @@
 package app.user.coroutine
 
+import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.reflect.typeTokenOf
@@ -24,14 +25,14 @@ class WxPhoneSignInRequest(private val scope: CoroutineScope, private val url: S
             // configure runs after the defaults, so it can override url, method or tag.
             this@WxPhoneSignInRequest.configure?.invoke(this)
         }
-        CommonHeaders.getInstance()?.interceptor(scope1)
+        NetConfig.requestInterceptor?.interceptor(scope1)
 
         val okRequest: Request = buildRequest(TokenModel::class,scope1)
         // execute() blocks the thread; callers run this on Dispatchers.IO.
         val okResponse: Response = scope1.okHttpClient.newCall(okRequest).execute()
         val converter = scope1.converter
         try {
-            return converter.convert(typeTokenOf<BaseResult<TokenModel>>(), okResponse) as BaseResult<TokenModel>
+            return converter.onConvert<BaseResult<TokenModel>>(typeTokenOf<BaseResult<TokenModel>>(), okResponse) as BaseResult<TokenModel>
         } catch (e: NetException) {
             throw e
         } catch (e: Throwable) {
