@@ -66,7 +66,7 @@ class MineFragment : BaseLoadingFragment<BannerPageBinding>(), View.OnClickListe
         if (accountResult != null && accountResult.isOk(-1)) {
             accountInfoData.value = accountResult.data
         }
-        stateView.show(ViewType.CONTENT, null)
+        stateView.showView(ViewType.CONTENT, null)
     }
 
     override fun initData() {

@@ -11,7 +11,6 @@ import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import app.event.Logger
 import app.privacy.store.MmkvStore
-import app.privacy.store.get
 import app.wechat.WxHelper
 import app.goods.coroutine.GetProductCoroutine
 import com.jalvotix.totoroMealCard.model.GeneralJump
@@ -40,7 +39,7 @@ object JumpHelper {
      */
     fun checkClipboardLink() {
         //同意了政策
-        if (!MmkvStore.mmkv.get("AgreePrivacyPolicy", false)) {
+        if (!MmkvStore.mmkv.decodeBool("AgreePrivacyPolicy", false)) {
             return
         }
         //只检测一次剪切板
@@ -99,7 +98,7 @@ object JumpHelper {
         callback: (success: Boolean) -> Unit
     ) {
         //同意了政策
-        if (MmkvStore.mmkv.get("AgreePrivacyPolicy", false)) {
+        if (MmkvStore.mmkv.decodeBool("AgreePrivacyPolicy", false)) {
             callback(true)
             return
         } else {

@@ -3,7 +3,7 @@ package com.jalvotix.totoroMealCard.ui.pages.mine
 import com.drake.net.Get
 import app.web.BaseLoadingActivity
 import com.jalvotix.totoroMealCard.databinding.ActivityWithdrawalBinding
-import com.jalvotix.totoroMealCard.ext.launchWithLifecycle
+import com.drake.net.utils.scopeNetLife
 import com.jalvotix.totoroMealCard.ext.loadCircleUrl
 import com.jalvotix.totoroMealCard.ext.showLoading
 import com.jalvotix.totoroMealCard.ext.toMoney
@@ -35,11 +35,11 @@ class WithdrawalActivity : BaseLoadingActivity<ActivityWithdrawalBinding>() {
     }
 
     override fun initData() {
-        launchWithLifecycle {
+        scopeNetLife {
             // The outer coroutine suspends until the inner launch delivers requestUserInfo(false),
             // so the header below uses its result.
             var userInfo = suspendCoroutine<UserInfo?> { continuation ->
-                this@WithdrawalActivity.launchWithLifecycle {
+                this@WithdrawalActivity.scopeNetLife {
                     continuation.resume(requestUserInfo(false))
                 }
             }
@@ -89,7 +89,7 @@ class WithdrawalActivity : BaseLoadingActivity<ActivityWithdrawalBinding>() {
      * 团长绑定微信信息
      */
     fun captainBindWeixin(show: Boolean, clickButton: Boolean) {
-        launchWithLifecycle {
+        scopeNetLife {
             if (show) {
                 loadingDialog("加载中").show()
             }

@@ -24,7 +24,7 @@ import app.tabs.TabIconsKt
 import com.jalvotix.totoroMealCard.databinding.TabPagerBinding
 import com.jalvotix.totoroMealCard.ext.dp2px
 import com.jalvotix.totoroMealCard.ext.notifyChanged
-import com.jalvotix.totoroMealCard.ext.setupAdapter
+import com.drake.brv.utils.setup
 import app.privacy.store.JsonHolder
 import app.privacy.store.MmkvStore
 import app.home.adapter.FragmentListAdapter
@@ -125,7 +125,7 @@ class SearchActivity : BaseViewBindingActivity<TabPagerBinding>(), View.OnClickL
                         this.paint.color = Color.TRANSPARENT
                     })
                 })
-                setupAdapter(HistoryListSetup(this@SearchActivity))
+                setup(HistoryListSetup(this@SearchActivity))
             }
             // This observer receives every history change, including the notifyChanged calls after
             // in-place edits.
