@@ -54,7 +54,7 @@ public final class AgentWeb {
         errorLayout = b.errorLayout;
         errorClickViewId = b.errorClickViewId;
         frame = new FrameLayout(activity);
-        frame.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+        frame.addView(webView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         if (b.indicatorHeightDp > 0) {
             indicator = new ProgressBar(activity, null, android.R.attr.progressBarStyleHorizontal);
             indicator.setMax(100);
@@ -62,7 +62,7 @@ public final class AgentWeb {
                 indicator.setProgressTintList(ColorStateList.valueOf(b.indicatorColor));
             }
             int height = (int) (b.indicatorHeightDp * activity.getResources().getDisplayMetrics().density);
-            frame.addView(indicator, new FrameLayout.LayoutParams(-1, height));
+            frame.addView(indicator, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
         } else {
             indicator = null;
         }
@@ -101,7 +101,7 @@ public final class AgentWeb {
         }
         if (errorView == null) {
             errorView = LayoutInflater.from(activity).inflate(errorLayout, frame, false);
-            View target = errorClickViewId == -1 ? errorView : errorView.findViewById(errorClickViewId);
+            View target = errorClickViewId == View.NO_ID ? errorView : errorView.findViewById(errorClickViewId);
             target.setOnClickListener(v -> {
                 errorView.setVisibility(View.GONE);
                 webView.reload();
@@ -124,7 +124,7 @@ public final class AgentWeb {
         WebViewClient webViewClient;
         WebChromeClient webChromeClient;
         int errorLayout;
-        int errorClickViewId = -1;
+        int errorClickViewId = View.NO_ID;
         boolean interceptUnknownUrl;
         WebView webView;
         AgentWebUIControllerImplBase uiController;
