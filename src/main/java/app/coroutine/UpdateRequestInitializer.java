@@ -45,7 +45,7 @@ public final class UpdateRequestInitializer extends Lambda implements Function1 
         Intrinsics.checkNotNullParameter(str, "value");
         // The tag is keyed by class, so a second call replaces the earlier name.
         builder.tag(NetTag.DownloadFileName.class, new NetTag.DownloadFileName(str));
-        ProgressListener listener = new ProgressListener(this.callback);
+        DownloadProgressListener listener = new DownloadProgressListener(this.callback);
         Intrinsics.checkNotNullParameter(listener, "progressListener");
         Request.Builder listenerBuilder = request.getOkHttpRequest();
         Intrinsics.checkNotNullParameter(listenerBuilder, "<this>");

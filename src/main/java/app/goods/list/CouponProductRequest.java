@@ -34,24 +34,24 @@ public final class CouponProductRequest extends Lambda<Unit> implements Function
             Intrinsics.checkNotNullExpressionValue(userMac, "getClientId()");
         }
         // The map must accept later puts, because the sort keys and coupon are changed below.
-        // rangeFrom and rangeTo come from the fragment's startTime and lastLoadTime.
-        Map<String, Object> map = MapsKt.mutableMapOf(new Pair("supplierId", this.viewModel.supplier.getType()), new Pair("userId", UserSessionKt.getCurrentUserId()), new Pair("page", this.viewModel.page), new Pair("pageSize", 20), new Pair("keyword", this.viewModel.keyword), new Pair("coupon", Boolean.TRUE), new Pair("rangeFrom", this.viewModel.startTime), new Pair("rangeTo", this.viewModel.lastLoadTime), new Pair("userMacType", 1), new Pair("userMac", userMac));
+        // rangeFrom and rangeTo come from the fragment's minPrice and maxPrice.
+        Map<String, Object> map = MapsKt.mutableMapOf(new Pair("supplierId", this.viewModel.supplier.getType()), new Pair("userId", UserSessionKt.getCurrentUserId()), new Pair("page", this.viewModel.page), new Pair("pageSize", 20), new Pair("keyword", this.viewModel.keyword), new Pair("coupon", Boolean.TRUE), new Pair("rangeFrom", this.viewModel.minPrice), new Pair("rangeTo", this.viewModel.maxPrice), new Pair("userMacType", 1), new Pair("userMac", userMac));
         GoodsListFragment goodsListFragment = this.viewModel;
-        int scrollOffset = goodsListFragment.scrollOffset;
-        // Mapping: offset 1 gives sortType 2. Offset 2 gives sortType 1 descending, and offset 3
+        int sortMode = goodsListFragment.sortMode;
+        // Mapping: mode 1 gives sortType 2. Mode 2 gives sortType 1 descending, and mode 3
         // gives sortType 1 ascending. Any other value sends no sort keys.
-        if (scrollOffset == 1) {
+        if (sortMode == 1) {
             map.put("sortType", 2);
-        } else if (scrollOffset == 2) {
+        } else if (sortMode == 2) {
             map.put("sortType", 1);
             map.put("sort", "desc");
-        } else if (scrollOffset == 3) {
+        } else if (sortMode == 3) {
             map.put("sortType", 1);
             map.put("sort", "asc");
         }
         // This replaces the TRUE set above, so coupon always ends up equal to the fragment's
-        // loaded flag.
-        map.put("coupon", Boolean.valueOf(goodsListFragment.loaded));
+        // onlyAvailable flag.
+        map.put("coupon", Boolean.valueOf(goodsListFragment.onlyAvailable));
         AppUtils.setBody(httpPostScope, map);
         return Unit.INSTANCE;
     }

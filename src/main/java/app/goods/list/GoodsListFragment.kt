@@ -30,14 +30,14 @@ import com.dylanc.loadingstateview.ViewType
  */
 class GoodsListFragment : BaseLoadingFragment<GoodsListBinding>() {
     @JvmField
-    var startTime:Long=0
+    var minPrice:Long=0
     @JvmField
-    var lastLoadTime: Long = 0
+    var maxPrice: Long = 0
     private var needsRefresh = false
     @JvmField
-    var scrollOffset=0
+    var sortMode=0
     @JvmField
-    var loaded=false
+    var onlyAvailable=false
     /** Set by SearchActivity: the next onVisible reloads. */
     var needRefresh: Boolean
         get() = needsRefresh
@@ -187,14 +187,14 @@ class GoodsListFragment : BaseLoadingFragment<GoodsListBinding>() {
                     param("keyword", keyword)
                     param("reportId", supplier.id)
                     // The sort and filters SearchActivity sets, as CouponProductRequest maps them.
-                    when (scrollOffset) {
+                    when (sortMode) {
                         1 -> param("sortType", 2)
                         2 -> { param("sortType", 1); param("sort", "desc") }
                         3 -> { param("sortType", 1); param("sort", "asc") }
                     }
-                    param("coupon", loaded.toString())
-                    param("rangeFrom", startTime)
-                    param("rangeTo", lastLoadTime)
+                    param("coupon", onlyAvailable.toString())
+                    param("rangeFrom", minPrice)
+                    param("rangeTo", maxPrice)
                 }.await()
             }else{
                 // Unknown types make no request and show the empty state.

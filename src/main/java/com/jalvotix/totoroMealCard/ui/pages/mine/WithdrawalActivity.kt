@@ -129,9 +129,4 @@ class WithdrawalActivity : BaseLoadingActivity<ActivityWithdrawalBinding>() {
         captainBindWeixin(false, false)
     }
 
-    companion object {
-        const val DEFAULT_MODE = 0
-        const val INITIAL_STATE = DEFAULT_MODE
-    }
-
 }

@@ -238,11 +238,11 @@ class SearchActivity : BaseViewBindingActivity<TabPagerBinding>(), View.OnClickL
                     val selected = index == binding.viewPager.currentItem
                     // Sort and filter state is copied into every list fragment. Only the current
                     // page reloads now; the others are flagged with needRefresh.
-                    fragment.scrollOffset = sortMode
-                    fragment.loaded = onlyAvailable
+                    fragment.sortMode = sortMode
+                    fragment.onlyAvailable = onlyAvailable
                     fragment.keyword = keyword
-                    fragment.startTime = minPrice
-                    fragment.lastLoadTime = maxPrice
+                    fragment.minPrice = minPrice
+                    fragment.maxPrice = maxPrice
                     fragment.needRefresh = true
                     if (selected) {
                         fragment.onVisible()

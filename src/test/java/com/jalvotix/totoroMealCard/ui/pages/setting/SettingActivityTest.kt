@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import app.coroutine.ProgressListener
+import app.coroutine.DownloadProgressListener
 import app.event.PostedEvent
 import app.privacy.jump.UserSessionKt
 import app.privacy.store.MmkvStore
@@ -151,7 +151,7 @@ class SettingActivityTest {
             override fun onSuccess(file: File) {}
             override fun onError(throwable: Throwable) {}
         }
-        ProgressListener(updater).onProgress(Progress().apply { currentByteCount = 250; totalByteCount = 1000 })
+        DownloadProgressListener(updater).onProgress(Progress().apply { currentByteCount = 250; totalByteCount = 1000 })
         assertEquals(0.25f, shown, 0f)
     }
 }

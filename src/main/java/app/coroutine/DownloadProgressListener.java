@@ -5,13 +5,13 @@ import com.xuexiang.xupdate.proxy.IUpdateHttpService;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ProgressListener extends com.drake.net.interfaces.ProgressListener {
+public final class DownloadProgressListener extends com.drake.net.interfaces.ProgressListener {
     public final IUpdateHttpService.DownloadCallback target;
     public long minInterval;
     public long lastTotal;
     public long lastBytes;
 
-    public ProgressListener(IUpdateHttpService.DownloadCallback callback) {
+    public DownloadProgressListener(IUpdateHttpService.DownloadCallback callback) {
         this.target = callback;
         this.minInterval = 500L;
     }
