@@ -3,10 +3,10 @@ package app.web;
 import android.content.DialogInterface;
 import android.webkit.SslErrorHandler;
 
-public final class SslProceedListener implements DialogInterface.OnClickListener {
+public final class SslAcknowledgeListener implements DialogInterface.OnClickListener {
   public final SslErrorHandler handler;
 
-  public SslProceedListener(SslErrorHandler handler) {
+  public SslAcknowledgeListener(SslErrorHandler handler) {
     this.handler = handler;
   }
 
