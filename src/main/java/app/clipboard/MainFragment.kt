@@ -24,7 +24,7 @@ class MainFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = MainBinding.inflate(inflater, container, false)
-        binding.pager.setScanScroll(false)
+        binding.pager.setScrollEnabled(false)
         binding.pager.offscreenPageLimit = tabs.size - 1
         binding.pager.adapter = object : FragmentPagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getCount() = tabs.size

@@ -31,26 +31,25 @@ public final class CustomEditText extends REditText implements View.OnFocusChang
     }
 
     /**
-     * This constructor reads no attributes, so mode stays Default and setView does nothing.
+     * This constructor reads no attributes, so mode stays Default and applyMode does nothing.
      */
     public CustomEditText(Context context) {
         super(context);
         this.mode = EditMode.Default;
         setOnFocusChangeListener(this);
         addTextChangedListener(this);
-        setView(context);
+        applyMode(context);
     }
 
-    private final void setView(Context context) {
+    private final void applyMode(Context context) {
         if (this.mode == EditMode.Delete) {
             Drawable drawable = ContextCompat.getDrawable(context, R.drawable.delete_white);
             Drawable wrapped = DrawableCompat.wrap(drawable);
             DrawableCompat.setTint(wrapped, getCurrentHintTextColor());
             this.clearIcon = wrapped;
             int intrinsicHeight = wrapped.getIntrinsicHeight();
-            Drawable icon = this.clearIcon;
             // The bounds are square, with both sides taken from the icon's intrinsic height.
-            wrapped.setBounds(0, 0, intrinsicHeight, icon.getIntrinsicHeight());
+            wrapped.setBounds(0, 0, intrinsicHeight, this.clearIcon.getIntrinsicHeight());
             RTextViewHelper helper = getHelper();
             helper.setIconNormalRight(this.clearIcon);
             // The field starts unfocused, so the clear icon starts hidden.
@@ -121,7 +120,7 @@ public final class CustomEditText extends REditText implements View.OnFocusChang
         updateState();
     }
 
-    public final void setOnFocusChangListener(OnFocusChangeListener onFocusChangeListener) {
+    public final void setFocusListener(OnFocusChangeListener onFocusChangeListener) {
         this.focusListener = onFocusChangeListener;
     }
 
@@ -145,7 +144,7 @@ public final class CustomEditText extends REditText implements View.OnFocusChang
         return super.performClick();
     }
 
-    // Always registers this view itself; outside listeners go through setOnFocusChangListener
+    // Always registers this view itself; outside listeners go through setFocusListener
     @Override // android.view.View
     public final void setOnFocusChangeListener(OnFocusChangeListener onFocusChangeListener) {
         super.setOnFocusChangeListener(this);
@@ -162,8 +161,8 @@ public final class CustomEditText extends REditText implements View.OnFocusChang
         typedArray.recycle();
         setOnFocusChangeListener(this);
         addTextChangedListener(this);
-        // Must run after mode is read, because setView only acts for Delete and
+        // Must run after mode is read, because applyMode only acts for Delete and
         // HintCenterTextLeft.
-        setView(context);
+        applyMode(context);
     }
 }

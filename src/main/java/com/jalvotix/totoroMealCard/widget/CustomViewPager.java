@@ -14,20 +14,20 @@ public final class CustomViewPager extends ViewPager {
      * When false, both touch handlers return false without delegating, so swipes neither page nor
      * get intercepted. setCurrentItem still changes pages.
      */
-    public boolean scanScrollEnabled;
+    public boolean scrollEnabled;
 
     public CustomViewPager(Context context) {
         super(context);
-        this.scanScrollEnabled = true;
+        this.scrollEnabled = true;
     }
 
     public CustomViewPager(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        this.scanScrollEnabled = true;
+        this.scrollEnabled = true;
     }
 
-    public final void setScanScroll(boolean enabled) {
-        this.scanScrollEnabled = enabled;
+    public final void setScrollEnabled(boolean enabled) {
+        this.scrollEnabled = enabled;
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class CustomViewPager extends ViewPager {
 
     @Override
     public boolean onTouchEvent(MotionEvent motionEvent) {
-        return this.scanScrollEnabled ? super.onTouchEvent(motionEvent) : false;
+        return this.scrollEnabled ? super.onTouchEvent(motionEvent) : false;
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class CustomViewPager extends ViewPager {
         // touch to child views.
         boolean intercepted = false;
         try {
-            if (this.scanScrollEnabled) {
+            if (this.scrollEnabled) {
                 intercepted = super.onInterceptTouchEvent(motionEvent);
             }
         } catch (IllegalArgumentException | ArrayIndexOutOfBoundsException ignored) {

@@ -53,7 +53,7 @@ public final class SimpleFlowLayout extends ViewGroup {
         // Starts at both paddings so the wrap test below compares against the full width r - l.
         // With width 300, padding 10 + 10 and children 100 wide, two fit (220) and the third wraps
         // (320 > 300).
-        int curParentViewWidth = paddingLeft + paddingRight;
+        int usedRowWidth = paddingLeft + paddingRight;
         int childLeft = paddingLeft;
         int childTop = paddingTop;
         int lineHeight = 0;
@@ -83,17 +83,17 @@ public final class SimpleFlowLayout extends ViewGroup {
             int childActualHeight = topMargin + childHeight + bottomMargin;
             // At the start of a row lineHeight is 0, so a child wider than the whole row moves
             // down by nothing and is laid out overflowing.
-            if (curParentViewWidth + childActualWidth > width) {
+            if (usedRowWidth + childActualWidth > width) {
                 childTop += lineHeight;
                 lineHeight = 0;
                 childLeft = paddingLeft;
-                curParentViewWidth = paddingLeft + paddingRight;
+                usedRowWidth = paddingLeft + paddingRight;
             }
             childView.layout(childLeft + leftMargin, childTop + topMargin, childLeft + leftMargin + childWidth, childTop + topMargin + childHeight);
             if (childActualHeight > lineHeight) {
                 lineHeight = childActualHeight;
             }
-            curParentViewWidth += childActualWidth;
+            usedRowWidth += childActualWidth;
             childLeft += childActualWidth;
         }
     }
@@ -176,16 +176,16 @@ public final class SimpleFlowLayout extends ViewGroup {
     /**
      * Overwritten by the next onMeasure.
      */
-    public final void setChildNumber(int i) {
-        this.childNumber = i;
+    public final void setChildNumber(int childNumber) {
+        this.childNumber = childNumber;
     }
 
     /**
      * Any value of 0 or less means no limit. It takes effect on the next measure pass; this setter
      * does not request one.
      */
-    public final void setMaxRowCount(int i) {
-        this.maxRowCount = i;
+    public final void setMaxRowCount(int maxRowCount) {
+        this.maxRowCount = maxRowCount;
     }
 
     /**
@@ -197,7 +197,7 @@ public final class SimpleFlowLayout extends ViewGroup {
         }
     }
 
-    public final void setRowCount(int i) {
-        this.rowCount = i;
+    public final void setRowCount(int rowCount) {
+        this.rowCount = rowCount;
     }
 }
