@@ -15,8 +15,6 @@ import app.service.registry.ServiceRegistryImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import java.util.Map;
-
 @Keep
 public final class OneLoginServiceRegister implements ServiceRegistry {
 
@@ -25,10 +23,9 @@ public final class OneLoginServiceRegister implements ServiceRegistry {
         OneLoginSession session = new OneLoginSession();
         // Throws ClassCastException if the handle is any other ServiceHandle implementation.
         ServiceRegistryImpl registry = (ServiceRegistryImpl) serviceHandle;
-        Map services = registry.services;
         // Keyed by OneKeyLoginApi.class, so a later registration under the same key replaces this
         // session.
-        services.put(OneKeyLoginApi.class, session);
+        registry.services.put(OneKeyLoginApi.class, session);
         System.out.println("初始化一键登录");
     }
 

@@ -41,9 +41,8 @@ public final class MallServiceRegister implements ServiceRegistry {
     public void registerService(ServiceHandle serviceHandle) {
         MallNavigator mallNavigator = new MallNavigator();
         ServiceRegistryImpl registry = (ServiceRegistryImpl) serviceHandle;
-        Map services = registry.services;
         // Keyed by MallNavigatorApi.class, so any earlier entry under that key is replaced.
-        services.put(MallNavigatorApi.class, mallNavigator);
+        registry.services.put(MallNavigatorApi.class, mallNavigator);
     }
 
     public static final class MallNavigator implements MallNavigatorApi {

@@ -59,10 +59,9 @@ public final class MainActivity extends FragmentActivity implements Utils.OnAppS
     @Override
     public void onCreate(Bundle savedInstanceState) {
         LaunchManager.onTracePage(this, "page_onCreate", true);
-        long startTime = StartupTimer.startTime;
         // Elapsed milliseconds since StartupTimer.startTime, taken before super.onCreate. For
         // example, a start at 1000 and a current time of 1850 gives 850.
-        long elapsed = System.currentTimeMillis() - startTime;
+        long elapsed = System.currentTimeMillis() - StartupTimer.startTime;
         Intrinsics.checkNotNullParameter("mainTimeCreate", "tag");
         Application application = StartupTimer.application;
         boolean debuggable = false;
@@ -163,9 +162,8 @@ public final class MainActivity extends FragmentActivity implements Utils.OnAppS
         boolean debuggable = false;
         LaunchManager.onTracePage(this, "page_onResume", false);
         super.onResume();
-        long startTime = StartupTimer.startTime;
         // Measured after super.onResume, unlike the onCreate figure.
-        long elapsed = System.currentTimeMillis() - startTime;
+        long elapsed = System.currentTimeMillis() - StartupTimer.startTime;
         Intrinsics.checkNotNullParameter("getMainTime", "tag");
         Application application = StartupTimer.application;
         Context applicationContext = null;

@@ -54,7 +54,6 @@ public final class MyOrderActivity extends BaseLoadingActivity<TabPagerBinding> 
         // Each order tab adds one fragment and one tab in the same pass, so tab order and page
         // order always line up.
         for (final TabItem tabItem : (List<TabItem>) PlatformTabs.orderTabs.getValue()) {
-            final List<Fragment> fragments = this.fragments;
             final int type = tabItem.getType();
             OrderListFragment orderListFragment = new OrderListFragment();
             Bundle bundle = new Bundle();
@@ -62,7 +61,7 @@ public final class MyOrderActivity extends BaseLoadingActivity<TabPagerBinding> 
             // Only orderStatus differs per tab; every tab passes orderType -1.
             bundle.putInt("orderType", -1);
             orderListFragment.setArguments(bundle);
-            fragments.add(orderListFragment);
+            this.fragments.add(orderListFragment);
             TabLayout tabLayout = getBinding().tabLayout;
             TabLayout.Tab tab = tabLayout.newTab();
             tab.setText(tabItem.getName());
