@@ -16,8 +16,8 @@ public final class TMCApplication extends BaseApplication {
         try {
             ((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).allowCoreThreadTimeOut(true);
             Log.i("booster", "Optimize AsyncTask executor success！");
-        } catch (Throwable th) {
-            Log.e("booster", "Optimize AsyncTask executor error: allowCoreThreadTimeOut = true", th);
+        } catch (Throwable thrown) {
+            Log.e("booster", "Optimize AsyncTask executor error: allowCoreThreadTimeOut = true", thrown);
         }
     }
 

@@ -54,9 +54,9 @@ public final class TDialogFragment extends BaseViewBindingDialogFragment<InfoCar
             // title
             infoCardBinding.tvTitle.setText(builder.title);
             TextView tvTitle = infoCardBinding.tvTitle;
-            CharSequence charSequence = builder.title;
+            CharSequence title = builder.title;
             // The title is hidden when it is null or empty.
-            ViewExt.setVisible(tvTitle, !(charSequence == null || charSequence.length() == 0));
+            ViewExt.setVisible(tvTitle, !(title == null || title.length() == 0));
 
             // content
             infoCardBinding.tvContent.setText(builder.content);

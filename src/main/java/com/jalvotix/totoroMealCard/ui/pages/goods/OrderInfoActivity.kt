@@ -51,12 +51,12 @@ class OrderInfoActivity : BaseLoadingActivity<RefreshListBinding>() {
     }
 
     override fun checkLogin() {
-        val mContext = parentActivity
+        val parent = parentActivity
         // A missing or empty token counts as logged out. The page then closes, and it opens login
         // only when parentActivity is available.
         val hasLogin = !TextUtils.isEmpty(UserSessionKt.getToken())
-        if (!hasLogin && mContext != null) {
-            LoginActivity.launchLogin(mContext)
+        if (!hasLogin && parent != null) {
+            LoginActivity.launchLogin(parent)
         }
         if (hasLogin) {
             loadData()
@@ -72,16 +72,16 @@ class OrderInfoActivity : BaseLoadingActivity<RefreshListBinding>() {
             )
         )
 
-        val urlPrefix = "/league-service/juheOrder/getDetailWithUser"
+        val path = "/league-service/juheOrder/getDetailWithUser"
         // The order number is part of the cache key, so each order keeps its own cached detail.
-        val cacheUrl = "$urlPrefix${data.orderSn}"
+        val cacheKey = "$path${data.orderSn}"
         // The request writes its response to the cache; the preview block shows the cached copy
         scopeNetLife {
             val result = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                Net.post(urlPrefix) {
+                Net.post(path) {
                     body = params.body
                     setCacheMode(CacheMode.WRITE)
-                    setCacheKey(cacheUrl)
+                    setCacheKey(cacheKey)
                 }.execute<BaseResult<TordaVo>>()
             }).await()
             bindOrder(result)
@@ -90,10 +90,10 @@ class OrderInfoActivity : BaseLoadingActivity<RefreshListBinding>() {
             // Reads only the cached copy written by the request above, so the page can show it
             // before the network reply arrives.
             val result = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                Net.post(urlPrefix) {
+                Net.post(path) {
                     body = params.body
                     setCacheMode(CacheMode.READ)
-                    setCacheKey(cacheUrl)
+                    setCacheKey(cacheKey)
                 }.execute<BaseResult<TordaVo>>()
             }).await()
             // A failed cache read is ignored here instead of showing an error. The network result

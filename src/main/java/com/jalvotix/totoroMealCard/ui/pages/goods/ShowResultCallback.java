@@ -14,8 +14,8 @@ public final class ShowResultCallback extends Lambda implements Function1 {
     public final GoodsCouponDialog dialog;
 
     @Override
-    public Object invoke(Object obj) {
-        if (((Boolean) obj).booleanValue()) {
+    public Object invoke(Object opened) {
+        if (((Boolean) opened).booleanValue()) {
             dialog.onResult();
         }
         return Unit.INSTANCE;

@@ -30,10 +30,10 @@ public final class AdapterSetup extends Lambda implements Function2 {
     public static final AdapterSetup INSTANCE = new AdapterSetup();
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        BindingAdapter adapterBuilder = (BindingAdapter) obj;
+    public Object invoke(Object receiver, Object recyclerView) {
+        BindingAdapter adapterBuilder = (BindingAdapter) receiver;
         Intrinsics.checkNotNullParameter(adapterBuilder, "$this$setup");
-        Intrinsics.checkNotNullParameter((RecyclerView) obj2, "it");
+        Intrinsics.checkNotNullParameter((RecyclerView) recyclerView, "it");
         // Interfaces and concrete classes are registered by different calls; the check reads class
         // modifiers at runtime.
         if (Modifier.isInterface(AccountInfo.class.getModifiers())) {

@@ -45,8 +45,8 @@ public final class AwardListActivity extends BaseLoadingActivity<PageRefreshBind
         // 下拉刷新时重新加载列表
         final class RefreshHandler extends Lambda implements Function1 {
             @Override
-            public Object invoke(Object obj) {
-                PageRefreshLayout layout = (PageRefreshLayout) obj;
+            public Object invoke(Object receiver) {
+                PageRefreshLayout layout = (PageRefreshLayout) receiver;
                 Intrinsics.checkNotNullParameter(layout, "$this$onRefresh");
                 // Pull-to-refresh runs AwardListLoader, which is a separate path from the initial
                 // load in loadData.

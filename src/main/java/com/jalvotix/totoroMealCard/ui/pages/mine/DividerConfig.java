@@ -21,17 +21,17 @@ public final class DividerConfig extends Lambda implements Function1 {
     public final CustomRecyclerView recyclerView;
 
     @Override
-    public Object invoke(Object obj) {
-        DefaultDecoration dividerBuilder = (DefaultDecoration) obj;
-        Intrinsics.checkNotNullParameter(dividerBuilder, "$this$divider");
-        dividerBuilder.setDivider(1, true);
-        dividerBuilder.setMargin(32, 32, false);
-        dividerBuilder.setEndVisible(true);
+    public Object invoke(Object receiver) {
+        DefaultDecoration decoration = (DefaultDecoration) receiver;
+        Intrinsics.checkNotNullParameter(decoration, "$this$divider");
+        decoration.setDivider(1, true);
+        decoration.setMargin(32, 32, false);
+        decoration.setEndVisible(true);
         CustomRecyclerView customRecyclerView = recyclerView;
         Intrinsics.checkNotNullExpressionValue(customRecyclerView, "invoke");
         Intrinsics.checkNotNullParameter(customRecyclerView, "<this>");
         // Resolved from the recycler view's own context, not from the activity's.
-        dividerBuilder.setColor(ContextCompat.getColor(customRecyclerView.getContext(), R.color.list_divider));
+        decoration.setColor(ContextCompat.getColor(customRecyclerView.getContext(), R.color.list_divider));
         return Unit.INSTANCE;
     }
 

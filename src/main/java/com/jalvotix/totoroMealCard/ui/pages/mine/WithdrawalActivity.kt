@@ -88,9 +88,9 @@ class WithdrawalActivity : BaseLoadingActivity<ActivityWithdrawalBinding>() {
     /**
      * 团长绑定微信信息
      */
-    fun captainBindWeixin(show: Boolean, clickButton: Boolean) {
+    fun captainBindWeixin(showDialog: Boolean, clickSubmit: Boolean) {
         scopeNetLife {
-            if (show) {
+            if (showDialog) {
                 loadingDialog("加载中").show()
             }
             Get<BaseResult<BindWeixinInfo>>("/captain-service/captainBindWeixin/getWithCaptain")
@@ -109,14 +109,14 @@ class WithdrawalActivity : BaseLoadingActivity<ActivityWithdrawalBinding>() {
                                     ivAvatar.loadCircleUrl(it.headImg)
                                 }
                             }
-                            if (clickButton) {
+                            if (clickSubmit) {
                                 // Replays the submit click once binding is confirmed.
                                 binding.submitButton.performClick()
                             }
                         }
                     }
                 }
-            if (show) {
+            if (showDialog) {
                 // Failures while dismissing the dialog are swallowed.
                 runCatching { loadingDialog.dismiss() }
             }

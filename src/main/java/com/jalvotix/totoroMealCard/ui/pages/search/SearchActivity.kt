@@ -224,14 +224,14 @@ class SearchActivity : BaseViewBindingActivity<TabPagerBinding>(), View.OnClickL
         }
     }
 
-    fun refreshSearch(scroll: Boolean) {
-        val info = binding.searchEditText.text.toString()
+    fun refreshSearch(search: Boolean) {
+        val input = binding.searchEditText.text.toString()
 
         // History panel shows only for empty input, the content panel otherwise.
-        binding.llSearchHistory.setVisible(info.isEmpty())
-        binding.clContentPanel.setVisible(info.isNotEmpty())
+        binding.llSearchHistory.setVisible(input.isEmpty())
+        binding.clContentPanel.setVisible(input.isNotEmpty())
 
-        if (scroll) {
+        if (search) {
             val keyword: String = binding.searchEditText.text.toString()
             tabFragments.forEachIndexed { index, fragment ->
                 if (fragment is GoodsListFragment) {
@@ -265,7 +265,7 @@ class SearchActivity : BaseViewBindingActivity<TabPagerBinding>(), View.OnClickL
             // In-place edits need an explicit notify to reach observers.
             historyLiveData.notifyChanged()
         } else {
-            // Without scroll the keyboard is shown instead of searching.
+            // Without search the keyboard is shown instead of searching.
             KeyboardUtils.showSoftInput(binding.searchEditText)
         }
     }
