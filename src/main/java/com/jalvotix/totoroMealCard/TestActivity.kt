@@ -57,8 +57,7 @@ class TestActivity : FragmentActivity(), View.OnClickListener {
         if(isDebuggable)
         Log.i("StartLogHelper", "mainTimeCreate==$cost")
 
-        val startTime = StartupTimer.startTime
-        println("启动耗时"+(System.currentTimeMillis() - startTime))
+        println("启动耗时"+(System.currentTimeMillis() - StartupTimer.startTime))
 
     }
     override fun onWindowFocusChanged(hasFocus: Boolean) {

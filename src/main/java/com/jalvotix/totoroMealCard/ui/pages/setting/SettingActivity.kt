@@ -28,7 +28,7 @@ class SettingActivity : BaseLoadingActivity<ItemSelectorBinding>() {
     @JvmField var bindSucceeded = false
 
     /**
-     * Only events flagged "wxauth" are handled; the event's lock value, as a string, is sent as
+     * Only events flagged "wxauth" are handled; the event's body, as a string, is sent as
      * the bind code.
      */
     override fun onEvent(event: PostedEvent) {
