@@ -28,8 +28,8 @@ public class BaseViewBindingFullDialogFragment<VB extends ViewBinding> extends B
         Dialog dialog = getDialog();
         // Sizing happens after super.onStart, and only when getDialog() is non-null.
         if (dialog != null) {
-            Window win = dialog.getWindow();
-            win.setLayout(
+            Window window = dialog.getWindow();
+            window.setLayout(
                     WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         }
     }

@@ -52,8 +52,7 @@ public final class ArcHeaderView extends View {
      * example, that is 36px at a density of 3.
      */
     public final void initPaint() {
-        Context context = getContext();
-        this.arcOffset = AppUtils.dp2px(context, 12.0f);
+        this.arcOffset = AppUtils.dp2px(getContext(), 12.0f);
         this.paint = new Paint();
         this.paint.setAntiAlias(true);
         this.paint.setStrokeWidth(10.0f);
@@ -71,32 +70,28 @@ public final class ArcHeaderView extends View {
         this.paint.setShader(this.gradient);
         // The arc goes onto a copy, so the path set by onSizeChanged does not grow with each draw.
         Path path = new Path(this.path);
-        float startX = this.startPoint.x;
-        path.moveTo(startX, this.startPoint.y);
-        float controlX = this.controlPoint.x;
-        float controlY = this.controlPoint.y;
-        float endX = this.endPoint.x;
-        path.quadTo(controlX, controlY, endX, this.endPoint.y);
+        path.moveTo(this.startPoint.x, this.startPoint.y);
+        path.quadTo(this.controlPoint.x, this.controlPoint.y, this.endPoint.x, this.endPoint.y);
         canvas.drawPath(path, this.paint);
     }
 
     @Override // android.view.View
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        this.width = (float) w;
-        this.height = (float) h;
+        this.width = w;
+        this.height = h;
         this.path.reset();
         this.path.moveTo(0.0f, 0.0f);
         // Solid block above the arc, the curve below it dips past the bottom edge
-        this.path.addRect(0.0f, 0.0f, this.width, this.height - ((float) this.arcOffset), Path.Direction.CCW);
+        this.path.addRect(0.0f, 0.0f, this.width, this.height - this.arcOffset, Path.Direction.CCW);
         this.startPoint.x = 0.0f;
-        this.startPoint.y = this.height - ((float) this.arcOffset);
+        this.startPoint.y = this.height - this.arcOffset;
         this.endPoint.x = this.width;
-        this.endPoint.y = this.height - ((float) this.arcOffset);
+        this.endPoint.y = this.height - this.arcOffset;
         // The control point sits 50px left of centre, so the lowest point of the curve is not at
         // the middle of the width.
         this.controlPoint.x = (this.width / 2.0f) - 50.0f;
-        this.controlPoint.y = this.height + ((float) this.arcOffset);
+        this.controlPoint.y = this.height + this.arcOffset;
         // The gradient runs vertically down the centre line from the top edge to the full view
         // height. Points past either end are mirrored.
         this.gradient = new LinearGradient(this.width / 2.0f, 0.0f, this.width / 2.0f, this.height, this.startColor, this.endColor, Shader.TileMode.MIRROR);

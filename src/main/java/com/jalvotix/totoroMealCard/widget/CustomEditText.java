@@ -131,7 +131,7 @@ public final class CustomEditText extends REditText implements View.OnFocusChang
         if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             super.performClick();
             // In Delete mode a tap on the right drawable clears the text
-            if (this.mode == EditMode.Delete && getCompoundDrawables()[2] != null && motionEvent.getX() > ((float) (getWidth() - getTotalPaddingRight())) && motionEvent.getX() < ((float) (getWidth() - getPaddingRight()))) {
+            if (this.mode == EditMode.Delete && getCompoundDrawables()[2] != null && motionEvent.getX() > getWidth() - getTotalPaddingRight() && motionEvent.getX() < getWidth() - getPaddingRight()) {
                 // Clearing the text fires onTextChanged, which hides the clear icon again.
                 setText("");
             }

@@ -27,15 +27,14 @@ public final class DrawableRightCenterTextView extends AppCompatTextView {
     public void onDraw(Canvas canvas) {
         // Only the right drawable, index 2, triggers centring. Without it the view draws as a
         // plain TextView.
-        Drawable[] compoundDrawables = getCompoundDrawables();
-        Drawable drawable = compoundDrawables[2];
-        if (drawable != null) {
+        Drawable rightDrawable = getCompoundDrawables()[2];
+        if (rightDrawable != null) {
             // Shift text plus right drawable so the pair is centered horizontally
-            float measureText = getPaint().measureText(getText().toString()) + ((float) drawable.getIntrinsicWidth()) + ((float) getCompoundDrawablePadding());
+            float contentWidth = getPaint().measureText(getText().toString()) + rightDrawable.getIntrinsicWidth() + getCompoundDrawablePadding();
             // Any padding set elsewhere is replaced. Width 300, text 100, icon 24 and gap 8 give
             // content of 132, right padding of 168 and a shift of 84.
-            setPadding(0, 0, (int) (((float) getWidth()) - measureText), 0);
-            canvas.translate((((float) getWidth()) - measureText) / 2.0f, 0.0f);
+            setPadding(0, 0, (int) (getWidth() - contentWidth), 0);
+            canvas.translate((getWidth() - contentWidth) / 2.0f, 0.0f);
         }
         super.onDraw(canvas);
     }

@@ -220,8 +220,8 @@ public final class MainActivity extends FragmentActivity implements Utils.OnAppS
         }
 
         @Override
-        public Object invoke(Object value) {
-            ((Boolean) value).booleanValue();
+        public Object invoke(Object agreed) {
+            ((Boolean) agreed).booleanValue();
             MainActivity self = MainActivity.this;
             Fragment existing = self.getSupportFragmentManager().findFragmentByTag("MainFragment");
             // An existing fragment with this tag is reused, so recreation does not add a second
