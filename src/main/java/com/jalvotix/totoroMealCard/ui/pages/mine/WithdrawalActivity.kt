@@ -2,7 +2,7 @@ package com.jalvotix.totoroMealCard.ui.pages.mine
 
 import com.drake.net.Get
 import app.web.BaseLoadingActivity
-import com.jalvotix.totoroMealCard.databinding.ActivityWithdrawalBinding
+import app.ui.binding.SmartRefreshFormBinding
 import com.drake.net.utils.scopeNetLife
 import com.jalvotix.totoroMealCard.ext.loadCircleUrl
 import com.jalvotix.totoroMealCard.ext.showLoading
@@ -22,7 +22,7 @@ import kotlin.coroutines.suspendCoroutine
 /**
 提现中心
  */
-class WithdrawalActivity : BaseLoadingActivity<ActivityWithdrawalBinding>() {
+class WithdrawalActivity : BaseLoadingActivity<SmartRefreshFormBinding>() {
 
     @JvmField
     var weixinBound = false

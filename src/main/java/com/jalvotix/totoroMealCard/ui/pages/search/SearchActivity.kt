@@ -21,7 +21,7 @@ import app.base.BaseViewBindingActivity
 import app.prefs.setVisible
 import app.event.Logger
 import app.tabs.PlatformTabs
-import com.jalvotix.totoroMealCard.databinding.TabPagerBinding
+import app.ui.binding.SearchPageBinding
 import com.jalvotix.totoroMealCard.ext.dp2px
 import com.jalvotix.totoroMealCard.ext.notifyChanged
 import com.drake.brv.utils.setup
@@ -38,7 +38,7 @@ import kotlinx.serialization.decodeFromString
 /**
 搜索页面
  */
-class SearchActivity : BaseViewBindingActivity<TabPagerBinding>(), View.OnClickListener {
+class SearchActivity : BaseViewBindingActivity<SearchPageBinding>(), View.OnClickListener {
 
     @JvmField
     var minPrice = 0L
