@@ -34,7 +34,7 @@ public final class GoodsCouponDialog extends BaseViewBindingDialogFragment<Detai
      * The product is read from the "product" argument on first access and then reused; if that
      * entry is missing the value is null.
      */
-    private final Lazy lazyProduct = AppUtils.lazy(new Function0<Product>() {
+    private final Lazy<Product> lazyProduct = AppUtils.lazy(new Function0<Product>() {
         @Override
         public final Product invoke() {
             return (Product) AppUtils.requireArguments(GoodsCouponDialog.this).getParcelable("product");
@@ -68,7 +68,7 @@ public final class GoodsCouponDialog extends BaseViewBindingDialogFragment<Detai
         super.onViewCreated(view, bundle);
         DetailBinding detailBinding = this.binding;
         Intrinsics.checkNotNull(detailBinding);
-        final Product product = (Product) this.lazyProduct.getValue();
+        final Product product = this.lazyProduct.getValue();
         // With no product, nothing is filled in and neither button gets a listener.
         if (product != null) {
             ImageView imageView = detailBinding.ivGoodsImg;
