@@ -23,9 +23,6 @@ abstract class BaseViewBindingActivity<VB : ViewBinding> : AppCompatActivity(), 
     lateinit var binding: VB
     private var contentView: View? = null
 
-    open val binding2: VB
-        get() = binding
-
     val parentActivity by lazy(ParentActivityInitializer(this))
 
     val rootActivity by lazy(RootActivityInitializer(this))

@@ -8,7 +8,6 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import app.util.AppUtils;
 import com.hjq.toast.ToastUtils;
 
-import app.ui.binding.SmartRefreshFormBinding;
 import com.jalvotix.totoroMealCard.ui.pages.mine.WithdrawalActivity;
 
 import java.math.BigDecimal;
@@ -27,11 +26,11 @@ public final class WithdrawalClickListener implements View.OnClickListener {
             ScopeKt.scopeDialog(withdrawalActivity, withdrawalActivity.loadingDialog("查询中"), true, Dispatchers.getMain(), new WithdrawalBindWxCoroutine(withdrawalActivity, null));
             return;
         }
-        String amountText = ((SmartRefreshFormBinding) withdrawalActivity.getBinding2()).searchInput.getText().toString();
+        String amountText = withdrawalActivity.getBinding().searchInput.getText().toString();
         // Input rejected by this check stops here, and no request is started.
         if (AppUtils.isInvalidAmount(amountText)) {
             ToastUtils.show("请输入正确的金额");
-            KeyboardUtils.showSoftInput(((SmartRefreshFormBinding) withdrawalActivity.getBinding2()).searchInput);
+            KeyboardUtils.showSoftInput(withdrawalActivity.getBinding().searchInput);
             return;
         }
         // Round the amount to two decimals and convert it to cents.

@@ -33,7 +33,7 @@ class WithdrawalSubmit(
                 show(activity)
             }
 
-            with(activity.binding2){
+            with(activity.binding){
                 activity.accountInfo.run {
                     // Balances are adjusted locally without refetching, e.g. cashMoney 500 and
                     // amount 200 leave cashMoney 300 and cashTotalMoney 200 higher.
@@ -42,7 +42,7 @@ class WithdrawalSubmit(
                 }
 
                 // Must stay after the subtraction so the label shows the reduced amount.
-                activity.binding2.nameText.text = StringBuilder()
+                activity.binding.nameText.text = StringBuilder()
                     .append("可提现 ").append(AppUtils.formatMoney(activity.accountInfo.cashMoney))
                     .toString()
 

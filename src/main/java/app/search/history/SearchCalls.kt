@@ -25,6 +25,3 @@ class HistoryListSetup(activity: SearchActivity) : (BindingAdapter, RecyclerView
 val KeywordCollector = NoOpCollector.INSTANCE as FlowCollector<String>
 
 fun SearchFilterFragment.show(manager: FragmentManager) = showSafely(manager)
-
-/** The binding as SearchSuggestionClickListener reads it. */
-fun SearchActivity.getBinding2() = binding2

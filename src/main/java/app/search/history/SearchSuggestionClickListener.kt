@@ -1,6 +1,5 @@
 package app.search.history
 
-import app.ui.binding.SearchPageBinding
 import com.jalvotix.totoroMealCard.ui.pages.search.SearchActivity
 import com.drake.brv.BindingAdapter
 
@@ -9,7 +8,7 @@ class SearchSuggestionClickListener(
 ) : Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
     override fun invoke(click: BindingAdapter.BindingViewHolder, position: Int) {
         val text = click.getModel<Any>() as String
-        val binding = activity.getBinding2() as SearchPageBinding
+        val binding = activity.binding
         binding.searchEditText.setText(text)
         // Put the cursor after the inserted suggestion so typing continues from its end.
         binding.searchEditText.setSelection(text.length)

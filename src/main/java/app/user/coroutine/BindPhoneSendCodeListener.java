@@ -4,7 +4,6 @@ import android.view.View;
 
 
 import app.privacy.store.AppInitializer;
-import app.ui.binding.CountDownFormBinding;
 import com.jalvotix.totoroMealCard.ui.pages.user.VerifyCodeBindPhoneActivity;
 import com.blankj.utilcode.util.RegexUtils;
 import com.hjq.toast.ToastUtils;
@@ -20,7 +19,7 @@ public final class BindPhoneSendCodeListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VerifyCodeBindPhoneActivity activity = this.activity;
-        String phone = String.valueOf(((CountDownFormBinding) activity.getBinding2()).phoneInput.getText());
+        String phone = String.valueOf(activity.getBinding().phoneInput.getText());
         if (!RegexUtils.isMobileExact(phone)) {
             AppInitializer instance = AppInitializer.instance;
             ToastUtils.show("请输入正确的手机号码");

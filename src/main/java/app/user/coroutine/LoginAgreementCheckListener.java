@@ -2,8 +2,6 @@ package app.user.coroutine;
 
 import android.widget.CompoundButton;
 
-import app.ui.binding.CountDownCheckFormBinding;
-import app.base.BaseViewBindingActivity;
 import com.jalvotix.totoroMealCard.ui.pages.user.VerifyCodeLoginActivity;
 
 /**
@@ -15,8 +13,7 @@ public final class LoginAgreementCheckListener implements CompoundButton.OnCheck
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        BaseViewBindingActivity activity = this.activity;
-        ((CountDownCheckFormBinding) activity.getBinding2()).confirmButton.setEnabled(isChecked);
+        activity.getBinding().confirmButton.setEnabled(isChecked);
     }
 
     public LoginAgreementCheckListener(VerifyCodeLoginActivity activity) {

@@ -3,7 +3,6 @@ package app.user.coroutine
 import com.drake.net.request.BodyRequest
 import com.jalvotix.totoroMealCard.model.BaseResult
 import com.jalvotix.totoroMealCard.model.TokenModel
-import com.jalvotix.totoroMealCard.ui.pages.user.ForgetAccountPasswordActivity
 import kotlinx.coroutines.CoroutineScope
 
 /*
@@ -37,5 +36,3 @@ fun PostRequestCoroutine(url: String, tag: Any?, block: (HttpPostScope.() -> Uni
         suspend CoroutineScope.() -> BaseResult<String> = { this.PostRequestCoroutine(url, tag, block) }
 
 fun TokenModel.isPhone() = isPhone
-
-fun ForgetAccountPasswordActivity.getBinding2() = binding2

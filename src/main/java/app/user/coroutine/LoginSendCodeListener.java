@@ -4,7 +4,6 @@ import android.view.View;
 
 
 import app.privacy.store.AppInitializer;
-import app.ui.binding.CountDownCheckFormBinding;
 import com.jalvotix.totoroMealCard.ui.pages.user.VerifyCodeLoginActivity;
 import com.blankj.utilcode.util.RegexUtils;
 import com.hjq.toast.ToastUtils;
@@ -19,7 +18,7 @@ public final class LoginSendCodeListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VerifyCodeLoginActivity activity = this.activity;
-        String phone = String.valueOf(((CountDownCheckFormBinding) activity.getBinding2()).phoneInput.getText());
+        String phone = String.valueOf(activity.getBinding().phoneInput.getText());
         if (!RegexUtils.isMobileExact(phone)) {
             AppInitializer instance = AppInitializer.instance;
             ToastUtils.show("请输入正确的手机号码");

@@ -1,6 +1,5 @@
 package app.user.coroutine
 
-import app.ui.binding.ForgetAccountPasswordBinding
 import com.jalvotix.totoroMealCard.model.BaseResult
 import com.jalvotix.totoroMealCard.ui.pages.user.ForgetAccountPasswordActivity
 import kotlinx.coroutines.CoroutineScope
@@ -27,7 +26,7 @@ suspend fun sendSmsCodeCoroutine(
     // Only isOk() is read here, so the payload type does not matter.
     val baseResult = result.await() as BaseResult<*>
     if (baseResult.isOk()) {
-        val activityBinding = activity.getBinding2() as ForgetAccountPasswordBinding
+        val activityBinding = activity.binding
         val timer = activityBinding.countDownText
         // The countdown runs only after a successful send, so a failed request leaves the timer
         // untouched.

@@ -1,4 +1,0 @@
-package app.ui.binding
-
-/** Forget-password page. */
-typealias ForgetAccountPasswordBinding = RegisterFormBinding
