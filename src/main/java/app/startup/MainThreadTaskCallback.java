@@ -5,8 +5,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 public final class MainThreadTaskCallback extends TaskReference<Object> implements Function2<StartupTask, Continuation<? super Unit>, Object> {
-    public MainThreadTaskCallback(Object obj) {
-        super(2, obj, StartupManager.class, "execute", "execute(Lcom/jalvotix/task/Task;)V", 4);
+    public MainThreadTaskCallback(Object receiver) {
+        super(2, receiver, StartupManager.class, "execute", "execute(Lcom/jalvotix/task/Task;)V", 4);
     }
 
     @Override

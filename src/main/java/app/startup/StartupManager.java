@@ -36,16 +36,16 @@ public final class StartupManager {
     public final StartupTaskList taskList;
 
     public StartupManager(Application application, StartupTaskList taskList, Set triggers, int defaults) {
-        Set set = (defaults & 4) != 0 ? EmptySet.INSTANCE : triggers;
+        Set effectiveTriggers = (defaults & 4) != 0 ? EmptySet.INSTANCE : triggers;
         Intrinsics.checkNotNullParameter(application, "app");
         Intrinsics.checkNotNullParameter(taskList, "taskList");
-        Intrinsics.checkNotNullParameter(set, "triggers");
+        Intrinsics.checkNotNullParameter(effectiveTriggers, "triggers");
         this.app = application;
         this.taskList = taskList;
         this.finishedNames = new LinkedHashSet<>();
         int capacity;
         // Initial capacity is never below 16.
-        this.completed = new LinkedHashMap<>((capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(set, 10))) < 16 ? 16 : capacity);
+        this.completed = new LinkedHashMap<>((capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(effectiveTriggers, 10))) < 16 ? 16 : capacity);
     }
 
     /**
@@ -71,35 +71,35 @@ public final class StartupManager {
      * while an Error skips the release below.
      */
     public final void runTask(StartupTask startupTask) {
-        long currentTimeMillis = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         try {
             startupTask.block.invoke(this.app);
         } catch (Exception e) {
             AppUtils.logStartup("===> " + startupTask.name + " ERROR : " + e);
             e.printStackTrace();
         }
-        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
-        AppUtils.logStartup("===> " + startupTask.name + " DONE : " + currentTimeMillis2 + "ms");
-        String str = startupTask.name;
-        Set set = startupTask.dependents;
+        long elapsed = System.currentTimeMillis() - startTime;
+        AppUtils.logStartup("===> " + startupTask.name + " DONE : " + elapsed + "ms");
+        String name = startupTask.name;
+        Set dependents = startupTask.dependents;
         // Marking done and scanning dependents under one lock means a dependent shared by two
         // tasks is released once, by whichever finishes last.
         synchronized (this.finishedNames) {
-            this.finishedNames.add(str);
-            ArrayList arrayList = new ArrayList();
-            Iterator it = set.iterator();
-            while (it.hasNext()) {
-                StartupTask startupTask2 = (StartupTask) it.next();
-                if (this.finishedNames.containsAll(startupTask2.dependencies)) {
-                    arrayList.add(startupTask2);
+            this.finishedNames.add(name);
+            ArrayList released = new ArrayList();
+            Iterator dependentIt = dependents.iterator();
+            while (dependentIt.hasNext()) {
+                StartupTask dependent = (StartupTask) dependentIt.next();
+                if (this.finishedNames.containsAll(dependent.dependencies)) {
+                    released.add(dependent);
                 }
             }
-            Iterator it2 = arrayList.iterator();
-            while (it2.hasNext()) {
-                StartupTask startupTask3 = (StartupTask) it2.next();
+            Iterator releasedIt = released.iterator();
+            while (releasedIt.hasNext()) {
+                StartupTask releasedTask = (StartupTask) releasedIt.next();
                 GlobalScope scope = GlobalScope.INSTANCE;
-                CoroutineDispatcher dispatcher = startupTask3.runOnMain ? Dispatchers.getMain() : Dispatchers.getDefault();
-                Flow flow = FlowKt.onEach(FlowKt.flowOf(startupTask3), new ExecuteTaskCallback(this));
+                CoroutineDispatcher dispatcher = releasedTask.runOnMain ? Dispatchers.getMain() : Dispatchers.getDefault();
+                Flow flow = FlowKt.onEach(FlowKt.flowOf(releasedTask), new ExecuteTaskCallback(this));
                 FlowKt.launchIn(flow, CoroutineScopeKt.plus(scope, dispatcher));
             }
         }
@@ -111,7 +111,7 @@ public final class StartupManager {
      */
     public final void scheduleTasks(List<StartupTask> list) {
         try {
-            StartupTask startupTask;
+            StartupTask dependency;
             if (list.size() > 1) {
                 PriorityComparator comparator = new PriorityComparator<>();
                 Intrinsics.checkNotNullParameter(list, "<this>");
@@ -124,42 +124,42 @@ public final class StartupManager {
             if (mapCapacity < 16) {
                 mapCapacity = 16;
             }
-            LinkedHashMap linkedHashMap = new LinkedHashMap(mapCapacity);
-            for (StartupTask startupTask2 : list) {
+            LinkedHashMap tasksByName = new LinkedHashMap(mapCapacity);
+            for (StartupTask task : list) {
                 // With duplicate names, the later task wins this lookup.
-                linkedHashMap.put(startupTask2.name, startupTask2);
+                tasksByName.put(task.name, task);
             }
-            LinkedHashSet linkedHashSet = new LinkedHashSet();
-            LinkedHashSet linkedHashSet2 = new LinkedHashSet();
-            for (StartupTask startupTask3 : list) {
-                if (!startupTask3.dependencies.isEmpty()) {
+            LinkedHashSet backgroundRoots = new LinkedHashSet();
+            LinkedHashSet mainRoots = new LinkedHashSet();
+            for (StartupTask task : list) {
+                if (!task.dependencies.isEmpty()) {
                     // A cycle throws here, before any task is launched.
-                    checkDependencies(CollectionsKt.listOf(startupTask3.name), startupTask3.dependencies, linkedHashMap);
-                    for (String str : startupTask3.dependencies) {
+                    checkDependencies(CollectionsKt.listOf(task.name), task.dependencies, tasksByName);
+                    for (String dependencyName : task.dependencies) {
                         // Tasks in completed take precedence over the current list.
-                        StartupTask startupTask4 = this.completed.get(str);
-                        if (startupTask4 == null) {
-                            startupTask = (StartupTask) linkedHashMap.get(str);
-                            if (startupTask == null) {
-                                throw new Throwable("Cannot find dependence " + str + " ");
+                        StartupTask completedTask = this.completed.get(dependencyName);
+                        if (completedTask == null) {
+                            dependency = (StartupTask) tasksByName.get(dependencyName);
+                            if (dependency == null) {
+                                throw new Throwable("Cannot find dependence " + dependencyName + " ");
                             }
                         } else {
-                            startupTask = startupTask4;
+                            dependency = completedTask;
                         }
                         // Wiring into dependents is what lets runTask release this task later.
-                        startupTask.dependents.add(startupTask3);
+                        dependency.dependents.add(task);
                     }
-                } else if (startupTask3.runOnMain) {
-                    linkedHashSet2.add(startupTask3);
+                } else if (task.runOnMain) {
+                    mainRoots.add(task);
                 } else {
-                    linkedHashSet.add(startupTask3);
+                    backgroundRoots.add(task);
                 }
             }
             // Main-thread roots are launched before any background root.
-            Iterator it = linkedHashSet2.iterator();
-            while (it.hasNext()) {
-                StartupTask startupTask5 = (StartupTask) it.next();
-                Flow flow = FlowKt.onEach(FlowKt.flowOf(startupTask5), new MainThreadTaskCallback(this));
+            Iterator mainIt = mainRoots.iterator();
+            while (mainIt.hasNext()) {
+                StartupTask mainRoot = (StartupTask) mainIt.next();
+                Flow flow = FlowKt.onEach(FlowKt.flowOf(mainRoot), new MainThreadTaskCallback(this));
                 GlobalScope scope = GlobalScope.INSTANCE;
                 // The task runs where the flow is collected: on the main thread.
                 FlowKt.launchIn(flow, CoroutineScopeKt.plus(scope, Dispatchers.getMain()));
@@ -167,13 +167,13 @@ public final class StartupManager {
             // On the main thread, background roots run inline in priority order and block the
             // caller until all finish.
             if (Looper.getMainLooper() == Looper.myLooper()) {
-                Iterator it2 = linkedHashSet.iterator();
-                while (it2.hasNext()) {
-                    runTask((StartupTask) it2.next());
+                Iterator backgroundIt = backgroundRoots.iterator();
+                while (backgroundIt.hasNext()) {
+                    runTask((StartupTask) backgroundIt.next());
                 }
                 return;
             }
-            FlowKt.launchIn(FlowKt.onEach(FlowKt.flowOn(FlowKt.asFlow(linkedHashSet), Dispatchers.getMain()), new SerialTaskCallback(this)), GlobalScope.INSTANCE);
+            FlowKt.launchIn(FlowKt.onEach(FlowKt.flowOn(FlowKt.asFlow(backgroundRoots), Dispatchers.getMain()), new SerialTaskCallback(this)), GlobalScope.INSTANCE);
         } catch (Throwable thrown) {
             // Cycle and missing-dependency Throwables leave this method unchecked.
             throw sneakyThrow(thrown);

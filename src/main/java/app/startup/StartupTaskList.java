@@ -24,21 +24,21 @@ public final class StartupTaskList {
     // Bits of "defaults" select the default value for the matching argument.
     public static void addTask(StartupTaskList taskList, String name, boolean isOptional, boolean runOnMain, boolean isDebugOnly, int priority, Set depends, Function1 block, int defaults) {
         // Example: defaults = 6 sets bits 2 and 4, forcing isOptional false and runOnMain true.
-        boolean isOptional2 = (defaults & 2) != 0 ? false : isOptional;
-        boolean runOnMain2 = (defaults & 4) != 0 ? true : runOnMain;
-        boolean isDebugOnly2 = (defaults & 8) != 0 ? false : isDebugOnly;
-        int priority2 = (defaults & 16) != 0 ? 0 : priority;
-        Set emptySet = (defaults & 32) != 0 ? EmptySet.INSTANCE : depends;
+        boolean effectiveOptional = (defaults & 2) != 0 ? false : isOptional;
+        boolean effectiveRunOnMain = (defaults & 4) != 0 ? true : runOnMain;
+        boolean effectiveDebugOnly = (defaults & 8) != 0 ? false : isDebugOnly;
+        int effectivePriority = (defaults & 16) != 0 ? 0 : priority;
+        Set effectiveDepends = (defaults & 32) != 0 ? EmptySet.INSTANCE : depends;
         Intrinsics.checkNotNullParameter(name, "name");
-        Intrinsics.checkNotNullParameter(emptySet, "depends");
+        Intrinsics.checkNotNullParameter(effectiveDepends, "depends");
         Intrinsics.checkNotNullParameter(block, "block");
         // Debug-only tasks are dropped, not deferred, when isDebug is false.
-        if (isDebugOnly2 && !taskList.isDebug) {
+        if (effectiveDebugOnly && !taskList.isDebug) {
             AppUtils.logStartup("===> " + name + " SKIPPED : debug only");
             return;
         }
         // The constructor takes runOnMain before isOptional, the reverse of this method's order;
         // priority sorting happens later in scheduleTasks.
-        taskList.tasks.add(new StartupTask(name, runOnMain2, isOptional2, priority2, emptySet, block));
+        taskList.tasks.add(new StartupTask(name, effectiveRunOnMain, effectiveOptional, effectivePriority, effectiveDepends, block));
     }
 }
