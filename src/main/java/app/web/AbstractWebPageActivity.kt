@@ -37,9 +37,6 @@ abstract class AbstractWebPageActivity : BaseViewBindingActivity<ToolbarBinding>
     @JvmField
     val mToolbarMenu = uiControllerLazy
 
-    /** The page's url, as PageTimingClient reads it. */
-    val url2: String get() = url
-
     /** The toolbar is the action bar; the page title goes to binding.titleText, not the bar's own title. */
     fun setupToolbar(toolbar: Toolbar) {
         setSupportActionBar(toolbar)
@@ -164,10 +161,10 @@ abstract class AbstractWebPageActivity : BaseViewBindingActivity<ToolbarBinding>
      */
     override fun onDestroy() {
         val webViewPool = WebViewPool.getInstance()
-        val webView1 = mWebView
+        val webView = mWebView
         val views = webViewPool.views
         try {
-            webView1.run {
+            webView.run {
                 stopLoading()
                 loadDataWithBaseURL(null, "", "text/html", "utf-8", null)
                 clearHistory()
@@ -183,8 +180,8 @@ abstract class AbstractWebPageActivity : BaseViewBindingActivity<ToolbarBinding>
 
             // Runs even when the reset throws, so the view always goes back to the pool; the
             // contains check keeps it from being added twice.
-            if (!views.contains(webView1)) {
-                views.add(webView1)
+            if (!views.contains(webView)) {
+                views.add(webView)
             }
         }
 

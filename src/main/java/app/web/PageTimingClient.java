@@ -56,14 +56,14 @@ final public class PageTimingClient extends WebViewClient {
 
 
     /**
-     * super receives host.getUrl2(), but the start time is stored under the URL the WebView
+     * super receives host.getUrl(), but the start time is stored under the URL the WebView
      * reported, so onPageFinished must look it up by that URL. Exceptions are printed and
      * swallowed here rather than thrown into the WebView callback.
      */
     @Override public void onPageStarted(WebView view, String _url, Bitmap favicon) {
 
         try {
-            String url = host.getUrl2();
+            String url = host.getUrl();
             super.onPageStarted(view, url, favicon);
             long startTime = System.currentTimeMillis();
             pageStartTimes.put(_url, startTime);
