@@ -18,8 +18,8 @@ public final class AwaitContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks this frame as resumed, so await continues from its saved
         // state rather than starting over.
         this.stateBits |= Integer.MIN_VALUE;

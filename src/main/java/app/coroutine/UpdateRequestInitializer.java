@@ -39,12 +39,12 @@ public final class UpdateRequestInitializer extends Lambda implements Function1 
         // fails fast when the service is missing
         this.service.getClass();
         request.setGroup("updateApk");
-        String str = this.name;
-        Intrinsics.checkNotNullParameter(str, "name");
+        String fileName = this.name;
+        Intrinsics.checkNotNullParameter(fileName, "name");
         Request.Builder builder = request.getOkHttpRequest();
-        Intrinsics.checkNotNullParameter(str, "value");
+        Intrinsics.checkNotNullParameter(fileName, "value");
         // The tag is keyed by class, so a second call replaces the earlier name.
-        builder.tag(NetTag.DownloadFileName.class, new NetTag.DownloadFileName(str));
+        builder.tag(NetTag.DownloadFileName.class, new NetTag.DownloadFileName(fileName));
         DownloadProgressListener listener = new DownloadProgressListener(this.callback);
         Intrinsics.checkNotNullParameter(listener, "progressListener");
         Request.Builder listenerBuilder = request.getOkHttpRequest();

@@ -21,10 +21,10 @@ public abstract class Logger {
 
     public static final void logInfo(Object content) {
         if (debug) {
-            Object[] objArr = new Object[1];
+            Object[] args = new Object[1];
             // A null content is logged as an empty string.
-            objArr[0] = (content == null ? "" : content);
-            LogUtils.log(LogUtils.D, LogUtils.getConfig().getGlobalTag(), objArr);
+            args[0] = (content == null ? "" : content);
+            LogUtils.log(LogUtils.D, LogUtils.getConfig().getGlobalTag(), args);
         }
     }
 
@@ -35,16 +35,16 @@ public abstract class Logger {
         }
         // Unlike the other methods, this message is logged even when debug is off; only the stack
         // trace depends on it.
-        Object[] objArr = new Object[1];
-        objArr[0] = e.getMessage();
-        LogUtils.log(LogUtils.E, LogUtils.getConfig().getGlobalTag(), objArr);
+        Object[] args = new Object[1];
+        args[0] = e.getMessage();
+        LogUtils.log(LogUtils.E, LogUtils.getConfig().getGlobalTag(), args);
     }
 
     public static final void logErrorMessage(String content) {
         if (debug) {
-            Object[] objArr = new Object[1];
-            objArr[0] = (content == null ? "" : content);
-            LogUtils.log(LogUtils.E, LogUtils.getConfig().getGlobalTag(), objArr);
+            Object[] args = new Object[1];
+            args[0] = (content == null ? "" : content);
+            LogUtils.log(LogUtils.E, LogUtils.getConfig().getGlobalTag(), args);
         }
     }
 

@@ -37,15 +37,15 @@ public final class DebouncedClickListener implements View.OnClickListener {
         View.OnClickListener listener = this.listener;
         Intrinsics.checkNotNullParameter(clickedView, "$this_onSingleClick");
         // Null fields fall back to a 1500 ms window and enabled = true.
-        int debounceMillis2 = (debounceMillis != null ? debounceMillis.intValue() : 1500);
-        boolean enabled2 = (enabled != null ? enabled.booleanValue() : true);
+        int effectiveDebounceMillis = (debounceMillis != null ? debounceMillis.intValue() : 1500);
+        boolean effectiveEnabled = (enabled != null ? enabled.booleanValue() : true);
         Intrinsics.checkNotNullParameter(clickedView, "<this>");
         Intrinsics.checkNotNullParameter(listener, "listener");
         // The last click time is stored on the window's decor view when possible, else on the view itself
         View tagHolder = clickedView;
         // When enabled, the timestamp sits on the decor view and is shared by every view in the
         // window; otherwise each view keeps its own.
-        Activity host = enabled2 ? ViewUtils.getActivity(clickedView) : null;
+        Activity host = effectiveEnabled ? ViewUtils.getActivity(clickedView) : null;
         if (host != null) {
             Window window = host.getWindow();
             if (window != null) {
@@ -56,12 +56,12 @@ public final class DebouncedClickListener implements View.OnClickListener {
             }
         }
         Object tag = tagHolder.getTag(R.id.click_last);
-        Long tag2 = (tag instanceof Long ? (Long) tag : null);
+        Long storedTime = (tag instanceof Long ? (Long) tag : null);
         // A missing or non-Long tag reads as 0, so the first click normally passes.
-        long lastClickTime = (tag2 != null ? tag2.longValue() : 0);
+        long lastClickTime = (storedTime != null ? storedTime.longValue() : 0);
         // Example: last = 10000, now = 11000, window 1500 gives 1000 < 1500, so the click is
         // ignored.
-        if (SystemClock.uptimeMillis() - lastClickTime >= debounceMillis2) {
+        if (SystemClock.uptimeMillis() - lastClickTime >= effectiveDebounceMillis) {
             // The time is stored before the listener runs, so a click made from inside the
             // listener is dropped.
             tagHolder.setTag(R.id.click_last, Long.valueOf(SystemClock.uptimeMillis()));

@@ -37,10 +37,10 @@ public final class WxApiHolder {
             }
             apiRef = new WeakReference<>(api);
         }
-        WeakReference<IWXAPI> weakReference2 = apiRef;
-        if (weakReference2 == null) {
+        WeakReference<IWXAPI> currentRef = apiRef;
+        if (currentRef == null) {
             return null;
         }
-        return weakReference2.get();
+        return currentRef.get();
     }
 }

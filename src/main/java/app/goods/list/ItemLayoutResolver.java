@@ -16,9 +16,9 @@ public final class ItemLayoutResolver extends Lambda<Integer> implements Functio
     }
 
     @Override // Function2
-    public Integer invoke(Object obj, Integer num) {
-        num.intValue();
-        Intrinsics.checkNotNullParameter(obj, "$this$null");
+    public Integer invoke(Object item, Integer position) {
+        position.intValue();
+        Intrinsics.checkNotNullParameter(item, "$this$null");
         return Integer.valueOf(R.layout.promotion_view);
     }
 }

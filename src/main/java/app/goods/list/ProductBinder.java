@@ -60,10 +60,10 @@ public final class ProductBinder extends Lambda<Unit> implements Function1<Bindi
             String sales = product.getSales();
             // A null or empty sales value shows "". Otherwise the sales text gets a fixed prefix.
             salesView.setText((sales == null || sales.length() == 0) ? "" : new StringBuilder().append("\u6708\u552e").append(product.getSales()).toString());
-            Integer num = goodsListFragment.type;
+            Integer type = goodsListFragment.type;
             // A null type takes this branch, the same as any non-zero type, matching
             // ProductLayoutSelector.
-            if (num == null || num.intValue() != 0) {
+            if (type == null || type.intValue() != 0) {
                 TextView priceText = bind.tvPrice;
                 Intrinsics.checkNotNullExpressionValue(priceText, "tvPrice");
                 SpanUtils spanBuilder = SpanUtils.with(priceText);

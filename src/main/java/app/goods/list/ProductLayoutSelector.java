@@ -19,8 +19,8 @@ public final class ProductLayoutSelector extends Lambda<Integer> implements Func
     }
 
     @Override // Function2
-    public Integer invoke(Product product, Integer num) {
-        num.intValue();
+    public Integer invoke(Product product, Integer position) {
+        position.intValue();
         Intrinsics.checkNotNullParameter(product, "$this$addType");
         // Type 0 yields R.layout.f_d_item_product_list. A null type or any other value yields R.layout.f_d_item_product_grid.
         // ProductBinder branches on the same test.

@@ -19,37 +19,37 @@ object AwardItemBinder: (BindingAdapter.BindingViewHolder) -> Unit {
             when(itemViewType){
                 R.layout.account_list_title -> {
                     ListTextBinding.bind(itemView).apply {
-                        val i = _data as? AccountInfo
+                        val accountInfo = _data as? AccountInfo
                         // Title is cleared when the item is not AccountInfo, so a reused view
                         // shows no stale total.
-                        this.title.text = if (i != null) AppUtils.formatMoney(i.cashTotalMoney, false) else null
+                        this.title.text = if (accountInfo != null) AppUtils.formatMoney(accountInfo.cashTotalMoney, false) else null
                     }
                 }
                 R.layout.withdrawal_item->{
                     WithdrawalItemBinding.bind(itemView).apply {
-                        val i = _data as? AwardInfo
-                        if (i != null){
-                            val y = AppUtils.formatMoney(i.money, false)
-                            val x = i.addTime
-                            val z = i.statusText
+                        val award = _data as? AwardInfo
+                        if (award != null){
+                            val money = AppUtils.formatMoney(award.money, false)
+                            val addTime = award.addTime
+                            val statusText = award.statusText
 
                             // Expects milliseconds and a numeric zone offset such as +0800; a
                             // parse failure yields null.
-                            val obj = try{ SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.CHINA).parse(x)}catch (e: Exception){ null }
+                            val addDate = try{ SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.CHINA).parse(addTime)}catch (e: Exception){ null }
 
                             // An unparsable time clears the text; a formatting failure shows an
                             // empty string.
-                            textOne.text = if(obj != null) try {
-                                TimeUtils.date2String(obj, "yyyy.MM.dd HH:mm:ss")
+                            textOne.text = if(addDate != null) try {
+                                TimeUtils.date2String(addDate, "yyyy.MM.dd HH:mm:ss")
                             } catch (e: Exception) { "" } else null
-                            textTwo.text = y
-                            textThree.text = z
+                            textTwo.text = money
+                            textThree.text = statusText
 
                             // The message row is shown only when errMsg is non-empty; its text is
                             // set either way.
-                            val code = i.errMsg.isNotEmpty()
-                            ViewUtils.setVisible(tvAwardMsg, code)
-                            tvAwardMsg.text = i.errMsg
+                            val hasMessage = award.errMsg.isNotEmpty()
+                            ViewUtils.setVisible(tvAwardMsg, hasMessage)
+                            tvAwardMsg.text = award.errMsg
 
                         }
                     }

@@ -15,8 +15,8 @@ public final class AwardItemLayoutLambda extends Lambda<Integer> implements Func
     }
 
     @Override
-    public Integer invoke(AwardInfo awardInfo, Integer num) {
-        return invoke(awardInfo, num.intValue());
+    public Integer invoke(AwardInfo awardInfo, Integer position) {
+        return invoke(awardInfo, position.intValue());
     }
 
     /**

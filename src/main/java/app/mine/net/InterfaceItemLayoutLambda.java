@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Lambda;
 
 public final class InterfaceItemLayoutLambda extends Lambda<Integer> implements Function2<Object, Integer, Integer> {
     @Override
-    public Integer invoke(Object obj, Integer num) {
-        return invoke(obj, num.intValue());
+    public Integer invoke(Object item, Integer position) {
+        return invoke(item, position.intValue());
     }
 
     /**

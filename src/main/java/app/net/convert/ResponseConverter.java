@@ -41,11 +41,11 @@ public final class ResponseConverter implements NetConverter {
      * checked.
      */
     public ResponseConverter(String success, String code, String message, int mask) {
-        String code2 = (mask & 2) != 0 ? "code" : null;
-        String message2 = (mask & 4) != 0 ? "message" : null;
+        String effectiveCode = (mask & 2) != 0 ? "code" : null;
+        String effectiveMessage = (mask & 4) != 0 ? "message" : null;
         Intrinsics.checkNotNullParameter((mask & 1) != 0 ? "0" : null, "success");
-        Intrinsics.checkNotNullParameter(code2, "code");
-        Intrinsics.checkNotNullParameter(message2, "message");
+        Intrinsics.checkNotNullParameter(effectiveCode, "code");
+        Intrinsics.checkNotNullParameter(effectiveMessage, "message");
     }
 
     @Override // com.drake.net.convert.NetConverter
@@ -76,11 +76,11 @@ public final class ResponseConverter implements NetConverter {
                     isBaseResult = false;
                 }
                 ResponseBody body = response.body();
-                Object obj = null;
+                Object decoded = null;
                 // Reading the body string consumes it, so the body cannot be read again after
                 // this.
-                String string = body == null ? null : body.string();
-                if (string == null) {
+                String bodyString = body == null ? null : body.string();
+                if (bodyString == null) {
                     failure = new ResponseException(response, "BodyString is Empty", null, Integer.valueOf(-1001), 4, null);
                 }
                 Request request = response.request();
@@ -94,12 +94,12 @@ public final class ResponseConverter implements NetConverter {
                 if (kType == null) {
                     failure = new ResponseException(response, "Request does not contain KType", null, Integer.valueOf(-1002), 4, null);
                 }
-                if (kType != null && string != null) {
+                if (kType != null && bodyString != null) {
                     Exception error;
                     parse: {
                         try {
                             // "data" may hold JSON as a string; unwrap it, drop it when empty
-                            JSONObject jsonObject = new JSONObject(string);
+                            JSONObject jsonObject = new JSONObject(bodyString);
                             if (jsonObject.has("data")) {
                                 String data = jsonObject.getString("data");
                                 Intrinsics.checkNotNullExpressionValue(data, "data");
@@ -115,9 +115,9 @@ public final class ResponseConverter implements NetConverter {
                                     jsonObject.remove("data");
                                 }
                             }
-                            string = jsonObject.toString();
+                            bodyString = jsonObject.toString();
                             Logger logger = Logger.instance;
-                            Logger.logInfo("解析后：" + string);
+                            Logger.logInfo("解析后：" + bodyString);
                         } catch (Exception rewriteError) {
                             try {
                                 Logger logger = Logger.instance;
@@ -128,13 +128,13 @@ public final class ResponseConverter implements NetConverter {
                             }
                         }
                         try {
-                            if (string != null) {
+                            if (bodyString != null) {
                                 JsonHolder jsonHolder = JsonHolder.instance;
-                                obj = JsonHolder.json.decodeFromString(SerializersKt.serializer(Json.Default.getSerializersModule(), kType), string);
+                                decoded = JsonHolder.json.decodeFromString(SerializersKt.serializer(Json.Default.getSerializersModule(), kType), bodyString);
                             }
                             // A successful decode returns at once, even when the status is not
                             // 2xx.
-                            return (R) obj;
+                            return (R) decoded;
                         } catch (Exception decodeError) {
                             error = decodeError;
                         }

@@ -31,9 +31,9 @@ public abstract class ShortcutHelper {
         // Both intents go into the shortcut. Only the second carries key_action.
         Intent intent = new Intent(context, MainActivity.class);
         intent.setAction(Intent.ACTION_VIEW);
-        Intent intent2 = new Intent(context, MainActivity.class);
-        intent2.setAction(Intent.ACTION_VIEW);
-        intent2.putExtra("key_action", action);
+        Intent actionIntent = new Intent(context, MainActivity.class);
+        actionIntent.setAction(Intent.ACTION_VIEW);
+        actionIntent.putExtra("key_action", action);
         int iconRes = 0;
         String label = "";
         if (Intrinsics.areEqual(action, "action_meituan")) {
@@ -80,7 +80,7 @@ public abstract class ShortcutHelper {
         // Type 1 is a plain bitmap icon. The cropped bitmap is used as is.
         IconCompat iconCompat = IconCompat.createWithBitmap(bitmap);
         builder.setIcon(iconCompat);
-        builder.setIntents(new Intent[]{intent, intent2});
+        builder.setIntents(new Intent[]{intent, actionIntent});
         // build() throws for an empty label or no intent.
         ShortcutInfoCompat shortcut = builder.build();
         Intrinsics.checkNotNullExpressionValue(shortcut, "Builder(context, action)…nt))\n            .build()");

@@ -12,8 +12,8 @@ public final class FunctionObserver implements Observer {
     public final Function1 callback;
 
     @Override
-    public final void onChanged(Object obj) {
-        this.callback.invoke(obj);
+    public final void onChanged(Object value) {
+        this.callback.invoke(value);
     }
 
     public FunctionObserver(Function1 function) {

@@ -19,7 +19,7 @@ public final class HistoryAdapterSetup extends Lambda implements Function2 {
     public final SearchActivity activity;
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object recyclerView) {
         BindingAdapter adapter = (BindingAdapter) obj;
         // register the item layout for String models
         if (Modifier.isInterface(String.class.getModifiers())) {

@@ -21,9 +21,9 @@ public final class PriceRangeSelectedAction extends Lambda implements Function2 
     public final SearchActivity activity;
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        long minPrice = ((Number) obj).longValue();
-        long maxPrice = ((Number) obj2).longValue();
+    public Object invoke(Object minValue, Object maxValue) {
+        long minPrice = ((Number) minValue).longValue();
+        long maxPrice = ((Number) maxValue).longValue();
         SearchActivity searchActivity = this.activity;
         searchActivity.minPrice = minPrice;
         searchActivity.maxPrice = maxPrice;

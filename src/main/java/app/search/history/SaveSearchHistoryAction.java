@@ -30,12 +30,12 @@ public final class SaveSearchHistoryAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        ArrayList arrayList = (ArrayList) obj;
+        ArrayList history = (ArrayList) obj;
         CustomRecyclerView recyclerView = ((SearchPageBinding) this.activity.getBinding()).rvSearchHistory;
         // Runs before the null check, so it also receives null.
-        RecyclerUtilsKt.getBindingAdapter(recyclerView).setModels(arrayList);
+        RecyclerUtilsKt.getBindingAdapter(recyclerView).setModels(history);
         // A null list removes the stored key instead of writing an entry.
-        if (arrayList == null) {
+        if (history == null) {
             MmkvStore.kv.removeValueForKey("SearchHistory");
         } else {
             MmkvStore store = MmkvStore.INSTANCE;
@@ -46,7 +46,7 @@ public final class SaveSearchHistoryAction extends Lambda implements Function1 {
                 // The serializer is built for ArrayList<String> so the stored JSON is a plain
                 // string array.
                 KSerializer serializer = SerializersKt.serializer(format.getSerializersModule(), Reflection.typeOf(ArrayList.class, KTypeProjection.Companion.invariant(Reflection.typeOf(String.class))));
-                json = format.encodeToString(serializer, arrayList);
+                json = format.encodeToString(serializer, history);
             } catch (Exception e) {
                 Logger.logException(e);
                 json = "";

@@ -55,29 +55,29 @@ public class CheckItemBindingImpl extends CheckItemBinding {
         }
         int checkBoxVisibilityAndroidViewViewVISIBLEAndroidViewViewGONE = 0;
         CheckModel model = this.checkModel;
-        boolean boolean1 = false;
+        boolean modelChecked = false;
 
         // Mask 3 covers both a model change and the first bind. A null model gives an unchecked
         // box that is GONE.
         if ((dirtyFlags & 0x3L) != 0) {
-            boolean visibilityInt = false;
+            boolean modelVisibility = false;
             if (model != null) {
                 // read model.checked
-                boolean1 = model.getChecked();
+                modelChecked = model.getChecked();
                 // read model.visibility
-                visibilityInt = model.getVisibility();
+                modelVisibility = model.getVisibility();
             }
             if ((dirtyFlags & 0x3L) != 0) {
-                dirtyFlags |= visibilityInt ? 0x8L : 0x4L;
+                dirtyFlags |= modelVisibility ? 0x8L : 0x4L;
             }
             // read (model.visibility) ? (View.VISIBLE) : (View.GONE)
-            checkBoxVisibilityAndroidViewViewVISIBLEAndroidViewViewGONE = visibilityInt ? View.VISIBLE : View.GONE;
+            checkBoxVisibilityAndroidViewViewVISIBLEAndroidViewViewGONE = modelVisibility ? View.VISIBLE : View.GONE;
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
             // Skips setChecked when the box already shows the model value.
-            if (this.checkBox.isChecked() != boolean1) {
-                this.checkBox.setChecked(boolean1);
+            if (this.checkBox.isChecked() != modelChecked) {
+                this.checkBox.setChecked(modelChecked);
             }
             this.checkBox.setVisibility(checkBoxVisibilityAndroidViewViewVISIBLEAndroidViewViewGONE);
         }

@@ -16,7 +16,7 @@ class BindPhoneRequest(private val scope: CoroutineScope, private val url: Strin
                        private val tag: Any?, private val configure: (HttpPostScope.() -> Unit)?) {
 
     suspend fun execute(): BaseResult<BindModel> {
-        val scope1 = HttpPostScope(scope).apply {
+        val postScope = HttpPostScope(scope).apply {
              url = this@BindPhoneRequest.url
              method = Method.POST
              job = scope.coroutineContext[Job]
@@ -24,11 +24,11 @@ class BindPhoneRequest(private val scope: CoroutineScope, private val url: Strin
             // configure runs after the defaults, so it can override url, method or tag.
             this@BindPhoneRequest.configure?.invoke(this)
         }
-        NetConfig.requestInterceptor?.interceptor(scope1)
-        val okRequest: Request = buildRequest(BindModel::class,scope1)
+        NetConfig.requestInterceptor?.interceptor(postScope)
+        val okRequest: Request = buildRequest(BindModel::class,postScope)
         // execute() blocks the thread; callers run this on Dispatchers.IO.
-        val okResponse: Response = scope1.okHttpClient.newCall(okRequest).execute()
-        val converter = scope1.converter
+        val okResponse: Response = postScope.okHttpClient.newCall(okRequest).execute()
+        val converter = postScope.converter
         try {
             return converter.onConvert<BaseResult<BindModel>>(typeTokenOf<BaseResult<BindModel>>(), okResponse) as BaseResult<BindModel>
         } catch (e: NetException) {

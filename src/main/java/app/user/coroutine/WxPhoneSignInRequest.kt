@@ -16,7 +16,7 @@ class WxPhoneSignInRequest(private val scope: CoroutineScope, private val url: S
                            private val configure: (HttpPostScope.() -> Unit)?) {
 
     suspend fun execute(): BaseResult<TokenModel> {
-        val scope1 = HttpPostScope(scope).apply {
+        val postScope = HttpPostScope(scope).apply {
             url = this@WxPhoneSignInRequest.url
             method = Method.POST
             // The Job of the coroutine passed in, which here is the async block from the caller.
@@ -25,12 +25,12 @@ class WxPhoneSignInRequest(private val scope: CoroutineScope, private val url: S
             // configure runs after the defaults, so it can override url, method or tag.
             this@WxPhoneSignInRequest.configure?.invoke(this)
         }
-        NetConfig.requestInterceptor?.interceptor(scope1)
+        NetConfig.requestInterceptor?.interceptor(postScope)
 
-        val okRequest: Request = buildRequest(TokenModel::class,scope1)
+        val okRequest: Request = buildRequest(TokenModel::class,postScope)
         // execute() blocks the thread; callers run this on Dispatchers.IO.
-        val okResponse: Response = scope1.okHttpClient.newCall(okRequest).execute()
-        val converter = scope1.converter
+        val okResponse: Response = postScope.okHttpClient.newCall(okRequest).execute()
+        val converter = postScope.converter
         try {
             return converter.onConvert<BaseResult<TokenModel>>(typeTokenOf<BaseResult<TokenModel>>(), okResponse) as BaseResult<TokenModel>
         } catch (e: NetException) {
