@@ -31,10 +31,10 @@ public final class ResultCallback implements Callback {
         Intrinsics.checkNotNullParameter(response, "response");
         ResponseBody body = response.body();
         // A missing body is passed on as an empty string, never as null.
-        String string = body == null ? null : body.string();
-        if (string == null) {
-            string = "";
+        String bodyString = body == null ? null : body.string();
+        if (bodyString == null) {
+            bodyString = "";
         }
-        this.callback.onSuccess(string);
+        this.callback.onSuccess(bodyString);
     }
 }

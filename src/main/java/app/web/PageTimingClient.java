@@ -60,13 +60,13 @@ final public class PageTimingClient extends WebViewClient {
      * reported, so onPageFinished must look it up by that URL. Exceptions are printed and
      * swallowed here rather than thrown into the WebView callback.
      */
-    @Override public void onPageStarted(WebView view, String _url, Bitmap favicon) {
+    @Override public void onPageStarted(WebView view, String reportedUrl, Bitmap favicon) {
 
         try {
             String url = host.getUrl();
             super.onPageStarted(view, url, favicon);
             long startTime = System.currentTimeMillis();
-            pageStartTimes.put(_url, startTime);
+            pageStartTimes.put(reportedUrl, startTime);
         }catch (Exception e){
             e.printStackTrace();
         }

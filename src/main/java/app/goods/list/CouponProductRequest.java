@@ -17,11 +17,11 @@ import java.util.Map;
  * Builds the body for a supplier's coupon goods: keyword, time range, paging and optional sort.
  */
 public final class CouponProductRequest extends Lambda<Unit> implements Function1<BodyRequest, Unit> {
-    public final GoodsListFragment viewModel;
+    public final GoodsListFragment fragment;
 
     public CouponProductRequest(GoodsListFragment goodsListFragment) {
         super(1);
-        this.viewModel = goodsListFragment;
+        this.fragment = goodsListFragment;
     }
 
     @Override // Function1
@@ -35,8 +35,8 @@ public final class CouponProductRequest extends Lambda<Unit> implements Function
         }
         // The map must accept later puts, because the sort keys and coupon are changed below.
         // rangeFrom and rangeTo come from the fragment's minPrice and maxPrice.
-        Map<String, Object> map = MapsKt.mutableMapOf(new Pair("supplierId", this.viewModel.supplier.getType()), new Pair("userId", UserSessionKt.getCurrentUserId()), new Pair("page", this.viewModel.page), new Pair("pageSize", 20), new Pair("keyword", this.viewModel.keyword), new Pair("coupon", Boolean.TRUE), new Pair("rangeFrom", this.viewModel.minPrice), new Pair("rangeTo", this.viewModel.maxPrice), new Pair("userMacType", 1), new Pair("userMac", userMac));
-        GoodsListFragment goodsListFragment = this.viewModel;
+        Map<String, Object> map = MapsKt.mutableMapOf(new Pair("supplierId", this.fragment.supplier.getType()), new Pair("userId", UserSessionKt.getCurrentUserId()), new Pair("page", this.fragment.page), new Pair("pageSize", 20), new Pair("keyword", this.fragment.keyword), new Pair("coupon", Boolean.TRUE), new Pair("rangeFrom", this.fragment.minPrice), new Pair("rangeTo", this.fragment.maxPrice), new Pair("userMacType", 1), new Pair("userMac", userMac));
+        GoodsListFragment goodsListFragment = this.fragment;
         int sortMode = goodsListFragment.sortMode;
         // Mapping: mode 1 gives sortType 2. Mode 2 gives sortType 1 descending, and mode 3
         // gives sortType 1 ascending. Any other value sends no sort keys.

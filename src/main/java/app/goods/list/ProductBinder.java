@@ -20,11 +20,11 @@ import app.util.AppUtils;
  * Fills one product row and sets its click listener.
  */
 public final class ProductBinder extends Lambda<Unit> implements Function1<BindingAdapter.BindingViewHolder, Unit> {
-    public final GoodsListFragment viewModel;
+    public final GoodsListFragment fragment;
 
     public ProductBinder(GoodsListFragment goodsListFragment) {
         super(1);
-        this.viewModel = goodsListFragment;
+        this.fragment = goodsListFragment;
     }
 
     @Override // Function1
@@ -40,7 +40,7 @@ public final class ProductBinder extends Lambda<Unit> implements Function1<Bindi
         }
         Product product = (Product) item;
         if (product != null) {
-            GoodsListFragment goodsListFragment = this.viewModel;
+            GoodsListFragment goodsListFragment = this.fragment;
             ImageFilterView goodsImage = bind.ivGoodsImg;
             Intrinsics.checkNotNullExpressionValue(goodsImage, "ivGoodsImg");
             AppUtils.loadImage(goodsImage, product.getPicUrl());

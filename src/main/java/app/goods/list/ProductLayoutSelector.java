@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Picks the row variant from the fragment's type.
  */
 public final class ProductLayoutSelector extends Lambda<Integer> implements Function2<Product, Integer, Integer> {
-    public final GoodsListFragment viewModel;
+    public final GoodsListFragment fragment;
 
     public ProductLayoutSelector(GoodsListFragment goodsListFragment) {
         super(2);
-        this.viewModel = goodsListFragment;
+        this.fragment = goodsListFragment;
     }
 
     @Override // Function2
@@ -24,6 +24,6 @@ public final class ProductLayoutSelector extends Lambda<Integer> implements Func
         Intrinsics.checkNotNullParameter(product, "$this$addType");
         // Type 0 yields R.layout.f_d_item_product_list. A null type or any other value yields R.layout.f_d_item_product_grid.
         // ProductBinder branches on the same test.
-        return Integer.valueOf((this.viewModel.type == null || this.viewModel.type.intValue() != 0) ? R.layout.f_d_item_product_grid : R.layout.f_d_item_product_list);
+        return Integer.valueOf((this.fragment.type == null || this.fragment.type.intValue() != 0) ? R.layout.f_d_item_product_grid : R.layout.f_d_item_product_list);
     }
 }

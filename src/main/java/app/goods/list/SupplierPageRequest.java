@@ -15,11 +15,11 @@ import com.drake.net.request.BodyRequest;
  * Builds the body for one page of a supplier's goods.
  */
 public final class SupplierPageRequest extends Lambda<Unit> implements Function1<BodyRequest, Unit> {
-    public final GoodsListFragment viewModel;
+    public final GoodsListFragment fragment;
 
     public SupplierPageRequest(GoodsListFragment goodsListFragment) {
         super(1);
-        this.viewModel = goodsListFragment;
+        this.fragment = goodsListFragment;
     }
 
     @Override // Function1
@@ -34,7 +34,7 @@ public final class SupplierPageRequest extends Lambda<Unit> implements Function1
         // Supplier and page are read from the fragment when the body is built, so the page sent is
         // whatever the fragment holds at that moment. pageSize is always 20, and userMacType is
         // always 1.
-        AppUtils.setBody(httpPostScope, MapsKt.mapOf(new Pair("supplierId", this.viewModel.supplier.getType()), new Pair("userId", UserSessionKt.getCurrentUserId()), new Pair("page", this.viewModel.page), new Pair("pageSize", 20), new Pair("userMacType", 1), new Pair("userMac", userMac)));
+        AppUtils.setBody(httpPostScope, MapsKt.mapOf(new Pair("supplierId", this.fragment.supplier.getType()), new Pair("userId", UserSessionKt.getCurrentUserId()), new Pair("page", this.fragment.page), new Pair("pageSize", 20), new Pair("userMacType", 1), new Pair("userMac", userMac)));
         return Unit.INSTANCE;
     }
 }

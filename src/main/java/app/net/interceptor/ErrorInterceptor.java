@@ -51,54 +51,54 @@ public final class ErrorInterceptor implements Interceptor {
                 if (AppUtils.isAppDebug()) {
                     ex.printStackTrace();
                 }
-                String string;
+                String errorMessage;
                 // Tested in order and the first match wins; the NetException and default branches
                 // get only what the earlier tests let through.
                 if (ex instanceof UnknownHostException) {
-                    string = NetConfig.INSTANCE.getApp().getString(R.string.net_host_error);
+                    errorMessage = NetConfig.INSTANCE.getApp().getString(R.string.net_host_error);
                 } else if (ex instanceof URLParseException) {
-                    string = NetConfig.INSTANCE.getApp().getString(R.string.net_url_error);
+                    errorMessage = NetConfig.INSTANCE.getApp().getString(R.string.net_url_error);
                 } else if (ex instanceof NetConnectException) {
-                    string = NetConfig.INSTANCE.getApp().getString(R.string.net_connect_error);
+                    errorMessage = NetConfig.INSTANCE.getApp().getString(R.string.net_connect_error);
                 } else if (ex instanceof NetworkingException) {
-                    string = NetConfig.INSTANCE.getApp().getString(R.string.net_network_error);
+                    errorMessage = NetConfig.INSTANCE.getApp().getString(R.string.net_network_error);
                 } else if (ex instanceof NetSocketTimeoutException) {
                     // The timeout text takes the exception message as a format argument.
-                    string = NetConfig.INSTANCE.getApp().getString(R.string.net_timeout_error, ex.getMessage());
+                    errorMessage = NetConfig.INSTANCE.getApp().getString(R.string.net_timeout_error, ex.getMessage());
                 } else if (ex instanceof DownloadFileException) {
-                    string = NetConfig.INSTANCE.getApp().getString(R.string.net_download_error);
+                    errorMessage = NetConfig.INSTANCE.getApp().getString(R.string.net_download_error);
                 } else if (ex instanceof ConvertException) {
-                    string = NetConfig.INSTANCE.getApp().getString(R.string.net_convert_error);
+                    errorMessage = NetConfig.INSTANCE.getApp().getString(R.string.net_convert_error);
                 } else if (ex instanceof RequestParamsException) {
-                    string = NetConfig.INSTANCE.getApp().getString(R.string.net_request_error);
+                    errorMessage = NetConfig.INSTANCE.getApp().getString(R.string.net_request_error);
                 } else if (ex instanceof ServerResponseException) {
-                    string = NetConfig.INSTANCE.getApp().getString(R.string.net_server_error);
+                    errorMessage = NetConfig.INSTANCE.getApp().getString(R.string.net_server_error);
                 } else if (ex instanceof NullPointerException) {
-                    string = NetConfig.INSTANCE.getApp().getString(R.string.net_null_error);
+                    errorMessage = NetConfig.INSTANCE.getApp().getString(R.string.net_null_error);
                 } else if (ex instanceof NoCacheException) {
-                    string = NetConfig.INSTANCE.getApp().getString(R.string.net_no_cache_error);
+                    errorMessage = NetConfig.INSTANCE.getApp().getString(R.string.net_no_cache_error);
                 } else if (ex instanceof ResponseException) {
-                    string = ex.getMessage();
+                    errorMessage = ex.getMessage();
                 } else if (ex instanceof HttpFailureException) {
-                    string = NetConfig.INSTANCE.getApp().getString(R.string.net_http_failure);
+                    errorMessage = NetConfig.INSTANCE.getApp().getString(R.string.net_http_failure);
                 } else if (ex instanceof NetException) {
-                    string = NetConfig.INSTANCE.getApp().getString(R.string.net_error);
+                    errorMessage = NetConfig.INSTANCE.getApp().getString(R.string.net_error);
                 } else {
-                    string = NetConfig.INSTANCE.getApp().getString(R.string.net_other_error);
+                    errorMessage = NetConfig.INSTANCE.getApp().getString(R.string.net_other_error);
                 }
                 errorJsonObject.put("code", -1000);
-                errorJsonObject.put("message", string);
+                errorJsonObject.put("message", errorMessage);
             }
             if (response == null) {
                 // answer failed calls with a JSON error body instead of throwing
                 Response.Builder builder = new Response.Builder();
                 // The status is 200 even for errors, so callers must read code from the body to
                 // tell a failure from a success.
-                Response.Builder code = builder.body(ResponseBody.Companion.create(errorJsonObject.toString(), this.jsonType)).code(200);
+                Response.Builder errorBuilder = builder.body(ResponseBody.Companion.create(errorJsonObject.toString(), this.jsonType)).code(200);
                 String message = errorJsonObject.optString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "errorJsonObject.getString(\"message\")");
                 // Response.Builder needs a protocol and a request set, or build() rejects it.
-                response = code.message(message).protocol(Protocol.HTTP_1_1).request(request).build();
+                response = errorBuilder.message(message).protocol(Protocol.HTTP_1_1).request(request).build();
             }
             return response;
         } catch (Throwable undeclared) {
