@@ -25,11 +25,6 @@ open class BaseBottomSheetDialogFragment<VB : ViewBinding?> : BottomSheetDialogF
     /** The binding while the view exists; Java subclasses read this field, Kotlin ones [binding]. */
     @JvmField
     var _binding: VB? = null
-    var viewBinding: VB?
-        get() = _binding
-        set(value) {
-            _binding = value
-        }
     val binding: VB
         get() = _binding!!
     lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
@@ -44,15 +39,15 @@ open class BaseBottomSheetDialogFragment<VB : ViewBinding?> : BottomSheetDialogF
         savedInstanceState: Bundle?
     ): View? {
         val binding = ViewBindingInflater.inflate<VB>(this, inflater, container, false)
-        viewBinding = binding
+        _binding = binding
         // Throws if the inflater returns null.
         return binding!!.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Released with the view, so viewBinding is null outside the view lifecycle.
-        viewBinding = null
+        // Released with the view, so _binding is null outside the view lifecycle.
+        _binding = null
     }
 
     override fun onStart() {

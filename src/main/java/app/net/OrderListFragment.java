@@ -32,12 +32,12 @@ public final class OrderListFragment extends BaseLoadingFragment<PageRefreshBind
 
     @Override
     public void loadData() {
-        ((PageRefreshBinding) this.binding).refreshLayout.refresh();
+        this.binding.refreshLayout.refresh();
     }
 
     @Override
     public void initView() {
-        PageRefreshLayout pageRefreshLayout = ((PageRefreshBinding) this.binding).refreshLayout;
+        PageRefreshLayout pageRefreshLayout = this.binding.refreshLayout;
         // On refresh, launch the page load for this layout
         final class OrderListRefreshAction extends Lambda implements Function1 {
             OrderListRefreshAction() {
@@ -54,7 +54,7 @@ public final class OrderListFragment extends BaseLoadingFragment<PageRefreshBind
         // Each refresh builds a new OrderListLoadBlock bound to this fragment, so it reads
         // whatever filters are set at that moment.
         pageRefreshLayout.onRefresh(new OrderListRefreshAction());
-        CustomRecyclerView customRecyclerView = ((PageRefreshBinding) this.binding).recyclerView;
+        CustomRecyclerView customRecyclerView = this.binding.recyclerView;
         RecyclerUtilsKt.linear(customRecyclerView, RecyclerView.VERTICAL);
         RecyclerUtilsKt.divider(customRecyclerView, new OrderListDivider(customRecyclerView));
         RecyclerUtilsKt.setup(customRecyclerView, OrderListSetup.INSTANCE);

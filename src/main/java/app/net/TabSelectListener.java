@@ -2,7 +2,6 @@ package app.net;
 
 import androidx.fragment.app.Fragment;
 
-import app.ui.binding.TabPagerBinding;
 
 import com.jalvotix.totoroMealCard.model.TabItem;
 import com.jalvotix.totoroMealCard.ui.pages.goods.MyOrderActivity;
@@ -25,7 +24,7 @@ public final class TabSelectListener extends Lambda implements Function1 {
     @Override // Function1
     public Object invoke(Object obj) {
         TabItem tabItem = (TabItem) obj;
-        ((TabPagerBinding) this.activity.getBinding()).titleView.setText(tabItem.getName());
+        this.activity.getBinding().titleView.setText(tabItem.getName());
         int index = 0;
         // index follows pager position so it can be compared with the current item. Non-list
         // fragments still advance it.
@@ -34,7 +33,7 @@ public final class TabSelectListener extends Lambda implements Function1 {
             Fragment fragment = (Fragment) item;
             if (fragment instanceof OrderListFragment) {
                 OrderListFragment orderListFragment = (OrderListFragment) fragment;
-                boolean isCurrent = index == ((TabPagerBinding) this.activity.getBinding()).viewPager.getCurrentItem();
+                boolean isCurrent = index == this.activity.getBinding().viewPager.getCurrentItem();
                 // Off-screen pages get the new type but keep their old rows until they load again.
                 orderListFragment.orderType = tabItem.getType();
                 // Only the visible page reloads right away

@@ -2,7 +2,6 @@ package app.web;
 
 import android.webkit.WebView;
 
-import app.ui.binding.ToolbarBinding;
 
 import com.just.agentweb.WebChromeClient;
 
@@ -25,7 +24,6 @@ public final class WebViewChromeClient extends WebChromeClient {
   @Override
   public void onReceivedTitle(WebView view, String title) {
     super.onReceivedTitle(view, title);
-    AbstractWebPageActivity activity = host;
-    ((ToolbarBinding) activity.getBinding()).titleText.setText(title);
+    host.getBinding().titleText.setText(title);
   }
 }

@@ -2,7 +2,6 @@ package app.web;
 
 import com.jalvotix.totoroMealCard.R;
 
-import app.ui.binding.ToolbarBinding;
 
 import androidx.appcompat.view.SupportMenuInflater;
 import androidx.appcompat.widget.PopupMenu;
@@ -23,7 +22,7 @@ public final class WebViewSetupFunction extends Lambda implements Function0 {
    */
   @Override
   public Object invoke() {
-    PopupMenu menu = new PopupMenu(host, ((ToolbarBinding) host.getBinding()).rightButton);
+    PopupMenu menu = new PopupMenu(host, host.getBinding().rightButton);
     new SupportMenuInflater(host).inflate(R.menu.menu_web_more, menu.getMenu());
     menu.setOnMenuItemClickListener(new ControllerHolder(host));
 

@@ -4,7 +4,6 @@ import com.jalvotix.totoroMealCard.R;
 
 import android.content.res.ColorStateList;
 
-import app.ui.binding.SearchPageBinding;
 
 import com.jalvotix.totoroMealCard.ui.pages.search.SearchActivity;
 
@@ -29,9 +28,9 @@ public final class PriceRangeSelectedAction extends Lambda implements Function2 
         searchActivity.maxPrice = maxPrice;
         // highlight the price filter when a range is set
         boolean isSelect = minPrice > 0 || maxPrice > 0;
-        ((SearchPageBinding) searchActivity.getBinding()).subtitleText.setSelected(isSelect);
-        ColorStateList valueOf = ColorStateList.valueOf(ViewExtensions.color(this.activity, isSelect ? R.color.price_filter_selected : R.color.price_filter_normal));
-        ViewExtensions.setTintList(((SearchPageBinding) this.activity.getBinding()).subtitleText, valueOf);
+        searchActivity.getBinding().subtitleText.setSelected(isSelect);
+        ColorStateList tint = ColorStateList.valueOf(ViewExtensions.color(this.activity, isSelect ? R.color.price_filter_selected : R.color.price_filter_normal));
+        ViewExtensions.setTintList(this.activity.getBinding().subtitleText, tint);
         // The fields are assigned before this call so the new search uses the new range.
         this.activity.refreshSearch(true);
         return Unit.INSTANCE;

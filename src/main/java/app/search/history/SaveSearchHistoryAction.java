@@ -6,7 +6,6 @@ import kotlinx.serialization.SerializersKt;
 import app.event.Logger;
 import app.privacy.store.JsonHolder;
 import app.privacy.store.MmkvStore;
-import app.ui.binding.SearchPageBinding;
 
 import com.jalvotix.totoroMealCard.ui.pages.search.SearchActivity;
 import com.jalvotix.totoroMealCard.widget.CustomRecyclerView;
@@ -31,7 +30,7 @@ public final class SaveSearchHistoryAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         ArrayList history = (ArrayList) obj;
-        CustomRecyclerView recyclerView = ((SearchPageBinding) this.activity.getBinding()).rvSearchHistory;
+        CustomRecyclerView recyclerView = this.activity.getBinding().rvSearchHistory;
         // Runs before the null check, so it also receives null.
         RecyclerUtilsKt.getBindingAdapter(recyclerView).setModels(history);
         // A null list removes the stored key instead of writing an entry.

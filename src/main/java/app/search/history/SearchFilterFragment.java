@@ -47,7 +47,7 @@ public final class SearchFilterFragment extends BaseBottomSheetDialogFragment<Ed
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        EditFormBinding binding = (EditFormBinding) this._binding;
+        EditFormBinding binding = this._binding;
         binding.imageView.setOnClickListener(new DismissClickListener(this));
         // Reset clears the inputs and reports (0, 0); confirm reports what was entered.
         binding.secondText.setOnClickListener(new ResetFilterClickListener(binding, this));
@@ -63,8 +63,8 @@ public final class SearchFilterFragment extends BaseBottomSheetDialogFragment<Ed
     public final void submitPriceRange() {
         long emptyPrice = (long) 0;
         // entered values are multiplied by 100 (smallest currency unit)
-        long minPrice = Util.toLongOrDefault(String.valueOf(((EditFormBinding) this._binding).firstInput.getText()), emptyPrice) * 100;
-        long maxPrice = Util.toLongOrDefault(String.valueOf(((EditFormBinding) this._binding).secondInput.getText()), emptyPrice) * 100;
+        long minPrice = Util.toLongOrDefault(String.valueOf(this._binding.firstInput.getText()), emptyPrice) * 100;
+        long maxPrice = Util.toLongOrDefault(String.valueOf(this._binding.secondInput.getText()), emptyPrice) * 100;
         // An empty maximum counts as 0, which sets no upper bound, so it is never below the minimum.
         if (maxPrice != 0 && maxPrice < minPrice) {
             AppInitializer appInitializer = AppInitializer.INSTANCE;

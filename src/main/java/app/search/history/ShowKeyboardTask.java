@@ -1,6 +1,5 @@
 package app.search.history;
 
-import app.ui.binding.SearchPageBinding;
 
 import com.jalvotix.totoroMealCard.ui.pages.search.SearchActivity;
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -13,7 +12,7 @@ public final class ShowKeyboardTask implements Runnable {
 
     @Override
     public final void run() {
-        KeyboardUtils.showSoftInput(((SearchPageBinding) this.activity.getBinding()).etSearch);
+        KeyboardUtils.showSoftInput(this.activity.getBinding().etSearch);
     }
 
     public ShowKeyboardTask(SearchActivity searchActivity) {
