@@ -71,7 +71,6 @@ public final class ResponseConverter implements NetConverter {
                     Type rawType = ((ParameterizedType) type).getRawType();
                     isBaseResult = Intrinsics.areEqual(typeLazy.getValue(), rawType);
                 } catch (Exception typeError) {
-                    Logger logger = Logger.instance;
                     Logger.logError(typeError);
                     isBaseResult = false;
                 }
@@ -116,11 +115,9 @@ public final class ResponseConverter implements NetConverter {
                                 }
                             }
                             bodyString = jsonObject.toString();
-                            Logger logger = Logger.instance;
                             Logger.logInfo("解析后：" + bodyString);
                         } catch (Exception rewriteError) {
                             try {
-                                Logger logger = Logger.instance;
                                 Logger.logError(rewriteError);
                             } catch (Exception logFailure) {
                                 error = logFailure;
@@ -129,7 +126,6 @@ public final class ResponseConverter implements NetConverter {
                         }
                         try {
                             if (bodyString != null) {
-                                JsonHolder jsonHolder = JsonHolder.instance;
                                 decoded = JsonHolder.json.decodeFromString(SerializersKt.serializer(Json.Default.getSerializersModule(), kType), bodyString);
                             }
                             // A successful decode returns at once, even when the status is not
@@ -139,7 +135,6 @@ public final class ResponseConverter implements NetConverter {
                             error = decodeError;
                         }
                     }
-                    Logger logger = Logger.instance;
                     Logger.logError(error);
                     failure = new ResponseException(response, error.getMessage(), error, Integer.valueOf(-1003));
                 }

@@ -65,7 +65,6 @@ public final class LogoutInterceptor implements Interceptor {
                 with.post(event);
             }
         } catch (Exception ex) {
-            Logger logger = Logger.instance;
             Logger.logErrorMessage(ex.getMessage());
         }
         return proceed;

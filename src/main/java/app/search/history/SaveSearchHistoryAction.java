@@ -4,7 +4,6 @@ import com.drake.brv.utils.RecyclerUtilsKt;
 import kotlinx.serialization.SerializersKt;
 
 import app.event.Logger;
-import app.privacy.store.JsonHolder;
 import app.privacy.store.MmkvStore;
 
 import com.jalvotix.totoroMealCard.ui.pages.search.SearchActivity;
@@ -38,7 +37,6 @@ public final class SaveSearchHistoryAction extends Lambda implements Function1 {
             MmkvStore.kv.removeValueForKey("SearchHistory");
         } else {
             MmkvStore store = MmkvStore.INSTANCE;
-            JsonHolder jsonHolder = JsonHolder.INSTANCE;
             String json;
             try {
                 Json format = Json.Default;

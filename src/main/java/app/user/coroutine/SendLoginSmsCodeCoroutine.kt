@@ -1,6 +1,5 @@
 package app.user.coroutine
 
-import app.ui.binding.CountDownCheckFormBinding
 import com.jalvotix.totoroMealCard.ui.pages.user.VerifyCodeLoginActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -24,6 +23,6 @@ suspend fun SendLoginSmsCodeCoroutine(
     }).await()
     // start a 59-second countdown
     if (result.isOk())
-        (activity.binding as CountDownCheckFormBinding).countDownView.startCountDown(59L)
+        activity.binding.countDownView.startCountDown(59L)
 
 }
