@@ -118,9 +118,9 @@ open class BaseBottomSheetDialogFragment<VB : ViewBinding?> : BottomSheetDialogF
     fun showSafely(manager: FragmentManager?) {
         try {
             if (manager != null) {
-                val ft = manager.beginTransaction()
-                ft.remove(this)
-                ft.commitNow()
+                val transaction = manager.beginTransaction()
+                transaction.remove(this)
+                transaction.commitNow()
             }
             if (manager != null && !isAdded) {
                 show(manager, this::class.java.name)

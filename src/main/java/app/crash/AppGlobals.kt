@@ -18,9 +18,6 @@ object AppGlobals {
     @JvmField
     var host: String = System.getProperty("app.host") ?: "http://localhost:8080"
 
-    @JvmField
-    val shared = this
-
     fun init() {
         NetConfig.initialize(host, Utils.getApp(), OkHttpInitializer(this))
         // The partner SDKs (Taobao, JD Kepler) that the mall navigator opens pages with.

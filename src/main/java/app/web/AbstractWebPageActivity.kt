@@ -59,8 +59,8 @@ abstract class AbstractWebPageActivity : BaseViewBindingActivity<ToolbarBinding>
         if (webViews.isEmpty()) {
             // Pooled views get a MutableContextWrapper so their base context can be swapped per
             // activity without recreating the view.
-            val insWebView = webViewPool.createWebView(MutableContextWrapper(activity))
-            insWebView?.let(webViews::add)
+            val newWebView = webViewPool.createWebView(MutableContextWrapper(activity))
+            newWebView?.let(webViews::add)
         }
 
         // createWebView may return null and leave the pool empty, so this fails before removeAt(0)

@@ -46,11 +46,11 @@ class WithdrawalSubmit(
                     .append("可提现 ").append(AppUtils.formatMoney(activity.accountInfo.cashMoney))
                     .toString()
 
-                val d = activity.accountInfo
+                val accountInfo = activity.accountInfo
                 // Posts the same AccountInfo instance just modified, flagged "accountinfochange".
                 LiveEventBus.get("default", PostedEvent::class.java).post(PostedEvent().apply{
                     this.type["accountinfochange"] = true
-                    this.body = d
+                    this.body = accountInfo
                 })
             }
         }

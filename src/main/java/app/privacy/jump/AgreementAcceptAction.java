@@ -32,7 +32,7 @@ public final class AgreementAcceptAction extends Lambda implements Function1 {
 
    private void invoke(@NotNull AgreementDialogFragment it) {
       it.dismissSafely();
-      AppGlobals.shared.onPrivacyAgreed();
+      AppGlobals.INSTANCE.onPrivacyAgreed();
       // The flag is written before the callback runs, so the callback already sees
       // "AgreePrivacyPolicy" stored as true.
       MmkvStore.INSTANCE.putValue("AgreePrivacyPolicy", true);

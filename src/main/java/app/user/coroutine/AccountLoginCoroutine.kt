@@ -25,10 +25,10 @@ class AccountLoginCoroutine(private val scope: CoroutineScope,
                     MmkvStore.getInstance().putParcelable("TokenModel",model.data)
                     // Suspends until the continuation is resumed; only a non-null result closes
                     // the activity.
-                    val bulidConfig = suspendCoroutine<Any?> { continuation -> //显示登录结果
+                    val loginResult = suspendCoroutine<Any?> { continuation -> //显示登录结果
                         activity.scopeNetLife(block = ShowLoginResultCoroutine(true, continuation))
                     }
-                    if (null != bulidConfig) {
+                    if (null != loginResult) {
                         activity.finish()
                     }
                 }

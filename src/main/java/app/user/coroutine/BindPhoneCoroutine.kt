@@ -32,10 +32,10 @@ class BindPhoneCoroutine(private val scope: CoroutineScope, private val phone: S
                         MmkvStore.getInstance().putParcelable("TokenModel",model.data)
                         // The token is already stored, so a null result here shows a failure even
                         // though sign-in succeeded.
-                        val bulidConfig = suspendCoroutine<Any?> { continuation -> //显示登录结果
+                        val loginResult = suspendCoroutine<Any?> { continuation -> //显示登录结果
                             activity.scopeNetLife(block = ShowLoginResultCoroutine(true, continuation))
                         }
-                        if (null != bulidConfig) {
+                        if (null != loginResult) {
                             ToastUtils.show("绑定成功")
                             activity.finish()
                         } else {

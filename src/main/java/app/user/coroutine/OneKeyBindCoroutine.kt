@@ -32,10 +32,10 @@ suspend fun OneKeyBindCoroutine(
         )
     }).await()
     if (result.isOk(-1)) {
-        val tc = result.data
+        val tokenModel = result.data
         // The token is stored before the result dialog, so it persists whatever the dialog
         // returns.
-        MmkvStore.putParcelable("TokenModel", tc)
+        MmkvStore.putParcelable("TokenModel", tokenModel)
         // Suspends until ShowLoginResultCoroutine resumes cont, launched on the activity's
         // lifecycleScope.
         val succeed: Boolean? = suspendCoroutine { cont: Continuation<Boolean?> ->
@@ -46,9 +46,9 @@ suspend fun OneKeyBindCoroutine(
         }
         // A null answer keeps the activity open and nothing is released.
         if (succeed != null) {
-            val baseManager =
+            val loginService =
                 ServiceLocator.instance.getService<OneKeyLoginApi>(OneKeyLoginApi::class.java)
-            baseManager?.release()
+            loginService?.release()
             activity.finish()
         }
     } else {

@@ -33,9 +33,9 @@ suspend fun OneKeyLoginCoroutine(
         )
     }).await()
     if (result.isOk(-1)) {
-        val tc = result.data
+        val tokenModel = result.data
         // Saved under "TokenModel" before waiting on the dialog, regardless of its outcome.
-        MmkvStore.putParcelable("TokenModel", tc)
+        MmkvStore.putParcelable("TokenModel", tokenModel)
         // Does not return until ShowLoginResultCoroutine resumes cont.
         val succeed: Boolean? = suspendCoroutine { cont: Continuation<Boolean?> ->
             activity.lifecycleScope.launch {
@@ -43,10 +43,10 @@ suspend fun OneKeyLoginCoroutine(
             }
         }
         if (succeed != null) {
-            val baseManager =
+            val loginService =
                 ServiceLocator.instance.getService<OneKeyLoginApi>(OneKeyLoginApi::class.java)
             // The service may be absent; the activity still finishes.
-            baseManager?.release()
+            loginService?.release()
             activity.finish()
         }
     } else {

@@ -46,14 +46,14 @@ suspend fun verifyCodeLoginCoroutine(
         MmkvStore.putParcelable("TokenModel", baseResult.data)
         // Suspends until ShowLoginResultCoroutine resumes this continuation. The value it passes
         // decides whether the flow goes on.
-        val any: Any? = suspendCoroutine {
+        val loginResult: Any? = suspendCoroutine {
             activity.scopeNetLife(
                 block = ShowLoginResultCoroutine(true, it, null)
             )
         }
         // A null value ends the flow here. The login service is not notified and the three calls
         // below are skipped.
-        if (any == null) {
+        if (loginResult == null) {
             return
         }
         // Notify the registered login service, if one is present
