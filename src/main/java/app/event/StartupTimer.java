@@ -21,15 +21,15 @@ public abstract class StartupTimer {
     public static Application application = null;
 
     // Builds "SimpleClassName.method(File:line)extraTag:" for the stack frame at the given depth
-    public static final String getCallerTag(String extraTag, int element) {
-        // element picks a stack frame by index; an index beyond the stack depth throws
+    public static final String getCallerTag(String extraTag, int depth) {
+        // depth picks a stack frame by index; an index beyond the stack depth throws
         // ArrayIndexOutOfBoundsException.
-        StackTraceElement ste = Thread.currentThread().getStackTrace()[element];
-        String fileName = ste.getFileName();
-        int lineNumber = ste.getLineNumber();
+        StackTraceElement frame = Thread.currentThread().getStackTrace()[depth];
+        String fileName = frame.getFileName();
+        int lineNumber = frame.getLineNumber();
 
         StringBuilder tag = new StringBuilder();
-        String className = ste.getClassName();
+        String className = frame.getClassName();
         Intrinsics.checkNotNullExpressionValue(className, "ste.className");
         Intrinsics.checkNotNullParameter(className, "<this>");
         Intrinsics.checkNotNullParameter(".", "delimiter");
@@ -46,7 +46,7 @@ public abstract class StartupTimer {
         tag.append(simpleName);
 
         // Example, for extraTag "init": Foo.onCreate(Foo.java:42)init:
-        return tag.append('.').append(ste.getMethodName()).append('(').append(fileName).append(':').append(lineNumber).append(')').append(extraTag).append(':').toString();
+        return tag.append('.').append(frame.getMethodName()).append('(').append(fileName).append(':').append(lineNumber).append(')').append(extraTag).append(':').toString();
     }
 
     public static final void logElapsed(String extraTag) {

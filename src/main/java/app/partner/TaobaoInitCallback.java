@@ -12,9 +12,9 @@ public final class TaobaoInitCallback implements AlibcTradeInitCallback {
     public void onFailure(int code, String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         // The failure code and message go both to standard output and to LogUtils.log.
-        String s = "SDK-淘宝-初始化失败： code = " + code + ", msg = " + msg;
-        System.out.println(s);
-        LogUtils.log(LogUtils.E, "TBHelper", s);
+        String message = "SDK-淘宝-初始化失败： code = " + code + ", msg = " + msg;
+        System.out.println(message);
+        LogUtils.log(LogUtils.E, "TBHelper", message);
     }
 
     @Override

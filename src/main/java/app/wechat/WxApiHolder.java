@@ -23,9 +23,9 @@ public final class WxApiHolder {
      */
     public final synchronized IWXAPI getApi(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        WeakReference<IWXAPI> weakReference = apiRef;
+        WeakReference<IWXAPI> cachedRef = apiRef;
         // The API is held weakly; after collection a new one is created and registered again.
-        if (weakReference == null || weakReference.get() == null) {
+        if (cachedRef == null || cachedRef.get() == null) {
             // The application context keeps the API from holding a short-lived context.
             IWXAPI api = WXAPIFactory.createWXAPI(context.getApplicationContext(), "YOUR_WECHAT_APP_ID", true);
             api.registerApp("YOUR_WECHAT_APP_ID");

@@ -57,12 +57,12 @@ public final class LogoutInterceptor implements Interceptor {
                 MmkvStore.instance.putParcelable("UserInfo", null);
                 MmkvStore.instance.putParcelable("TokenModel", null);
                 Intrinsics.checkNotNullParameter("logoutSuccess", "key");
-                Observable with = LiveEventBus.get("default", PostedEvent.class);
+                Observable observable = LiveEventBus.get("default", PostedEvent.class);
                 PostedEvent event = new PostedEvent();
                 Intrinsics.checkNotNullParameter("logoutSuccess", "key");
                 event.data.put("logoutSuccess", Boolean.TRUE);
                 event.body = null;
-                with.post(event);
+                observable.post(event);
             }
         } catch (Exception ex) {
             Logger.logErrorMessage(ex.getMessage());

@@ -2,7 +2,6 @@ package app.user.coroutine;
 
 import android.widget.CompoundButton;
 
-import app.ui.binding.LoginFormBinding;
 
 import com.jalvotix.totoroMealCard.ui.pages.user.AccountLoginActivity;
 
@@ -25,6 +24,6 @@ public final class AgreementCheckListener implements CompoundButton.OnCheckedCha
   @Override
   public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
     AccountLoginActivity activity = this.activity;
-    ((LoginFormBinding) activity.getViewBinding()).submitButton.setEnabled(isChecked);
+    activity.getBinding().submitButton.setEnabled(isChecked);
   }
 }

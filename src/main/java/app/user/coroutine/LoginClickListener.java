@@ -3,7 +3,6 @@ package app.user.coroutine;
 import android.view.View;
 
 
-import app.ui.binding.LoginFormBinding;
 
 import com.jalvotix.totoroMealCard.ui.pages.user.AccountLoginActivity;
 import com.blankj.utilcode.util.RegexUtils;
@@ -25,9 +24,9 @@ public final class LoginClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     AccountLoginActivity activity = this.activity;
-    String phone = String.valueOf(((LoginFormBinding) activity.getViewBinding()).phoneInput.getText());
+    String phone = String.valueOf(activity.getBinding().phoneInput.getText());
     // The password is read from codeInput; both texts are read once per click.
-    String password = String.valueOf(((LoginFormBinding) activity.getViewBinding()).codeInput.getText());
+    String password = String.valueOf(activity.getBinding().codeInput.getText());
 
     // Checks stop at the first failure, so a click shows at most one toast.
     if (!RegexUtils.isMobileExact(phone)) {

@@ -2,7 +2,6 @@ package app.user.coroutine;
 
 import android.widget.CompoundButton;
 
-import app.ui.binding.ItemCheckBinding;
 
 import com.jalvotix.totoroMealCard.ui.pages.user.LoginActivity;
 
@@ -22,6 +21,6 @@ public final class OneKeyAgreementCheckListener implements CompoundButton.OnChec
   public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
     // titleView's enabled state follows the checkbox both ways, so unchecking disables it again.
     LoginActivity activity = this.activity;
-    ((ItemCheckBinding) activity.getViewBinding()).titleView.setEnabled(isChecked);
+    activity.getBinding().titleView.setEnabled(isChecked);
   }
 }

@@ -3,7 +3,6 @@ package app.user.coroutine;
 import android.view.View;
 
 
-import app.ui.binding.RegisterFormBinding;
 
 import com.jalvotix.totoroMealCard.ui.pages.user.ForgetAccountPasswordActivity;
 
@@ -29,10 +28,10 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
     ForgetAccountPasswordActivity activity = this.activity;
     // Inputs map as phone from nameInput, smsCode from emailInput, new password from phoneInput
     // and confirmation from codeInput; keep this mapping when the layout changes.
-    String phone = String.valueOf(((RegisterFormBinding) activity.getViewBinding()).nameInput.getText());
-    String smsCode = String.valueOf(((RegisterFormBinding) activity.getViewBinding()).emailInput.getText());
-    String newPassword = String.valueOf(((RegisterFormBinding) activity.getViewBinding()).phoneInput.getText());
-    String confirmPassword = String.valueOf(((RegisterFormBinding) activity.getViewBinding()).codeInput.getText());
+    String phone = String.valueOf(activity.getBinding().nameInput.getText());
+    String smsCode = String.valueOf(activity.getBinding().emailInput.getText());
+    String newPassword = String.valueOf(activity.getBinding().phoneInput.getText());
+    String confirmPassword = String.valueOf(activity.getBinding().codeInput.getText());
 
     // Only the first failing check is shown; an empty confirmation shows the same text as an empty
     // new password.

@@ -3,7 +3,6 @@ package app.user.coroutine;
 import android.view.View;
 
 
-import app.ui.binding.RegisterFormBinding;
 
 import com.jalvotix.totoroMealCard.ui.pages.user.ForgetAccountPasswordActivity;
 import com.blankj.utilcode.util.RegexUtils;
@@ -25,7 +24,7 @@ public final class SendCodeClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     ForgetAccountPasswordActivity activity = this.activity;
-    String phone = String.valueOf(((RegisterFormBinding) activity.getViewBinding()).nameInput.getText());
+    String phone = String.valueOf(activity.getBinding().nameInput.getText());
     // Only the phone from nameInput is checked; the other form fields are ignored. The request
     // with title "发送中" starts only after isMobileExact accepts it.
     if (!RegexUtils.isMobileExact(phone)) {

@@ -20,24 +20,24 @@ public final class DecimalInputFilter implements InputFilter {
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         CharSequence prefix = dest.subSequence(0, dstart);
         CharSequence suffix = dest.subSequence(dend, dest.length());
-        String finalPattern = prefix + source.toString() + suffix;
-        CharSequence element = dest.subSequence(dstart, dend);
+        String newText = prefix + source.toString() + suffix;
+        CharSequence replacedText = dest.subSequence(dstart, dend);
 
-        if (StringsKt.indexOf(finalPattern,".", 0, false) == 0) {
+        if (StringsKt.indexOf(newText,".", 0, false) == 0) {
             //.开头的
-            return element;
+            return replacedText;
         }
-        if (StringsKt.startsWith(finalPattern,"0", false) &&
-                !StringsKt.startsWith(finalPattern,"0.", false) &&
-                !Intrinsics.areEqual("0", finalPattern)) {
+        if (StringsKt.startsWith(newText,"0", false) &&
+                !StringsKt.startsWith(newText,"0.", false) &&
+                !Intrinsics.areEqual("0", newText)) {
             //0位开头 需要不等于0 或者 0.
-            return element;
+            return replacedText;
         }
 
-        int index = StringsKt.indexOf(finalPattern,".", 0, false);
+        int index = StringsKt.indexOf(newText,".", 0, false);
         if (index >= 0) {
-            if (index + 1 + 2 + 1 <= finalPattern.length()) {//标识 至多两位小数 1-->.
-                return element;
+            if (index + 1 + 2 + 1 <= newText.length()) {//标识 至多两位小数 1-->.
+                return replacedText;
             }
         }
         return source;
