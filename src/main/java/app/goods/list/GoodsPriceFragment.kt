@@ -66,9 +66,9 @@ class GoodsPriceFragment : BaseLoadingFragment<TabbedRefreshBinding>() {
 
             binding.tabLayout.addTab(binding.tabLayout.newTab().also { tab ->
                 tab.customView = layoutInflater.inflate(R.layout.tab_title, null)
-                    .also { title ->
-                        val TabTitle = title as TextView
-                        TabTitle.text = supplier.name
+                    .also { titleView ->
+                        val titleText = titleView as TextView
+                        titleText.text = supplier.name
                     }
             })
         }

@@ -2,10 +2,8 @@ package app.goods.list;
 
 import androidx.fragment.app.Fragment;
 
-import app.ui.binding.TabbedRefreshBinding;
 
 import java.util.List;
-import androidx.viewbinding.ViewBinding;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -17,9 +15,8 @@ public final class PromotionRefreshListener implements OnRefreshListener {
         GoodsPriceFragment fragment = this.fragment;
         fragment.initData();
         List<Fragment> fragments = fragment.fragments;
-        ViewBinding binding = fragment.binding;
         // Also refresh the page currently shown in the pager.
-        Fragment current = fragments.get(((TabbedRefreshBinding) binding).pager.getCurrentItem());
+        Fragment current = fragments.get(fragment.binding.pager.getCurrentItem());
         // Only GoodsListFragment pages are refreshed; pages of other types are left as they are.
         if (current instanceof GoodsListFragment) {
             ((GoodsListFragment) current).onVisible();

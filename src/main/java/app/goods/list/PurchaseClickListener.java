@@ -42,10 +42,10 @@ public final class PurchaseClickListener implements View.OnClickListener {
             // the coroutine starts. fragment.supplier must not be null here.
             product.setSupplierId(String.valueOf(supplier.getType()));
             FragmentActivity activity = fragment.requireActivity();
-            ((BaseLoadingDialog) fragment.loadingDialog.getValue()).showMessage("\u53d6\u94fe\u4e2d");
+            fragment.loadingDialog.getValue().showMessage("\u53d6\u94fe\u4e2d");
             // The same loading dialog shows the message and also serves as the cancelable
             // dialog of the scope.
-            BaseLoadingDialog dialog = (BaseLoadingDialog) fragment.loadingDialog.getValue();
+            BaseLoadingDialog dialog = fragment.loadingDialog.getValue();
             Boolean cancelable = Boolean.TRUE;
             MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
             new DialogCoroutineScope(activity, dialog, cancelable, dispatcher).launch((scope, continuation) -> GoodBuyCoroutine.GoodBuyCoroutine(scope, activity, product, null, continuation));
