@@ -17,11 +17,11 @@ import kotlin.Metadata;
  */
 @Metadata
 public final class AgreementAcceptAction extends Lambda implements Function1 {
-   public final Function1<Boolean, Unit> $onResult;
+   public final Function1<Boolean, Unit> onResult;
 
    public AgreementAcceptAction(Function1<? super Boolean, Unit> onResult) {
       super(1);
-      this.$onResult = (Function1<Boolean, Unit>) onResult;
+      this.onResult = (Function1<Boolean, Unit>) onResult;
    }
 
    @Override
@@ -36,6 +36,6 @@ public final class AgreementAcceptAction extends Lambda implements Function1 {
       // The flag is written before the callback runs, so the callback already sees
       // "AgreePrivacyPolicy" stored as true.
       MmkvStore.INSTANCE.putValue("AgreePrivacyPolicy", true);
-      this.$onResult.invoke(true);
+      this.onResult.invoke(true);
    }
 }

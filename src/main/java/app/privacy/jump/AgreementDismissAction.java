@@ -15,11 +15,11 @@ import kotlin.Metadata;
  */
 @Metadata
 public final class AgreementDismissAction extends Lambda implements Function1 {
-   public final Function1<Boolean, Unit> $onResult;
+   public final Function1<Boolean, Unit> onResult;
 
    public AgreementDismissAction(Function1<? super Boolean, Unit> onResult) {
       super(1);
-      this.$onResult = (Function1<Boolean, Unit>) onResult;
+      this.onResult = (Function1<Boolean, Unit>) onResult;
    }
 
    @Override
@@ -31,6 +31,6 @@ public final class AgreementDismissAction extends Lambda implements Function1 {
 
    private void invoke(@NotNull AgreementDialogFragment it) {
       it.dismissSafely();
-      this.$onResult.invoke(false);
+      this.onResult.invoke(false);
    }
 }

@@ -6,8 +6,8 @@ import com.drake.brv.BindingAdapter
 class SearchSuggestionClickListener(
     private val activity: SearchActivity
 ) : Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
-    override fun invoke(click: BindingAdapter.BindingViewHolder, position: Int) {
-        val text = click.getModel<Any>() as String
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
+        val text = holder.getModel<Any>() as String
         val binding = activity.binding
         binding.searchEditText.setText(text)
         // Put the cursor after the inserted suggestion so typing continues from its end.
