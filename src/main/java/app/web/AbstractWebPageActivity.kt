@@ -29,13 +29,12 @@ abstract class AbstractWebPageActivity : BaseViewBindingActivity<ToolbarBinding>
     init {
         SimpleDateFormat("E, dd MMM yyyy kk:mm:ss", Locale.US)
     }
-    val uiControllerLazy = AppUtils.createLazy(WebViewSetupFunction(this))
     var webViewClient: WebViewClient  = PageTimingClient(this)
     val webChromeClient: WebChromeClient = WebViewChromeClient(this)
 
     /** The toolbar's popup menu (MenuClickListener), built on first use. */
     @JvmField
-    val mToolbarMenu = uiControllerLazy
+    val mToolbarMenu = AppUtils.createLazy(WebViewSetupFunction(this))
 
     /** The toolbar is the action bar; the page title goes to binding.titleText, not the bar's own title. */
     fun setupToolbar(toolbar: Toolbar) {

@@ -45,12 +45,11 @@ suspend fun bindModelPostCoroutine(
         // Converts the response body into the expected result type
         (converter.onConvert<BaseResult<BindModel>>(typeTokenOf<BaseResult<BindModel>>(), response) as BaseResult<BindModel>)
     } catch (t: Throwable) {
-        val ex: Throwable = t
         // Network errors propagate as they are. Any other failure in conversion is wrapped as a
         // ConvertException that carries the response.
-        if (ex is NetException) {
+        if (t is NetException) {
             throw t
         }
-        throw ConvertException(response, cause = ex)
+        throw ConvertException(response, cause = t)
     }
 }

@@ -23,9 +23,7 @@ suspend fun CoroutineScope.PostRequestCoroutine(
     scope.okHttpRequest.tag(tag)
     // The caller's block runs first, so the NetConfig headers are applied after it.
     block?.invoke(scope)
-    val config = NetConfig
-    val configHeaders = config.requestInterceptor
-    configHeaders?.interceptor(scope)
+    NetConfig.requestInterceptor?.interceptor(scope)
     val request = createRequest(String::class.java, KTypeProjection, BaseResult::class.java, scope.okHttpRequest, scope)
     // execute() blocks the thread, so run this on a background dispatcher such as Dispatchers.IO.
     val response = scope.okHttpClient.newCall(request).execute()
