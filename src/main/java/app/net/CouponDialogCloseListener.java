@@ -2,7 +2,6 @@ package app.net;
 
 import android.view.View;
 
-import androidx.fragment.app.DialogFragment;
 
 import com.jalvotix.totoroMealCard.ui.pages.goods.GoodsCouponDialog;
 
@@ -18,7 +17,6 @@ public final class CouponDialogCloseListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        DialogFragment fragment = this.dialog;
-        fragment.dismiss();
+        this.dialog.dismiss();
     }
 }

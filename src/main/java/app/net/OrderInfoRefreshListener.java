@@ -17,7 +17,6 @@ public final class OrderInfoRefreshListener implements OnRefreshListener {
 
     @Override // com.scwang.smart.refresh.layout.listener.OnRefreshListener
     public final void onRefresh(RefreshLayout refreshLayout) {
-        OrderInfoActivity activity = this.activity;
-        activity.loadData();
+        this.activity.loadData();
     }
 }

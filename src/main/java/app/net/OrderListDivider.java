@@ -2,7 +2,6 @@ package app.net;
 
 import com.jalvotix.totoroMealCard.R;
 
-import android.view.View;
 
 import com.jalvotix.totoroMealCard.widget.CustomRecyclerView;
 
@@ -28,8 +27,7 @@ public final class OrderListDivider extends Lambda implements Function1 {
         DefaultDecoration decoration = (DefaultDecoration) obj;
         decoration.setDivider(8, true);
         decoration.setEndVisible(true);
-        View view = this.recyclerView;
-        decoration.setColor(ContextCompat.getColor(view.getContext(), R.color.list_divider));
+        decoration.setColor(ContextCompat.getColor(this.recyclerView.getContext(), R.color.list_divider));
         return Unit.INSTANCE;
     }
 }

@@ -17,10 +17,9 @@ public final class OrderSnCopyClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        OrderInfoActivity activity = this.activity;
         // data is read when the click happens, so it must already be set. A null value throws on
         // getOrderSn().
-        TordaVo data = activity.data;
+        TordaVo data = this.activity.data;
         // Copy the order number, then show a toast
         ClipboardUtils.copyText(data.getOrderSn());
         ToastUtils.show("\u5df2\u590d\u5236");

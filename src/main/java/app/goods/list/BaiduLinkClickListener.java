@@ -3,7 +3,6 @@ package app.goods.list;
 import android.content.Context;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 
 import com.jalvotix.totoroMealCard.ui.pages.tool.WebActivity;
 
@@ -12,9 +11,8 @@ public final class BaiduLinkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Fragment fragment = this.fragment;
         WebActivity.Launcher launcher = WebActivity.launcher;
-        Context context = fragment.requireContext();
+        Context context = this.fragment.requireContext();
         // Opens a fixed address with the same default arguments that BuyUrlRouter uses for its web
         // fallback.
         WebActivity.Launcher.openWithDefaults(launcher, context, "https://www.baidu.com", null, false, 12);

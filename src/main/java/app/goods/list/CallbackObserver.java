@@ -12,8 +12,7 @@ public final class CallbackObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        Function1 callback = this.callback;
-        callback.invoke(value);
+        this.callback.invoke(value);
     }
 
     public CallbackObserver(Function1 callback) {

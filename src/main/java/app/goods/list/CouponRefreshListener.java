@@ -8,8 +8,7 @@ public final class CouponRefreshListener implements OnRefreshListener {
 
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
-        CouponFragment fragment = this.fragment;
-        fragment.initData();
+        this.fragment.initData();
     }
 
     public CouponRefreshListener(CouponFragment fragment) {

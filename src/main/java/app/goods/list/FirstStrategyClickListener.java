@@ -3,7 +3,6 @@ package app.goods.list;
 import android.content.Context;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 
 import com.jalvotix.totoroMealCard.model.Promotion;
 import com.jalvotix.totoroMealCard.ui.pages.tool.WebActivity;
@@ -16,13 +15,11 @@ public final class FirstStrategyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Fragment fragment = this.fragment;
-        List promotions = this.promotions;
         WebActivity.Launcher launcher = WebActivity.launcher;
-        Context context = fragment.requireContext();
+        Context context = this.fragment.requireContext();
         // Needs at least one promotion, or get(0) throws IndexOutOfBoundsException. Opens the
         // strategy link rather than the h5 link.
-        launcher.open(context, ((Promotion) promotions.get(0)).getStrategy(), null, true);
+        launcher.open(context, ((Promotion) this.promotions.get(0)).getStrategy(), null, true);
     }
 
     public FirstStrategyClickListener(GoodsPriceFragment fragment, List promotions) {

@@ -8,8 +8,7 @@ public final class ListLoadMoreListener implements OnLoadMoreListener {
 
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        GoodsListFragment fragment = this.fragment;
-        fragment.loadData(false);
+        this.fragment.loadData(false);
     }
 
     public ListLoadMoreListener(GoodsListFragment fragment) {

@@ -1,6 +1,5 @@
 package app.goods.list;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.goods.coroutine.BuyUrlRouter;
@@ -62,9 +61,8 @@ public final class PromotionClickHandler extends Lambda implements Function2 {
         // model and promotion always hold the same object here, so this check also guards
         // promotion.
         if (model != null) {
-            Fragment fragment = this.fragment;
             BuyUrlRouter router = BuyUrlRouter.INSTANCE;
-            FragmentActivity activity = fragment.requireActivity();
+            FragmentActivity activity = this.fragment.requireActivity();
             // The route depends on the promotion's own supplier id, not on the selected tab.
             router.openBuyUrl(activity, promotion.getSupplierId(), promotion.toBuyUrl());
         }

@@ -3,7 +3,6 @@ package app.goods.list;
 import android.content.Context;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 
 import com.jalvotix.totoroMealCard.model.Promotion;
 import com.jalvotix.totoroMealCard.ui.pages.tool.WebActivity;
@@ -16,10 +15,9 @@ public final class SecondStrategyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Fragment fragment = this.fragment;
         List promotions = this.promotions;
         WebActivity.Launcher launcher = WebActivity.launcher;
-        Context context = fragment.requireContext();
+        Context context = this.fragment.requireContext();
         // Needs at least two promotions, or get(1) throws IndexOutOfBoundsException. Opens the
         // strategy link rather than the h5 link.
         launcher.open(context, ((Promotion) promotions.get(1)).getStrategy(), null, true);

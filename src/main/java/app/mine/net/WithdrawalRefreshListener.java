@@ -9,8 +9,7 @@ public final class WithdrawalRefreshListener implements OnRefreshListener {
 
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
-        WithdrawalActivity withdrawalActivity = this.activity;
-        withdrawalActivity.setUpData();
+        this.activity.setUpData();
     }
 
     public WithdrawalRefreshListener(WithdrawalActivity activity) {

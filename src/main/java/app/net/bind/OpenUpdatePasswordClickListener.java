@@ -24,8 +24,7 @@ public final class OpenUpdatePasswordClickListener implements View.OnClickListen
   public final void onClick(View view) {
     // Each click reads the root activity again and starts UpdatePasswordActivity with it as the
     // launching context, not with this page itself.
-    AccountSecurityActivity activity = this.activity;
-    BaseViewBindingActivity rootActivity = activity.getRootActivity();
+    BaseViewBindingActivity rootActivity = this.activity.getRootActivity();
     Intent intent = new Intent(rootActivity, UpdatePasswordActivity.class);
     rootActivity.startActivity(intent);
   }

@@ -25,8 +25,7 @@ public final class OpenUpdatePhoneClickListener implements View.OnClickListener 
   public final void onClick(View view) {
     // Each click reads the root activity again and starts UpdatePhoneActivity with it as the
     // launching context, not with this page itself.
-    AccountSecurityActivity activity = this.activity;
-    BaseViewBindingActivity rootActivity = activity.getRootActivity();
+    BaseViewBindingActivity rootActivity = this.activity.getRootActivity();
     Intent intent = new Intent(rootActivity, UpdatePhoneActivity.class);
     rootActivity.startActivity(intent);
   }

@@ -10,8 +10,7 @@ public final class DismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SearchFilterFragment searchFilterFragment = this.filterFragment;
-        searchFilterFragment.dismiss();
+        this.filterFragment.dismiss();
     }
 
     public DismissClickListener(SearchFilterFragment searchFilterFragment) {

@@ -14,12 +14,11 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-        SearchActivity searchActivity = this.activity;
         boolean handled = true;
         // 3 = EditorInfo.IME_ACTION_SEARCH
         if (actionId == 3) {
             // Returning true after this marks the search key as consumed.
-            searchActivity.refreshSearch(true);
+            this.activity.refreshSearch(true);
         } else {
             handled = false;
         }

@@ -23,7 +23,6 @@ public final class AgreementCheckListener implements CompoundButton.OnCheckedCha
    */
   @Override
   public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-    AccountLoginActivity activity = this.activity;
-    activity.getBinding().submitButton.setEnabled(isChecked);
+    this.activity.getBinding().submitButton.setEnabled(isChecked);
   }
 }

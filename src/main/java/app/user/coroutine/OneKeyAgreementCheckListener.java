@@ -20,7 +20,6 @@ public final class OneKeyAgreementCheckListener implements CompoundButton.OnChec
   @Override
   public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
     // titleView's enabled state follows the checkbox both ways, so unchecking disables it again.
-    LoginActivity activity = this.activity;
-    activity.getBinding().titleView.setEnabled(isChecked);
+    this.activity.getBinding().titleView.setEnabled(isChecked);
   }
 }
