@@ -29,16 +29,12 @@ abstract class AbstractWebPageActivity : BaseViewBindingActivity<ToolbarBinding>
     init {
         SimpleDateFormat("E, dd MMM yyyy kk:mm:ss", Locale.US)
     }
-    val uiControllerLazy = AppUtils.createLazy(WebViewSetupFunction(this))
     var webViewClient: WebViewClient  = PageTimingClient(this)
     val webChromeClient: WebChromeClient = WebViewChromeClient(this)
 
     /** The toolbar's popup menu (MenuClickListener), built on first use. */
     @JvmField
-    val mToolbarMenu = uiControllerLazy
-
-    /** The page's url, as PageTimingClient reads it. */
-    val url2: String get() = url
+    val mToolbarMenu = AppUtils.createLazy(WebViewSetupFunction(this))
 
     /** The toolbar is the action bar; the page title goes to binding.titleText, not the bar's own title. */
     fun setupToolbar(toolbar: Toolbar) {
@@ -62,8 +58,8 @@ abstract class AbstractWebPageActivity : BaseViewBindingActivity<ToolbarBinding>
         if (webViews.isEmpty()) {
             // Pooled views get a MutableContextWrapper so their base context can be swapped per
             // activity without recreating the view.
-            val insWebView = webViewPool.createWebView(MutableContextWrapper(activity))
-            insWebView?.let(webViews::add)
+            val newWebView = webViewPool.createWebView(MutableContextWrapper(activity))
+            newWebView?.let(webViews::add)
         }
 
         // createWebView may return null and leave the pool empty, so this fails before removeAt(0)
@@ -164,10 +160,10 @@ abstract class AbstractWebPageActivity : BaseViewBindingActivity<ToolbarBinding>
      */
     override fun onDestroy() {
         val webViewPool = WebViewPool.getInstance()
-        val webView1 = mWebView
+        val webView = mWebView
         val views = webViewPool.views
         try {
-            webView1.run {
+            webView.run {
                 stopLoading()
                 loadDataWithBaseURL(null, "", "text/html", "utf-8", null)
                 clearHistory()
@@ -183,8 +179,8 @@ abstract class AbstractWebPageActivity : BaseViewBindingActivity<ToolbarBinding>
 
             // Runs even when the reset throws, so the view always goes back to the pool; the
             // contains check keeps it from being added twice.
-            if (!views.contains(webView1)) {
-                views.add(webView1)
+            if (!views.contains(webView)) {
+                views.add(webView)
             }
         }
 

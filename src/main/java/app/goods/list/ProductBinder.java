@@ -20,11 +20,11 @@ import app.util.AppUtils;
  * Fills one product row and sets its click listener.
  */
 public final class ProductBinder extends Lambda<Unit> implements Function1<BindingAdapter.BindingViewHolder, Unit> {
-    public final GoodsListFragment viewModel;
+    public final GoodsListFragment fragment;
 
     public ProductBinder(GoodsListFragment goodsListFragment) {
         super(1);
-        this.viewModel = goodsListFragment;
+        this.fragment = goodsListFragment;
     }
 
     @Override // Function1
@@ -40,7 +40,7 @@ public final class ProductBinder extends Lambda<Unit> implements Function1<Bindi
         }
         Product product = (Product) item;
         if (product != null) {
-            GoodsListFragment goodsListFragment = this.viewModel;
+            GoodsListFragment goodsListFragment = this.fragment;
             ImageFilterView goodsImage = bind.ivGoodsImg;
             Intrinsics.checkNotNullExpressionValue(goodsImage, "ivGoodsImg");
             AppUtils.loadImage(goodsImage, product.getPicUrl());
@@ -60,10 +60,10 @@ public final class ProductBinder extends Lambda<Unit> implements Function1<Bindi
             String sales = product.getSales();
             // A null or empty sales value shows "". Otherwise the sales text gets a fixed prefix.
             salesView.setText((sales == null || sales.length() == 0) ? "" : new StringBuilder().append("\u6708\u552e").append(product.getSales()).toString());
-            Integer num = goodsListFragment.type;
+            Integer type = goodsListFragment.type;
             // A null type takes this branch, the same as any non-zero type, matching
             // ProductLayoutSelector.
-            if (num == null || num.intValue() != 0) {
+            if (type == null || type.intValue() != 0) {
                 TextView priceText = bind.tvPrice;
                 Intrinsics.checkNotNullExpressionValue(priceText, "tvPrice");
                 SpanUtils spanBuilder = SpanUtils.with(priceText);

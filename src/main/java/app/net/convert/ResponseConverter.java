@@ -41,11 +41,11 @@ public final class ResponseConverter implements NetConverter {
      * checked.
      */
     public ResponseConverter(String success, String code, String message, int mask) {
-        String code2 = (mask & 2) != 0 ? "code" : null;
-        String message2 = (mask & 4) != 0 ? "message" : null;
+        String effectiveCode = (mask & 2) != 0 ? "code" : null;
+        String effectiveMessage = (mask & 4) != 0 ? "message" : null;
         Intrinsics.checkNotNullParameter((mask & 1) != 0 ? "0" : null, "success");
-        Intrinsics.checkNotNullParameter(code2, "code");
-        Intrinsics.checkNotNullParameter(message2, "message");
+        Intrinsics.checkNotNullParameter(effectiveCode, "code");
+        Intrinsics.checkNotNullParameter(effectiveMessage, "message");
     }
 
     @Override // com.drake.net.convert.NetConverter
@@ -71,16 +71,15 @@ public final class ResponseConverter implements NetConverter {
                     Type rawType = ((ParameterizedType) type).getRawType();
                     isBaseResult = Intrinsics.areEqual(typeLazy.getValue(), rawType);
                 } catch (Exception typeError) {
-                    Logger logger = Logger.instance;
                     Logger.logError(typeError);
                     isBaseResult = false;
                 }
                 ResponseBody body = response.body();
-                Object obj = null;
+                Object decoded = null;
                 // Reading the body string consumes it, so the body cannot be read again after
                 // this.
-                String string = body == null ? null : body.string();
-                if (string == null) {
+                String bodyString = body == null ? null : body.string();
+                if (bodyString == null) {
                     failure = new ResponseException(response, "BodyString is Empty", null, Integer.valueOf(-1001), 4, null);
                 }
                 Request request = response.request();
@@ -94,12 +93,12 @@ public final class ResponseConverter implements NetConverter {
                 if (kType == null) {
                     failure = new ResponseException(response, "Request does not contain KType", null, Integer.valueOf(-1002), 4, null);
                 }
-                if (kType != null && string != null) {
+                if (kType != null && bodyString != null) {
                     Exception error;
                     parse: {
                         try {
                             // "data" may hold JSON as a string; unwrap it, drop it when empty
-                            JSONObject jsonObject = new JSONObject(string);
+                            JSONObject jsonObject = new JSONObject(bodyString);
                             if (jsonObject.has("data")) {
                                 String data = jsonObject.getString("data");
                                 Intrinsics.checkNotNullExpressionValue(data, "data");
@@ -115,12 +114,10 @@ public final class ResponseConverter implements NetConverter {
                                     jsonObject.remove("data");
                                 }
                             }
-                            string = jsonObject.toString();
-                            Logger logger = Logger.instance;
-                            Logger.logInfo("解析后：" + string);
+                            bodyString = jsonObject.toString();
+                            Logger.logInfo("解析后：" + bodyString);
                         } catch (Exception rewriteError) {
                             try {
-                                Logger logger = Logger.instance;
                                 Logger.logError(rewriteError);
                             } catch (Exception logFailure) {
                                 error = logFailure;
@@ -128,18 +125,16 @@ public final class ResponseConverter implements NetConverter {
                             }
                         }
                         try {
-                            if (string != null) {
-                                JsonHolder jsonHolder = JsonHolder.instance;
-                                obj = JsonHolder.json.decodeFromString(SerializersKt.serializer(Json.Default.getSerializersModule(), kType), string);
+                            if (bodyString != null) {
+                                decoded = JsonHolder.json.decodeFromString(SerializersKt.serializer(Json.Default.getSerializersModule(), kType), bodyString);
                             }
                             // A successful decode returns at once, even when the status is not
                             // 2xx.
-                            return (R) obj;
+                            return (R) decoded;
                         } catch (Exception decodeError) {
                             error = decodeError;
                         }
                     }
-                    Logger logger = Logger.instance;
                     Logger.logError(error);
                     failure = new ResponseException(response, error.getMessage(), error, Integer.valueOf(-1003));
                 }

@@ -4,9 +4,7 @@ import com.drake.brv.utils.RecyclerUtilsKt;
 import kotlinx.serialization.SerializersKt;
 
 import app.event.Logger;
-import app.privacy.store.JsonHolder;
 import app.privacy.store.MmkvStore;
-import app.ui.binding.SearchPageBinding;
 
 import com.jalvotix.totoroMealCard.ui.pages.search.SearchActivity;
 import com.jalvotix.totoroMealCard.widget.CustomRecyclerView;
@@ -30,23 +28,22 @@ public final class SaveSearchHistoryAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        ArrayList arrayList = (ArrayList) obj;
-        CustomRecyclerView recyclerView = ((SearchPageBinding) this.activity.getBinding()).rvSearchHistory;
+        ArrayList history = (ArrayList) obj;
+        CustomRecyclerView recyclerView = this.activity.getBinding().rvSearchHistory;
         // Runs before the null check, so it also receives null.
-        RecyclerUtilsKt.getBindingAdapter(recyclerView).setModels(arrayList);
+        RecyclerUtilsKt.getBindingAdapter(recyclerView).setModels(history);
         // A null list removes the stored key instead of writing an entry.
-        if (arrayList == null) {
+        if (history == null) {
             MmkvStore.kv.removeValueForKey("SearchHistory");
         } else {
             MmkvStore store = MmkvStore.INSTANCE;
-            JsonHolder jsonHolder = JsonHolder.INSTANCE;
             String json;
             try {
                 Json format = Json.Default;
                 // The serializer is built for ArrayList<String> so the stored JSON is a plain
                 // string array.
                 KSerializer serializer = SerializersKt.serializer(format.getSerializersModule(), Reflection.typeOf(ArrayList.class, KTypeProjection.Companion.invariant(Reflection.typeOf(String.class))));
-                json = format.encodeToString(serializer, arrayList);
+                json = format.encodeToString(serializer, history);
             } catch (Exception e) {
                 Logger.logException(e);
                 json = "";
