@@ -10,9 +10,6 @@ import app.user.coroutine.OpenForgetPasswordClickListener
  * 密码登录: 手机号 + 密码, 勾选协议后可登录
  */
 class AccountLoginActivity : BaseBindingActivity<LoginFormBinding>(0, 1) {
-    val viewBinding: LoginFormBinding
-        get() = binding
-
     override fun initView() {
         setTitle("密码登录")
         binding.agreeCheckBox.setOnCheckedChangeListener(AgreementCheckListener(this))

@@ -9,9 +9,6 @@ import app.user.coroutine.SendCodeClickListener
  * 忘记密码: 手机号收验证码, 设置新密码
  */
 class ForgetAccountPasswordActivity : BaseBindingActivity<RegisterFormBinding>(0, 1) {
-    val viewBinding: RegisterFormBinding
-        get() = binding
-
     override fun initView() {
         setTitle("忘记密码")
         binding.countDownText.normalText = "获取验证码"

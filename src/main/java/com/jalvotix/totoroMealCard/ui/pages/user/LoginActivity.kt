@@ -37,9 +37,6 @@ class LoginActivity : BaseBindingActivity<ItemCheckBinding>(0, 1) {
     @JvmField
     var wxCode = ""
 
-    val viewBinding: ItemCheckBinding
-        get() = binding
-
     override fun initView() {
         setTitle("登录")
         binding.check.setOnCheckedChangeListener(OneKeyAgreementCheckListener(this))
