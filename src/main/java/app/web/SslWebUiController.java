@@ -62,7 +62,7 @@ public final class SslWebUiController extends AgentWebUIControllerImplBase {
         builder.setTitle(title);
         builder.setMessage(code);
         // Either button, the back key or a touch outside cancels the error.
-        builder.setPositiveButton(R.string.ssl_continue, new SslAcknowledgeListener(handler));
+        builder.setPositiveButton(R.string.ssl_continue, new SslCancelListener(handler));
         builder.setNegativeButton(R.string.ssl_cancel, new SslCancelListener(handler));
         final DialogInterface.OnDismissListener dismissListener = new SslDialogDismissListener(this);
         builder.setOnDismissListener(dismissListener);
